@@ -1,0 +1,25 @@
+package app.auth.active;
+
+import android.content.Context;
+
+import com.velvenor.app.ui.auth.active.AuthActiveActivity;
+
+public class AuthActiveContextListener implements d.a.d.b_2 {
+    public final InjectableAuthActiveActivity activity;
+
+    public AuthActiveContextListener(InjectableAuthActiveActivity authActiveActivity_) {
+        this.activity = authActiveActivity_ ;
+    }
+
+
+    @Override
+    public void a(Context context) {
+        InjectableAuthActiveActivity activity = this.activity;
+        if (!activity.injected) {
+            // Setting the flag before injecting means a repeated call to a skips injection instead
+            // of running it twice.
+            activity.injected = true;
+            ((AuthActiveInjector)activity.m()).injectAuthActiveActivity((AuthActiveActivity) activity);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.auth.active;
+
+import com.velvenor.app.ui.auth.active.AuthActiveActivity;
+
+/**
+ * m() must return an implementation of this; the context listener casts it unchecked.
+ */
+public interface AuthActiveInjector {
+    void injectAuthActiveActivity(AuthActiveActivity authActiveActivity) ;
+}

@@ -1,0 +1,39 @@
+package app.auth.active;
+
+import d.b.c.j_2;
+import d.p.c0;
+
+import app.network.module.ViewModelFactories;
+
+abstract public class InjectableAuthActiveActivity extends j_2 implements g.a.b.b_2 {
+    /**
+     * volatile makes the unlocked null check in m() see a completely constructed manager.
+     */
+    public volatile g.a.a.c.c.a componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public InjectableAuthActiveActivity() {
+        U(new AuthActiveContextListener(this));
+    }
+
+    // Lazily creates the component manager (double-checked locking)
+    @Override
+    public final Object m() {
+        if (componentManager == null) {
+            synchronized(componentLock) {
+                if (componentManager == null) {
+                    componentManager = new g.a.a.c.c.a(this);
+                }
+            }
+        }
+        return componentManager.m();
+    }
+
+    @Override
+    public c0.b_2 D() {
+        // Wraps the factory from super.D() with ViewModelFactories.activityFactory instead of
+        // replacing it.
+        return ViewModelFactories.activityFactory(this, super.D());
+    }
+}

@@ -1,0 +1,713 @@
+package app.di;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+
+import com.velvenor.app.MyApp;
+import com.velvenor.app.data.storage.local.db.AppDB;
+import com.velvenor.app.ui.MainActivity;
+import com.velvenor.app.ui.MainViewModel;
+import com.velvenor.app.ui.SettingsViewModel;
+import com.velvenor.app.ui.auth.active.AuthActiveActivity;
+import com.velvenor.app.ui.auth.active.AuthActiveViewModel;
+import com.velvenor.app.ui.favourites.FavoriteActivity;
+import com.velvenor.app.ui.favourites.FavoriteViewModel;
+import com.velvenor.app.ui.guide.GuideActivity;
+import com.velvenor.app.ui.home.HomeActivity;
+import com.velvenor.app.ui.live.LiveZalPlayer;
+import com.velvenor.app.ui.liveExo.LiveExoPlayer;
+import com.velvenor.app.ui.liveExo.LiveExoPlayerViewModel;
+import com.velvenor.app.ui.liveWithGuide.NewGuideActivity;
+import com.velvenor.app.ui.lockCategories.LockCategoriesActivity;
+import com.velvenor.app.ui.lockCategories.LockCategoriesViewModel;
+import com.velvenor.app.ui.newLive.LiveViewModel;
+import com.velvenor.app.ui.newSettings.SettingsDialog;
+import com.velvenor.app.ui.player.PlayerExo;
+import com.velvenor.app.ui.search.SearchActivity;
+import com.velvenor.app.ui.search.SearchViewModel;
+import com.velvenor.app.ui.settings.NewSettingsActivity;
+
+import d.m.c.m_2;
+import d.p.a0;
+import d.p.y;
+
+import app.di.channels.ChannelsRepository;
+import app.di.data.storage.local.LocalStorage;
+import app.di.data.storage.local.dao.AppDao;
+import app.di.data.storage.remote.RemoteRepository;
+import app.repository.AuthRepo;
+import app.di.repository.FavoriteRepo;
+import app.repository.HomeRepo;
+import app.repository.LiveSync;
+import app.di.repository.SearchRepo;
+import app.di.ui.favourites.category.CategoryFragment;
+import app.di.ui.home.main.HomeFragment;
+import app.ui.updates.LastUpdatesFragment;
+import app.di.ui.liveExo.channels.ChannelListFragment;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+import l.e0;
+
+/**
+ * Root component holding the app-wide singletons. Each holder field starts as its own g.b.c_2
+ * placeholder and is replaced by the real instance on first use. After that it is never reset.
+ */
+public final class AppComponent extends ApplicationInjectable
+{
+  public final AppComponent selfComponent = this;
+
+  public final g.a.a.c.d.a contextModule;
+
+  /**
+   * Each placeholder object is also the lock for its own field. Two different singletons never
+   * block each other, and once a field holds the real instance, reads take no lock.
+   */
+  public volatile Object localStorageHolder = new g.b.c_2();
+
+  public volatile Object appDbHolder = new g.b.c_2();
+
+  public volatile Object appDaoHolder = new g.b.c_2();
+
+  public volatile Object cacheHolder = new g.b.c_2();
+
+  public volatile Object okHttpClientHolder = new g.b.c_2();
+
+  public volatile Object repositoryHolder = new g.b.c_2();
+
+  public AppComponent(final g.a.a.c.d.a contextModule)
+  {
+    this.contextModule = contextModule;
+  }
+
+  /**
+   * Double-checked lazy creation: every caller, on any thread, gets the same LocalStorage for this
+   * component.
+   */
+  public static LocalStorage provideLocalStorage(final AppComponent component)
+  {
+    Object localStorage = component.localStorageHolder;
+    if (localStorage instanceof g.b.c_2)
+    {
+      // This locks the placeholder that was read, not the component. A thread that loses the race
+      // waits here, then finds the instance already stored on the re-read.
+      synchronized (localStorage)
+      {
+        Object current = component.localStorageHolder;
+        // The check must be repeated inside the lock. Without it, a second waiting thread would
+        // build another LocalStorage and overwrite the first.
+        if (current instanceof g.b.c_2)
+        {
+          Context context = component.contextModule.a;
+          // A null context throws here before anything is stored. The field keeps its placeholder
+          // and the next call tries again.
+          Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
+          current = new LocalStorage(context);
+          g.b.a.a(component.localStorageHolder, current);
+          component.localStorageHolder = current;
+        }
+        localStorage = current;
+      }
+    }
+    return (LocalStorage) localStorage;
+  }
+
+  /**
+   * Lazily creates one AppDao. It is taken from the single AppDB, so every DAO user shares one
+   * database.
+   */
+  public static AppDao provideAppDao(final AppComponent component)
+  {
+    Object appDao = component.appDaoHolder;
+    if (appDao instanceof g.b.c_2)
+    {
+      synchronized (appDao)
+      {
+        Object current = component.appDaoHolder;
+        if (current instanceof g.b.c_2)
+        {
+          // Called while the appDao placeholder is held. Lock order is therefore appDao, then
+          // appDb; nothing in this class takes them the other way round.
+          AppDB db = component.provideAppDb();
+          current = db.appDao();
+          // If appDao() returns null, this throws and nothing is cached, so later calls retry.
+          Objects.requireNonNull(current, "Cannot return null from a non-@Nullable @Provides method");
+          g.b.a.a(component.appDaoHolder, current);
+          component.appDaoHolder = current;
+        }
+        appDao = current;
+      }
+    }
+    return (AppDao) appDao;
+  }
+
+  /**
+   * Lazily creates one RemoteRepository built on the shared HTTP client.
+   */
+  public static RemoteRepository provideRepository(final AppComponent component)
+  {
+    Object repository = component.repositoryHolder;
+    if (repository instanceof g.b.c_2)
+    {
+      synchronized (repository)
+      {
+        Object current = component.repositoryHolder;
+        if (current instanceof g.b.c_2)
+        {
+          // Holds the repository lock while taking the client and cache locks. Lock order is
+          // repository, then client, then cache.
+          current = RemoteRepository.Providers.provideRepository(component.provideOkHttpClient());
+          g.b.a.a(component.repositoryHolder, current);
+          component.repositoryHolder = current;
+        }
+        repository = current;
+      }
+    }
+    return (RemoteRepository) repository;
+  }
+
+  /**
+   * Lazily builds the single AppDB from the context module's context.
+   */
+  public final AppDB provideAppDb()
+  {
+    Object appDb = appDbHolder;
+    if (appDb instanceof g.b.c_2)
+    {
+      synchronized (appDb)
+      {
+        Object current = appDbHolder;
+        if (current instanceof g.b.c_2)
+        {
+          Context context = contextModule.a;
+          Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
+          current = RemoteRepository.Providers.provideAppDb(context);
+          g.b.a.a(appDbHolder, current);
+          appDbHolder = current;
+        }
+        appDb = current;
+      }
+    }
+    return (AppDB) appDb;
+  }
+
+  /**
+   * Lazily builds the shared HTTP client. Its cache is created only here, inside the client's
+   * lock, so both are built at most once and the cache only on the first client build.
+   */
+  public final e0 provideOkHttpClient()
+  {
+    Object client = okHttpClientHolder;
+    if (client instanceof g.b.c_2)
+    {
+      synchronized (client)
+      {
+        Object currentClient = okHttpClientHolder;
+        if (currentClient instanceof g.b.c_2)
+        {
+          Object cache = cacheHolder;
+          if (cache instanceof g.b.c_2)
+          {
+            // Nested lock on the cache placeholder while the client placeholder is still held. Any
+            // new path to the cache must keep this client-then-cache order to avoid deadlock.
+            synchronized (cache)
+            {
+              Object currentCache = cacheHolder;
+              if (currentCache instanceof g.b.c_2)
+              {
+                currentCache = RemoteRepository.Providers.provideCache();
+                g.b.a.a(cacheHolder, currentCache);
+                cacheHolder = currentCache;
+              }
+              cache = currentCache;
+            }
+          }
+          // The client is created only after the cache exists, and it receives that same cache
+          // instance.
+          currentClient = RemoteRepository.Providers.provideOkHttpClient((l.h_2) cache);
+          g.b.a.a(okHttpClientHolder, currentClient);
+          okHttpClientHolder = currentClient;
+        }
+        client = currentClient;
+      }
+    }
+    return (e0) client;
+  }
+
+  @Override
+  public void inject(final MyApp application)
+  {
+
+  }
+
+  @Override
+  public g.a.a.c.a.b_2 b()
+  {
+    // Each call returns a new builder, but every builder shares this root component and its
+    // singletons.
+    return new ActivityRetainedComponentBuilder(selfComponent);
+  }
+
+
+  /**
+   * ActivityRetainedComponent
+   *
+   */
+  public static final class ActivityRetainedComponent extends ActivityRetainedInjectable
+  {
+    public final ActivityRetainedComponent selfComponent = this;
+
+    /**
+     * One lifecycle object per retained component, created lazily with the same
+     * placeholder-and-lock pattern as the root singletons.
+     */
+    public volatile Object activityRetainedLifecycle = new g.b.c_2();
+
+    public final AppComponent appComponent;
+
+    public ActivityRetainedComponent(final AppComponent appComponent)
+    {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public g.a.a.a b()
+    {
+      Object localActivityRetainedLifecycle = activityRetainedLifecycle;
+      if (localActivityRetainedLifecycle instanceof g.b.c_2)
+      {
+        synchronized (localActivityRetainedLifecycle)
+        {
+          Object current = activityRetainedLifecycle;
+          if (current instanceof g.b.c_2)
+          {
+            current = new g.a.a.c.c.c_2.d_2();
+            g.b.a.a(activityRetainedLifecycle, current);
+            activityRetainedLifecycle = current;
+          }
+          localActivityRetainedLifecycle = current;
+        }
+      }
+      return (g.a.a.a) localActivityRetainedLifecycle;
+    }
+
+    @Override
+    public g.a.a.c.a.a a()
+    {
+      // Builders made here hand the same retained component to every activity component they
+      // create.
+      return new ActivityComponentBuilder(appComponent, selfComponent);
+    }
+
+
+    /**
+     * Supplies view model factories keyed by fully qualified class name. The nine keys here must
+     * match the nine names returned by ActivityComponent.a(); each key maps to one
+     * SwitchingProvider id, 0 to 8.
+     */
+    public static final class ViewModelComponent extends ViewModelInjectable
+    {
+      public volatile i.a.a<AuthActiveViewModel> authActiveViewModel;
+      public volatile i.a.a<FavoriteViewModel> favoriteViewModel;
+      public volatile i.a.a<LiveExoPlayerViewModel> liveExoPlayerViewModel;
+      public volatile i.a.a<LiveViewModel> liveViewModel;
+      public volatile i.a.a<LockCategoriesViewModel> lockCategoriesViewModel;
+      public volatile i.a.a<MainViewModel> mainViewModel;
+      public volatile i.a.a<SearchViewModel> searchViewModel;
+      public volatile i.a.a<SettingsViewModel> settingsViewModel;
+      public volatile i.a.a<com.velvenor.app.ui.newSettings.SettingsViewModel> newSettingsViewModel;
+      public final ViewModelComponent selfComponent = this;
+      public final AppComponent appComponent;
+      public final ActivityRetainedComponent activityRetainedComponent;
+
+      public ViewModelComponent(final AppComponent appComponent, final ActivityRetainedComponent activityRetainedComponent, final y savedStateHandle)
+      {
+        this.appComponent = appComponent;
+        this.activityRetainedComponent = activityRetainedComponent;
+      }
+
+      @Override
+      public Map<String, i.a.a<a0>> a()
+      {
+        g.b.b_2 builder = new g.b.b_2<>(9);
+        i.a.a<AuthActiveViewModel> authActive = authActiveViewModel;
+        if (authActive == null)
+        {
+          authActive = new SwitchingProvider<>(appComponent, activityRetainedComponent, selfComponent, 0);
+          authActiveViewModel = authActive;
+        }
+        builder.a.put("com.velvenor.app.ui.auth.active.AuthActiveViewModel", authActive);
+        i.a.a<FavoriteViewModel> favorite = favoriteViewModel;
+        if (favorite == null)
+        {
+          favorite = new SwitchingProvider<>(appComponent, activityRetainedComponent, selfComponent, 1);
+          favoriteViewModel = favorite;
+        }
+        builder.a.put("com.velvenor.app.ui.favourites.FavoriteViewModel", favorite);
+        i.a.a<LiveExoPlayerViewModel> liveExoPlayer = liveExoPlayerViewModel;
+        if (liveExoPlayer == null)
+        {
+          liveExoPlayer = new SwitchingProvider<>(appComponent, activityRetainedComponent, selfComponent, 2);
+          liveExoPlayerViewModel = liveExoPlayer;
+        }
+        builder.a.put("com.velvenor.app.ui.liveExo.LiveExoPlayerViewModel", liveExoPlayer);
+        i.a.a<LiveViewModel> live = liveViewModel;
+        if (live == null)
+        {
+          live = new SwitchingProvider<>(appComponent, activityRetainedComponent, selfComponent, 3);
+          liveViewModel = live;
+        }
+        builder.a.put("com.velvenor.app.ui.newLive.LiveViewModel", live);
+        i.a.a<LockCategoriesViewModel> lockCategories = lockCategoriesViewModel;
+        if (lockCategories == null)
+        {
+          lockCategories = new SwitchingProvider<>(appComponent, activityRetainedComponent, selfComponent, 4);
+          lockCategoriesViewModel = lockCategories;
+        }
+        builder.a.put("com.velvenor.app.ui.lockCategories.LockCategoriesViewModel", lockCategories);
+        i.a.a<MainViewModel> main = mainViewModel;
+        if (main == null)
+        {
+          main = new SwitchingProvider<>(appComponent, activityRetainedComponent, selfComponent, 5);
+          mainViewModel = main;
+        }
+        builder.a.put("com.velvenor.app.ui.MainViewModel", main);
+        i.a.a<SearchViewModel> search = searchViewModel;
+        if (search == null)
+        {
+          search = new SwitchingProvider<>(appComponent, activityRetainedComponent, selfComponent, 6);
+          searchViewModel = search;
+        }
+        builder.a.put("com.velvenor.app.ui.search.SearchViewModel", search);
+        i.a.a<SettingsViewModel> settings = settingsViewModel;
+        if (settings == null)
+        {
+          settings = new SwitchingProvider<>(appComponent, activityRetainedComponent, selfComponent, 7);
+          settingsViewModel = settings;
+        }
+        builder.a.put("com.velvenor.app.ui.SettingsViewModel", settings);
+        i.a.a<com.velvenor.app.ui.newSettings.SettingsViewModel> newSettings = newSettingsViewModel;
+        if (newSettings == null)
+        {
+          newSettings = new SwitchingProvider<>(appComponent, activityRetainedComponent, selfComponent, 8);
+          newSettingsViewModel = newSettings;
+        }
+        builder.a.put("com.velvenor.app.ui.newSettings.SettingsViewModel", newSettings);
+        // Nine entries are always added, so the empty branch is never taken here.
+        return builder.a.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(builder.a);
+      }
+
+      /**
+       * Returns a new HomeRepo on every call. Only the remote repository, local storage and DAO
+       * inside it are shared.
+       */
+      public final HomeRepo getHomeRepo()
+      {
+        return new HomeRepo(AppComponent.provideRepository(appComponent), AppComponent.provideLocalStorage(appComponent), AppComponent.provideAppDao(appComponent));
+      }
+
+      /**
+       * Returns a new LiveSync on every call, over the shared singletons.
+       */
+      public final LiveSync getLiveSync()
+      {
+        return new LiveSync(AppComponent.provideRepository(appComponent), AppComponent.provideLocalStorage(appComponent), AppComponent.provideAppDao(appComponent));
+      }
+
+      /**
+       * One provider class serves every view model. The int id selects which one get() builds.
+       */
+      public static final class SwitchingProvider<T> implements i.a.a<T>
+      {
+        public final ViewModelComponent viewModelComponent;
+        public final int id;
+
+        public SwitchingProvider(final AppComponent appComponent, final ActivityRetainedComponent activityRetainedComponent, final ViewModelComponent viewModelComponent, final int id)
+        {
+          this.viewModelComponent = viewModelComponent;
+          this.id = id;
+        }
+
+        @SuppressWarnings("unchecked")
+        @Override
+        public T get()
+        {
+          final AppComponent appComponent = viewModelComponent.appComponent;
+          switch (id)
+          {
+          case 0:
+            return (T) new AuthActiveViewModel(new AuthRepo(AppComponent.provideRepository(appComponent), AppComponent.provideLocalStorage(appComponent)), AppComponent.provideLocalStorage(appComponent));
+
+          case 1:
+            return (T) new FavoriteViewModel(new FavoriteRepo(AppComponent.provideAppDao(appComponent)), AppComponent.provideAppDao(appComponent));
+
+          case 2:
+            return (T) new LiveExoPlayerViewModel(viewModelComponent.getLiveSync(), AppComponent.provideAppDao(appComponent));
+
+          case 3:
+            return (T)
+                new LiveViewModel(
+                    AppComponent.provideLocalStorage(appComponent),
+                    AppComponent.provideAppDao(appComponent),
+                    new ChannelsRepository(
+                        AppComponent.provideLocalStorage(appComponent),
+                        AppComponent.provideAppDao(appComponent),
+                        AppComponent.provideRepository(appComponent)
+                    )
+                );
+
+          case 4:
+            return (T) new LockCategoriesViewModel(viewModelComponent.getHomeRepo(), AppComponent.provideAppDao(appComponent));
+
+          case 5:
+            // Gets its own HomeRepo and LiveSync, separate from those given to other view models.
+            return (T) new MainViewModel(viewModelComponent.getHomeRepo(), viewModelComponent.getLiveSync(),
+                AppComponent.provideAppDao(appComponent), AppComponent.provideLocalStorage(appComponent));
+
+          case 6:
+            return (T) new SearchViewModel(new SearchRepo(AppComponent.provideAppDao(appComponent)), viewModelComponent.getHomeRepo(),
+                AppComponent.provideAppDao(appComponent));
+
+          case 7:
+            return (T) new SettingsViewModel(viewModelComponent.getHomeRepo(), AppComponent.provideLocalStorage(appComponent));
+
+          case 8:
+            return (T) new com.velvenor.app.ui.newSettings.SettingsViewModel(AppComponent.provideAppDao(appComponent));
+
+          default:
+            // Any id outside 0 to 8 fails here. Adding a view model needs a new case, a field and
+            // map entry above, and its name in ActivityComponent.a().
+            throw new AssertionError(id);
+          }
+        }
+      }
+    }
+
+
+    public static final class ViewModelComponentBuilder implements g.a.a.c.a.d_2
+    {
+      public y savedStateHandle;
+      public final AppComponent appComponent;
+      public final ActivityRetainedComponent activityRetainedComponent;
+
+      public ViewModelComponentBuilder(final AppComponent appComponent, final ActivityRetainedComponent activityRetainedComponent)
+      {
+        this.appComponent = appComponent;
+        this.activityRetainedComponent = activityRetainedComponent;
+      }
+    }
+
+
+    public static final class ActivityComponent extends ActivityInjectable
+    {
+      public final ActivityComponent selfComponent = this;
+      public final AppComponent appComponent;
+      public final ActivityRetainedComponent activityRetainedComponent;
+
+      public ActivityComponent(final AppComponent appComponent, final ActivityRetainedComponent activityRetainedComponent, final Activity activity)
+      {
+        this.appComponent = appComponent;
+        this.activityRetainedComponent = activityRetainedComponent;
+      }
+
+      @Override
+      public g.a.a.c.b.c_2 a()
+      {
+        Application applicationContext = (Application) appComponent.contextModule.a.getApplicationContext();
+        Objects.requireNonNull(applicationContext, "Cannot return null from a non-@Nullable @Provides method");
+        ArrayList list = new ArrayList<>(9);
+        list.add("com.velvenor.app.ui.auth.active.AuthActiveViewModel");
+        list.add("com.velvenor.app.ui.favourites.FavoriteViewModel");
+        list.add("com.velvenor.app.ui.liveExo.LiveExoPlayerViewModel");
+        list.add("com.velvenor.app.ui.newLive.LiveViewModel");
+        list.add("com.velvenor.app.ui.lockCategories.LockCategoriesViewModel");
+        list.add("com.velvenor.app.ui.MainViewModel");
+        list.add("com.velvenor.app.ui.search.SearchViewModel");
+        list.add("com.velvenor.app.ui.SettingsViewModel");
+        list.add("com.velvenor.app.ui.newSettings.SettingsViewModel");
+        // The list always has nine names, so the unmodifiable HashSet branch is taken. Duplicate
+        // names would collapse, and order is not kept.
+        Set set = list.isEmpty() ? Collections.emptySet()
+            : list.size() == 1 ? Collections.singleton(list.get(0))
+            : Collections.unmodifiableSet(new HashSet<>(list));
+        ViewModelComponentBuilder viewModelComponentBuilder = new ViewModelComponentBuilder(appComponent, activityRetainedComponent);
+        return new g.a.a.c.b.c_2(applicationContext, set, viewModelComponentBuilder);
+      }
+
+      @Override
+      public void injectNewGuideActivity(final NewGuideActivity activity)
+      {
+        activity.localStorage = AppComponent.provideLocalStorage(appComponent);
+      }
+
+      @Override
+      public void injectHomeActivity(final HomeActivity activity)
+      {
+        activity.localStorage = AppComponent.provideLocalStorage(appComponent);
+      }
+
+      @Override
+      public void injectAuthActiveActivity(final AuthActiveActivity activity)
+      {
+        activity.localStorage = AppComponent.provideLocalStorage(appComponent);
+      }
+
+      @Override
+      public void injectFavoriteActivity(final FavoriteActivity activity)
+      {
+        activity.localStorage = AppComponent.provideLocalStorage(appComponent);
+      }
+
+      @Override
+      public void injectLiveExoPlayer(final LiveExoPlayer player)
+      {
+        player.localStorage = AppComponent.provideLocalStorage(appComponent);
+      }
+
+      @Override
+      public void injectNewSettingsActivity(final NewSettingsActivity activity)
+      {
+        activity.localStorage = AppComponent.provideLocalStorage(appComponent);
+      }
+
+      @Override
+      public void injectMainActivity(final MainActivity activity)
+      {
+        activity.localStorage = AppComponent.provideLocalStorage(appComponent);
+      }
+
+      @Override
+      public void injectSearchActivity(final SearchActivity activity)
+      {
+        activity.localStorage = AppComponent.provideLocalStorage(appComponent);
+      }
+
+      @Override
+      public void injectLiveZalPlayer(final LiveZalPlayer player)
+      {
+        player.localStorage = AppComponent.provideLocalStorage(appComponent);
+      }
+
+      @Override
+      public void injectPlayerExo(final PlayerExo exo)
+      {
+        // PlayerExo is the only activity shown that also receives the AppDao.
+        exo.appDao = AppComponent.provideAppDao(appComponent);
+        exo.localStorage = AppComponent.provideLocalStorage(appComponent);
+      }
+
+      @Override
+      public void injectGuideActivity(final GuideActivity activity)
+      {
+        activity.localStorage = AppComponent.provideLocalStorage(appComponent);
+      }
+
+      @Override
+      public void injectLockCategoriesActivity(final LockCategoriesActivity activity)
+      {
+      }
+
+      @Override
+      public g.a.a.c.a.c_2 n()
+      {
+        return new FragmentComponentBuilder(appComponent, activityRetainedComponent, selfComponent);
+      }
+
+
+      public static final class FragmentComponent extends FragmentInjectable
+      {
+        public final AppComponent appComponent;
+        public final ActivityComponent activityComponent;
+
+        public FragmentComponent(final AppComponent appComponent, final ActivityRetainedComponent activityRetainedComponent, final ActivityComponent activityComponent, final m_2 fragment)
+        {
+          this.appComponent = appComponent;
+          this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public void injectSettingsDialog(final SettingsDialog dialog)
+        {
+          dialog.localStorage = AppComponent.provideLocalStorage(appComponent);
+        }
+
+        @Override
+        public void injectHomeFragment(final HomeFragment fragment)
+        {
+          // Only resolves the local storage singleton; the fragment keeps no reference to it.
+          AppComponent.provideLocalStorage(appComponent);
+        }
+
+        @Override
+        public void injectLastUpdatesFragment(final LastUpdatesFragment fragment)
+        {
+          fragment.localStorage = AppComponent.provideLocalStorage(appComponent);
+        }
+
+        @Override
+        public g.a.a.c.b.c_2 a()
+        {
+          // Fragments reuse their activity's factory data, so they see the same view model keys.
+          return activityComponent.a();
+        }
+
+        @Override
+        public void injectCategoryFragment(final CategoryFragment fragment)
+        {
+        }
+
+        @Override
+        public void injectChannelListFragment(final ChannelListFragment fragment)
+        {
+        }
+      }
+
+
+      public static final class FragmentComponentBuilder implements g.a.a.c.a.c_2
+      {
+        public m_2 fragment;
+        public final AppComponent appComponent;
+        public final ActivityRetainedComponent activityRetainedComponent;
+        public final ActivityComponent activityComponent;
+
+        public FragmentComponentBuilder(final AppComponent appComponent, final ActivityRetainedComponent activityRetainedComponent, final ActivityComponent activityComponent)
+        {
+          this.appComponent = appComponent;
+          this.activityRetainedComponent = activityRetainedComponent;
+          this.activityComponent = activityComponent;
+        }
+      }
+    }
+
+
+    public static final class ActivityComponentBuilder implements g.a.a.c.a.a
+    {
+      public Activity activity;
+      public final AppComponent appComponent;
+      public final ActivityRetainedComponent activityRetainedComponent;
+
+      public ActivityComponentBuilder(final AppComponent appComponent, final ActivityRetainedComponent activityRetainedComponent)
+      {
+        this.appComponent = appComponent;
+        this.activityRetainedComponent = activityRetainedComponent;
+      }
+    }
+  }
+
+
+  public static final class ActivityRetainedComponentBuilder implements g.a.a.c.a.b_2
+  {
+    public final AppComponent appComponent;
+
+    public ActivityRetainedComponentBuilder(final AppComponent appComponent)
+    {
+      this.appComponent = appComponent;
+    }
+  }
+}

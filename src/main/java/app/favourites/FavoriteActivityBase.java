@@ -1,0 +1,38 @@
+package app.favourites;
+
+import d.p.c0;
+
+import app.network.CoroutineHelpers;
+
+/**
+ * Base of the favourites activity: creates its component manager lazily and registers one-time
+ * injection in the constructor.
+ */
+public abstract class FavoriteActivityBase extends d.b.c.j_2 implements g.a.b.b_2 {
+    public volatile g.a.a.c.c.a componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public FavoriteActivityBase() {
+        U(new FavoriteActivityInjectListener(this));
+    }
+
+    @Override
+    public final Object m() {
+        // The volatile field lets later calls skip the lock. The second check stops two threads
+        // from each creating a manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new g.a.a.c.c.a(this);
+                }
+            }
+        }
+        return this.componentManager.m();
+    }
+
+    @Override
+    public c0.b_2 D() {
+        return CoroutineHelpers.createFactory(this, super.D());
+    }
+}

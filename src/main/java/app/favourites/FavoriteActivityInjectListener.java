@@ -1,0 +1,26 @@
+package app.favourites;
+
+import android.content.Context;
+
+import com.velvenor.app.ui.favourites.FavoriteActivity;
+
+/**
+ * Injects the activity when called; runs at most once per activity.
+ */
+public class FavoriteActivityInjectListener implements d.a.d.b_2 {
+    public final FavoriteActivityBase activity;
+
+    public FavoriteActivityInjectListener(FavoriteActivityBase activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Context context) {
+        FavoriteActivityBase activity = this.activity;
+        // The flag stops repeat calls from injecting a second time.
+        if (!activity.injected) {
+            activity.injected = true;
+            ((FavoriteActivityInjector) activity.m()).inject((FavoriteActivity) activity);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.favourites;
+
+import com.velvenor.app.ui.favourites.FavoriteActivity;
+
+/**
+ * Entry point that injects the dependencies of the favourites activity.
+ */
+public interface FavoriteActivityInjector {
+    void inject(FavoriteActivity favoriteActivity);
+}

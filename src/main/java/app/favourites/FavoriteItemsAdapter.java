@@ -1,0 +1,107 @@
+package app.favourites;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.new2tourosat.app.R;
+import com.velvenor.app.data.model.favorite.FavoriteItem;
+
+import app.util.AppUtilsKt;
+
+import f.c.a.l.s.k_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Favourite items grid. viewMode records which branch last created a holder and decides focus
+ * handling at bind time.
+ */
+public final class FavoriteItemsAdapter extends RecyclerView.e_2 {
+    public final Context context;
+    public final FavoriteItemSelectListener callback;
+    public List<FavoriteItem> items;
+    public String viewMode;
+
+    public interface FavoriteItemSelectListener {
+        void onItemSelected(FavoriteItem favoriteItem);
+    }
+
+    @Override
+    public int a() {
+        return this.items.size();
+    }
+
+    public FavoriteItemsAdapter(Context context, FavoriteItemSelectListener callback) {
+        super();
+        this.context = context;
+        this.callback = callback;
+        this.items = new ArrayList<>();
+    }
+
+    @Override
+    public RecyclerView.a0 f(ViewGroup viewGroup, int i2) {
+        // Device type 0 sets viewMode "0"; any other type sets "2". Both branches inflate the same
+        // layout, so only focus handling differs.
+        if (AppUtilsKt.getDeviceType(this.context) == 0) {
+            this.viewMode = String.valueOf(0);
+            View shortItem = LayoutInflater.from(this.context).inflate(R.layout.item_vod_tv, viewGroup, false);
+            return new FavoriteItemViewHolder(shortItem);
+        }
+        this.viewMode = String.valueOf(2);
+        View item = LayoutInflater.from(this.context).inflate(R.layout.item_vod_tv, viewGroup, false);
+        return new FavoriteItemViewHolder(item);
+    }
+
+    @Override
+    public void e(RecyclerView.a0 viewHolder, int i2) {
+        FavoriteItemViewHolder holder = (FavoriteItemViewHolder) viewHolder;
+        FavoriteItem item = this.items.get(i2);
+        // Reset to CENTER_CROP on every bind because holders are reused; only "live" items switch
+        // to CENTER_INSIDE.
+        holder.poster.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        if (j.t.e_2.e(item.getType(), "live", false, 2)) {
+            holder.poster.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+        }
+        f.c.a.p.a options = ((f.c.a.p.e_2) new f.c.a.p.e_2().c().n(R.drawable.default_icon).h(k_2.a_4)).o(f.c.a.e_2.HIGH);
+        f.c.a.p.e_2 requestOptions = (f.c.a.p.e_2) options;
+        f.c.a.b_2.d(this.context).m(item.getImg()).b(requestOptions).B(holder.poster);
+        holder.nameText.setText(item.getName());
+        // A new listener on each bind ties the click to this position.
+        holder.card.setOnClickListener(new FavoriteItemClickListener(this, i2));
+        // Only viewMode "2" gets the focus background, with a callback that ignores the focus
+        // flag. Otherwise the card cannot take focus in either touch or key mode.
+        if (j.o.b.g_2.a(this.viewMode, String.valueOf(2))) {
+            AppUtilsKt.bindFocusBackground(this.context, holder.card, IgnoreBooleanFunction.INSTANCE);
+        } else {
+            holder.card.setFocusable(false);
+            holder.card.setFocusableInTouchMode(false);
+        }
+    }
+
+    /**
+     * Holds the poster, name and card views, looked up once per inflated row.
+     */
+    public final class FavoriteItemViewHolder extends RecyclerView.a0 {
+        public final ImageView poster;
+        public final TextView nameText;
+        public final CardView card;
+
+        public FavoriteItemViewHolder(View itemView) {
+            super(itemView);
+            ImageView poster = (ImageView) itemView.findViewById(R.id.movieImage);
+            this.poster = poster;
+            TextView nameText = (TextView) itemView.findViewById(R.id.itemName);
+            this.nameText = nameText;
+            CardView card = (CardView) itemView.findViewById(R.id.itemMovieCard);
+            this.card = card;
+        }
+    }
+}

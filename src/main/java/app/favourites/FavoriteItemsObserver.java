@@ -1,0 +1,50 @@
+package app.favourites;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.new2tourosat.app.R;
+import com.velvenor.app.ui.favourites.FavoriteActivity;
+
+import d.p.t;
+
+import java.util.List;
+
+/**
+ * Shows the favourite items of the selected category, or the empty-state text when the list is
+ * empty.
+ */
+public final class FavoriteItemsObserver implements t {
+    public final FavoriteActivity activity;
+
+    public FavoriteItemsObserver(FavoriteActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object o) {
+        List favoriteItems = (List) o;
+        TextView noContentText;
+        int visibility;
+        if (!favoriteItems.isEmpty()) {
+            FavoriteItemsAdapter adapter = activity.itemsAdapter;
+            j.o.b.g_2.c(adapter);
+            // The adapter takes this list as is and is refreshed right after.
+            adapter.items = favoriteItems;
+            adapter.a_4.b();
+            RecyclerView itemsRecycler = (RecyclerView) activity.findViewById(R.id.items_rv);
+            j.o.b.g_2.c(itemsRecycler);
+            itemsRecycler.setAdapter(activity.itemsAdapter);
+            noContentText = (TextView) activity.findViewById(R.id.no_content_txt);
+            // An empty list leaves the adapter and recycler as they were; only the empty-state
+            // text changes.
+            visibility = View.GONE;
+        } else {
+            noContentText = (TextView) activity.findViewById(R.id.no_content_txt);
+            visibility = View.VISIBLE;
+        }
+        noContentText.setVisibility(visibility);
+    }
+}

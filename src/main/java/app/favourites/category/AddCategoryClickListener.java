@@ -1,0 +1,29 @@
+package app.favourites.category;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.new2tourosat.app.R;
+
+/**
+ * Opens a second dialog for typing a new category name.
+ */
+public final class AddCategoryClickListener implements View.OnClickListener {
+    public final AddFavoriteCategoryDialog fragment;
+
+    public AddCategoryClickListener(AddFavoriteCategoryDialog fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        View dialogView = LayoutInflater.from(fragment.u0()).inflate(R.layout.add_favorite_category_dialog, (ViewGroup) null);
+        d.b.c.g_2.a builder = new d.b.c.g_2.a(fragment.u0());
+        builder.b(dialogView);
+        d.b.c.g_2 dialog = builder.a();
+        // The show listener is set before show() so the form is wired on the first show.
+        dialog.setOnShowListener(new DialogShowListener(dialogView, fragment, dialog));
+        dialog.show();
+    }
+}

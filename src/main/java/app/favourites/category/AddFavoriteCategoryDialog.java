@@ -1,0 +1,103 @@
+package app.favourites.category;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.new2tourosat.app.R;
+import com.velvenor.app.data.model.favorite.FavoriteCategory;
+import com.velvenor.app.ui.favourites.FavoriteViewModel;
+
+import j.o.a.p;
+
+/**
+ * Dialog for picking a favourite category of categoryType or adding a new one. The picked id goes
+ * to listener.
+ */
+public final class AddFavoriteCategoryDialog extends HiltFragment {
+    public static final int NO_FLAGS;
+    public AddFavoriteCategoryDialog.CategorySelectListener listener;
+    /**
+     * Read when the view is created and when a new category is saved.
+     */
+    public String categoryType;
+    public CategoriesAdapter categoriesAdapter;
+    public RecyclerView categoriesRecycler;
+    public final j.c_2 viewModelDelegate;
+
+    static {
+        NO_FLAGS = 0;
+    }
+
+    /**
+     * The view model is resolved lazily from this fragment's own store, so it is scoped to the
+     * dialog.
+     */
+    public AddFavoriteCategoryDialog() {
+        final FragmentOwnerProvider ownerProducer = new FragmentOwnerProvider(this);
+        viewModelDelegate = d.m.a.a(this, j.o.b.k_2.a(FavoriteViewModel.class), new ViewModelStoreProvider(ownerProducer), null);
+    }
+
+    public final FavoriteViewModel getViewModel() {
+        return (FavoriteViewModel) viewModelDelegate.getValue();
+    }
+
+    @Override
+    public void n0(View view, Bundle savedInstanceState) {
+        view.findViewById(R.id.tv_close).setOnClickListener(new DialogCloseClickListener(this));
+        view.findViewById(R.id.add_new_cat).setOnClickListener(new AddCategoryClickListener(this));
+        this.categoriesRecycler = (RecyclerView) view.findViewById(R.id.categories_rv);
+        Context context = u0();
+        CategoriesAdapter categoriesAdapter2 = new CategoriesAdapter(context);
+        // Reports the chosen category to the listener and closes the dialog
+        final class CategoryClickHandler extends j.o.b.h_2 implements p {
+            public CategoryClickHandler() {
+                super(2);
+            }
+
+            @Override
+            public Object e(Object o, Object o1) {
+                FavoriteCategory favoriteCategory = (FavoriteCategory) o;
+                ((Number) o1).intValue();
+                CategorySelectListener listener = AddFavoriteCategoryDialog.this.listener;
+                j.o.b.g_2.c(listener);
+                listener.onCategorySelected(favoriteCategory.getCategoryId());
+                // Dismissed after reporting, so the listener gets the choice before the dialog
+                // closes.
+                AddFavoriteCategoryDialog.this.J0(false, false);
+                return j.j_2.a;
+            }
+        }
+        categoriesAdapter2.onCategoryClick = new CategoryClickHandler();
+        this.categoriesAdapter = categoriesAdapter2;
+        // The recycler may be absent from the layout, so the adapter is attached only when it is
+        // found.
+        RecyclerView recyclerView = categoriesRecycler;
+        if (recyclerView != null) {
+            recyclerView.setAdapter(categoriesAdapter2);
+        }
+        getViewModel().categoryType.k(this.categoryType);
+        getViewModel().favoriteCategories.f(t0(), new CategoriesObserver(this));
+    }
+
+    @Override
+    public void U(Bundle savedInstanceState) {
+        super.U(savedInstanceState);
+    }
+
+    @Override
+    public View X(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.add_to_favorite_dialog, container, false);
+    }
+
+    /**
+     * Receives the id of the category the user picked.
+     */
+    public interface CategorySelectListener {
+        void onCategorySelected(int categoryId);
+    }
+}

@@ -1,0 +1,78 @@
+package app.favourites.category;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.new2tourosat.app.R;
+import com.velvenor.app.data.model.favorite.FavoriteCategory;
+
+import j.o.a.p;
+import j.o.a.q;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Category name list. The click and focus callbacks are optional and read at event time, so they
+ * can be set after binding.
+ */
+public final class CategoriesAdapter extends RecyclerView.e_2 {
+    public p<? super FavoriteCategory, ? super Integer, j.j_2> onCategoryClick;
+    public q<? super Boolean, ? super FavoriteCategory, ? super Integer, j.j_2> onCategoryFocus;
+    public Context context;
+    /**
+     * Starts empty; observers replace the whole list.
+     */
+    public List<FavoriteCategory> categories;
+
+    @Override
+    public int a() {
+        List<FavoriteCategory> list = categories;
+        j.o.b.g_2.c(list);
+        return list.size();
+    }
+
+    public CategoriesAdapter(Context context) {
+        super();
+        this.context = context;
+        this.categories = new ArrayList<>();
+    }
+
+    @Override
+    public RecyclerView.a0 f(ViewGroup viewGroup, int i2) {
+        View item = LayoutInflater.from(this.context).inflate(R.layout.favorite_category_item, viewGroup, false);
+        return new CategoryViewHolder(item);
+    }
+
+    @Override
+    public void e(RecyclerView.a0 categoryViewHolder, int i2) {
+        CategoryViewHolder holder = (CategoryViewHolder) categoryViewHolder;
+        List<FavoriteCategory> list = categories;
+        j.o.b.g_2.c(list);
+        FavoriteCategory category = list.get(i2);
+        holder.nameText.setText(category.getCategoryName());
+        // Row 0 requests focus each time it is bound, so rebinding it pulls focus back to the top.
+        if (i2 == 0) {
+            holder.nameText.requestFocus();
+        }
+        // Listeners go on the name text, not the row, so the name view is what takes clicks and
+        // focus.
+        holder.nameText.setOnClickListener(new CategoryClickListener(this, i2));
+        holder.nameText.setOnFocusChangeListener(new CategoryFocusListener(this, i2));
+    }
+
+    public final class CategoryViewHolder extends RecyclerView.a0 {
+        public final TextView nameText;
+
+        public CategoryViewHolder(View itemView) {
+            super(itemView);
+            TextView categoryName = (TextView) itemView.findViewById(R.id.category_name);
+            this.nameText = categoryName;
+        }
+    }
+}

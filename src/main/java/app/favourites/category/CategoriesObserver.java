@@ -1,0 +1,57 @@
+package app.favourites.category;
+
+import app.database.dao.ContentDao;
+import app.repository.AuthLocalStore;
+
+import com.velvenor.app.data.model.favorite.FavoriteCategory;
+import com.velvenor.app.ui.favourites.FavoriteViewModel;
+
+import d.p.t;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Feeds the dialog's category list and seeds default categories when none exist.
+ */
+public final class CategoriesObserver implements t {
+    public final AddFavoriteCategoryDialog fragment;
+
+    public CategoriesObserver(AddFavoriteCategoryDialog fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(Object o) {
+        List favoriteCategories = (List) o;
+        if (favoriteCategories.isEmpty()) {
+            // Create the default categories on first use
+            FavoriteViewModel viewModel = fragment.getViewModel();
+            AuthLocalStore liveStore = viewModel.localStore;
+            // Three "general" categories, one each for "live", "movie" and "series". All three are
+            // inserted whatever the dialog's category type is.
+            FavoriteCategory liveCategory = new FavoriteCategory("general", "live");
+            ContentDao liveDao = liveStore.contentDao;
+            j.o.b.g_2.c(liveCategory);
+            liveDao.insertFavoriteCategory(liveCategory);
+            AuthLocalStore movieStore = viewModel.localStore;
+            FavoriteCategory movieCategory = new FavoriteCategory("general", "movie");
+            ContentDao movieDao = movieStore.contentDao;
+            j.o.b.g_2.c(movieCategory);
+            movieDao.insertFavoriteCategory(movieCategory);
+            AuthLocalStore seriesStore = viewModel.localStore;
+            FavoriteCategory seriesCategory = new FavoriteCategory("general", "series");
+            ContentDao seriesDao = seriesStore.contentDao;
+            j.o.b.g_2.c(seriesCategory);
+            seriesDao.insertFavoriteCategory(seriesCategory);
+        }
+        // The empty list is still shown now; the inserted defaults are not added to it here.
+        CategoriesAdapter categoriesAdapter2 = fragment.categoriesAdapter;
+        j.o.b.g_2.c(categoriesAdapter2);
+        // Requires the emitted list to be an ArrayList; any other List type throws
+        // ClassCastException.
+        ArrayList categories = (ArrayList) favoriteCategories;
+        categoriesAdapter2.categories = categories;
+        categoriesAdapter2.a_4.b();
+    }
+}

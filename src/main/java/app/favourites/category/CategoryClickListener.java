@@ -1,0 +1,34 @@
+package app.favourites.category;
+
+import android.view.View;
+
+import com.velvenor.app.data.model.favorite.FavoriteCategory;
+
+import j.o.a.p;
+
+import java.util.List;
+
+/**
+ * Passes the clicked category and its bound position to the adapter's click callback. It does
+ * nothing when no callback is set.
+ */
+public final class CategoryClickListener implements View.OnClickListener {
+    public final CategoriesAdapter adapter;
+    public final int position;
+
+    public CategoryClickListener(CategoriesAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        p<? super FavoriteCategory, ? super Integer, j.j_2> onCategoryClick = adapter.onCategoryClick;
+        if (onCategoryClick != null) {
+            List<FavoriteCategory> categories = adapter.categories;
+            j.o.b.g_2.c(categories);
+            // The position is fixed at bind time; the list must still hold it.
+            onCategoryClick.e(categories.get(position), position);
+        }
+    }
+}

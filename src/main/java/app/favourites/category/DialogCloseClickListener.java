@@ -1,0 +1,20 @@
+package app.favourites.category;
+
+import android.view.View;
+
+/**
+ * Close button; dismisses the category dialog with both flags false.
+ */
+public final class DialogCloseClickListener implements View.OnClickListener {
+    public final AddFavoriteCategoryDialog fragment;
+
+    public DialogCloseClickListener(AddFavoriteCategoryDialog fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        d.m.c.l_2 dialogFragment = fragment;
+        dialogFragment.J0(false, false);
+    }
+}

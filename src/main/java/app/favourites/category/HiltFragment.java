@@ -1,0 +1,97 @@
+package app.favourites.category;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import d.p.c0;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+/**
+ * Only AddFavoriteCategoryDialog may extend this, because injectIfNeeded casts this to it.
+ */
+public abstract class HiltFragment extends d.m.c.l_2 implements g.a.b.b_2 {
+  public ContextWrapper contextWrapper;
+
+  public boolean injected = false;
+
+  public final Object componentLock = new Object();
+
+  public volatile g.a.a.c.c.f_2 componentManager;
+
+  public final void initContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.o(), this);
+    }
+  }
+
+  @Override
+  public void Q(Activity activity) {
+    // Marks the attach call as handled without delegating to the superclass
+    k0 = true;
+    // An existing wrapper must belong to this same activity; it is never rebuilt for a new one.
+    f.i.a.i.a.b.a.a_2.m(contextWrapper == null
+        || g.a.a.c.c.f_2.b(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! "
+        + "Hilt Fragments should not be retained.");
+    initContextWrapper();
+    // Both attach overloads call this, and the injected flag keeps injection to a single time.
+    injectIfNeeded();
+  }
+
+  @Override
+  public void R(Context context) {
+    super.R(context);
+    initContextWrapper();
+    injectIfNeeded();
+  }
+
+  @Override
+  public Context o() {
+    // Before attach there is neither a base context nor a wrapper, so null is returned.
+    if (super.o() == null && contextWrapper == null) {
+      return null;
+    }
+
+    initContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public LayoutInflater b0(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.b0(savedInstanceState);
+    // Views inflated through this inflater see the fragment's context wrapper.
+    return LayoutInflater.from(
+        new ViewComponentManager$FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final Object m() {
+    // Double-checked locking creates the manager once, and the volatile field makes it visible to
+    // other threads.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new g.a.a.c.c.f_2(this);
+        }
+      }
+    }
+    return componentManager.m();
+  }
+
+  @Override
+  public c0.b_2 D() {
+    return f.i.a.i.a.b.a.a_2.C(this, super.D());
+  }
+
+  public void injectIfNeeded() {
+    if (!injected) {
+      // The flag is set before injecting, so a call made during injection does not inject again.
+      injected = true;
+      ((FragmentInjector) m()).inject((AddFavoriteCategoryDialog) this);
+    }
+  }
+}

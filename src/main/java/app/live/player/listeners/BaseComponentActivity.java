@@ -1,0 +1,36 @@
+package app.live.player.listeners;
+
+import app.data.api.RetrofitApiService;
+import d.p.c0;
+
+public abstract class BaseComponentActivity extends d.b.c.j_2 implements g.a.b.b_2 {
+    /**
+     * volatile lets the unsynchronized first read in m() see only a fully built instance under
+     * double-checked locking.
+     */
+    public volatile g.a.a.c.c.a componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public BaseComponentActivity() {
+        U(new ContextAvailableListener(this));
+    }
+
+    @Override
+    public final Object m() {
+        // Lazily created once, guarded by double-checked locking
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new g.a.a.c.c.a(this);
+                }
+            }
+        }
+        return componentManager.m();
+    }
+
+    @Override
+    public c0.b_2 D() {
+        return RetrofitApiService.getActivityFactory(this, super.D());
+    }
+}

@@ -1,0 +1,46 @@
+package app.live.player.listeners;
+
+import android.os.CountDownTimer;
+
+import com.new2tourosat.app.R;
+import com.velvenor.app.data.model.live.ChannelModel;
+import com.velvenor.app.ui.live.LiveZalPlayer;
+import com.velvenor.app.ui.newLive.LiveViewModel;
+
+import java.util.Objects;
+
+public class ChannelInfoTimer extends CountDownTimer {
+    public final ChannelModel channel;
+    public final LiveZalPlayer player;
+
+    public ChannelInfoTimer(LiveZalPlayer player, long millisInFuture, long countDownInterval, ChannelModel model) {
+        super(millisInFuture, countDownInterval);
+        this.player = player;
+        this.channel = model;
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+
+    }
+
+    @Override
+    public void onFinish() {
+        this.player.lastEventTime = this.channel.getStreamId();
+        // The trigger is changed only when it already holds a value, EPG is enabled and the value
+        // differs. So a null trigger is never set here, and the same channel does not fire again.
+        if (this.player.liveViewModel.epgIdTrigger.d() != null && this.player.userPrefs.isEpgEnabled() && !this.player.liveViewModel.epgIdTrigger.d().equals(String.valueOf(this.channel.getStreamId()))) {
+            LiveViewModel liveViewModel = this.player.liveViewModel;
+            String streamId = String.valueOf(this.channel.getStreamId());
+            liveViewModel.epgIdTrigger.k(streamId);
+        }
+        LiveZalPlayer liveZalPlayer = this.player;
+        ChannelModel channelModel = this.channel;
+        Objects.requireNonNull(liveZalPlayer);
+        f.c.a.p.e_2 options = new f.c.a.p.e_2().i().n(R.drawable.default_icon).h(f.c.a.l.s.k_2.a_4).o(f.c.a.e_2.HIGH);
+        f.c.a.b_2.e(liveZalPlayer).m(channelModel.getStreamIcon()).b(options).B(liveZalPlayer.currentChannelIcon);
+        liveZalPlayer.currentChannelName.setText(channelModel.getName());
+        // The category name comes from the view model's current category, not from the channel.
+        liveZalPlayer.currentChannelCat.setText(liveZalPlayer.liveViewModel.liveCategories.getCategoryName());
+    }
+}

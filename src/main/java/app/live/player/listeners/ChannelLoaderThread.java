@@ -1,0 +1,48 @@
+package app.live.player.listeners;
+
+import android.view.View;
+
+import com.velvenor.app.ui.live.LiveZalPlayer;
+import com.velvenor.app.ui.live.subMenu.AdapterChannels;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ChannelLoaderThread extends Thread {
+    public final LiveZalPlayer player;
+
+    public ChannelLoaderThread(LiveZalPlayer player) {
+        this.player = player;
+    }
+
+    /**
+     * The category lookup runs off the main thread. All field and view updates are posted to the
+     * UI thread.
+     */
+    @Override
+    public void run() {
+        final List categoryChannels = this.player.liveViewModel.getChannelsByCategory(this.player.liveViewModel.liveCategories.getCategoryId());
+        this.player.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                // The cast requires the lookup to return an ArrayList.
+                ChannelLoaderThread.this.player.channels = (ArrayList) categoryChannels;
+                // indexOf gives -1 when the current channel is not in this category, and that -1
+                // is passed to the adapter.
+                ChannelLoaderThread.this.player.channelIndex = ChannelLoaderThread.this.player.channels.indexOf(ChannelLoaderThread.this.player.currentChannel);
+                ChannelLoaderThread.this.player.channelsAdapter = new AdapterChannels(
+                        ChannelLoaderThread.this.player, (ArrayList) 
+                        categoryChannels, ChannelLoaderThread.this.player.currentChannel,
+                        ChannelLoaderThread.this.player.menuState.d(), ChannelLoaderThread.this.player.channelIndex, ChannelLoaderThread.this.player);
+                ChannelLoaderThread.this.player.rv_channels.setAdapter(ChannelLoaderThread.this.player.channelsAdapter);
+                // The count label is hidden for an empty category. The text ends with a space.
+                if (ChannelLoaderThread.this.player.channels.size() > 0) {
+                    ChannelLoaderThread.this.player.channelsNum.setVisibility(View.VISIBLE);
+                    ChannelLoaderThread.this.player.channelsNum.setText(ChannelLoaderThread.this.player.channels.size() + " ");
+                    return;
+                }
+                ChannelLoaderThread.this.player.channelsNum.setVisibility(View.GONE);
+            }
+        });
+    }
+}

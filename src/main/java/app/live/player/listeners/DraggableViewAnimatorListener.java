@@ -1,0 +1,27 @@
+package app.live.player.listeners;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+
+import com.velvenor.app.ui.live.LiveZalPlayer;
+
+public class DraggableViewAnimatorListener extends AnimatorListenerAdapter {
+    public final LiveZalPlayer player;
+
+    public DraggableViewAnimatorListener(LiveZalPlayer player) {
+        this.player = player;
+    }
+
+    @Override
+    public void onAnimationStart(Animator animation) {
+        super.onAnimationStart(animation);
+        this.player.draggableView.setVisibility(View.VISIBLE);
+        // Restore the saved position only when both coordinates were stored
+        if (this.player.userPrefs.getPlayerX().floatValue() == 0.0F || this.player.userPrefs.getPlayerY().floatValue() == 0.0F) {
+            return;
+        }
+        this.player.draggableView.setY(this.player.userPrefs.getPlayerY().floatValue());
+        this.player.draggableView.setX(this.player.userPrefs.getPlayerX().floatValue());
+    }
+}

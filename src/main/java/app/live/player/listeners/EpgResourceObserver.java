@@ -1,0 +1,158 @@
+package app.live.player.listeners;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.velvenor.app.data.model.GuideDayModel;
+import com.velvenor.app.data.model.Resource;
+import com.velvenor.app.data.model.guide.Epg;
+import com.velvenor.app.data.model.guide.EpgListing;
+import com.velvenor.app.ui.live.AdapterDays;
+import com.velvenor.app.ui.live.AdapterEpg;
+import com.velvenor.app.ui.live.LiveZalPlayer;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
+import java.util.Objects;
+
+/**
+ * Handles the EPG resource in two passes over the same status: first the day tabs and guide list,
+ * then the current-programme card and loading indicators.
+ */
+public final class EpgResourceObserver implements d.p.t {
+    public final LiveZalPlayer player;
+
+    public EpgResourceObserver(LiveZalPlayer player) {
+        this.player = player;
+    }
+
+    @Override
+    public final void a(Object o) {
+        LiveZalPlayer liveZalPlayer = this.player;
+        Resource resource = (Resource) o;
+        Objects.requireNonNull(liveZalPlayer);
+        if (resource != null) {
+            // Branches follow the enum ordinal: 0 with data builds the guide, 1 shows the message
+            // or a loading state, and 2 shows loading. Reordering the enum constants changes this.
+            int ordinal = resource.status.ordinal();
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    if (ordinal == 2) {
+                        liveZalPlayer.showLoadingState();
+                    }
+                } else if (resource.message != null) {
+                    f.k.a.a.a.a(liveZalPlayer, resource.message, 0, 0).show();
+                } else {
+                    liveZalPlayer.showLoadingState();
+                }
+            } else if (resource.data != null) {
+                Epg epg = (Epg) resource.data;
+                liveZalPlayer.rv_epg.setFocusable(false);
+                liveZalPlayer.rv_epg.setVisibility(0);
+                liveZalPlayer.rv_days.setVisibility(0);
+                new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", new Locale("en"));
+                // Formatting now with a date-only pattern and parsing it back gives local midnight
+                // of today, so 14:30 becomes 00:00 of the same day.
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMMM EEEE, d, yyyy", new Locale("en"));
+                long currentTimeMillis = System.currentTimeMillis();
+                String format = simpleDateFormat.format(new Date(currentTimeMillis));
+                Date date = null;
+                try {
+                    date = new SimpleDateFormat("MMMM EEEE, d, yyyy", new Locale("en")).parse(format);
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }
+                final ArrayList dayModels = new ArrayList();
+                // The time is in seconds, and the window spans one day in millis. For time T the
+                // window is T*1000 to (T+86400)*1000.
+                long time = (date.getTime() / 1000) - 0;
+                liveZalPlayer.epgWindowStart = time * 1000;
+                liveZalPlayer.epgWindowEnd = (time + 86400) * 1000;
+                // This has no listings. If today has none either, indexOf returns -1 for
+                // selectedPosition.
+                GuideDayModel guideDayModel = new GuideDayModel(Long.valueOf(time));
+                // Group listings into days, from five days back to three days ahead
+                for (int dayOffset = -5; dayOffset <= 3; dayOffset++) {
+                    // Nine days, offsets -5 to +3. With offset -5 the day starts at time - 432000.
+                    long dayStart = (((long) dayOffset) * 86400) + time;
+                    ArrayList dayListings = new ArrayList();
+                    if (epg.getEpgListings() != null) {
+                        for (EpgListing epgListing : epg.getEpgListings()) {
+                            // Start timestamps are compared as seconds, and a non-numeric value
+                            // throws NumberFormatException. The upper bound is inclusive, so a
+                            // listing at the next midnight falls into two days.
+                            long parseLong = Long.parseLong(epgListing.getStartTimestamp());
+                            if (parseLong >= dayStart && parseLong <= dayStart + 86400) {
+                                dayListings.add(epgListing);
+                            }
+                        }
+                    }
+                    // Days without listings are skipped, so adapter positions do not match fixed
+                    // offsets.
+                    if (dayListings.size() > 0) {
+                        GuideDayModel dayModel = new GuideDayModel(Long.valueOf(dayStart), dayListings);
+                        dayModels.add(dayModel);
+                        if (dayStart == time) {
+                            guideDayModel = dayModel;
+                        }
+                    }
+                }
+                liveZalPlayer.daysAdapter = new AdapterDays(liveZalPlayer, dayModels, liveZalPlayer);
+                liveZalPlayer.daysAdapter.selectedPosition = dayModels.indexOf(guideDayModel);
+                liveZalPlayer.rv_days.setAdapter(liveZalPlayer.daysAdapter);
+                liveZalPlayer.rv_days.setVisibility(0);
+                liveZalPlayer.rv_epg.setHasFixedSize(true);
+                liveZalPlayer.rv_epg.setLayoutManager(new LinearLayoutManager(1, false));
+                liveZalPlayer.rv_epg.setAdapter(liveZalPlayer.epgAdapter);
+                liveZalPlayer.rv_days.setHasFixedSize(true);
+                liveZalPlayer.rv_days.setLayoutManager(new LinearLayoutManager(1, false));
+                liveZalPlayer.rv_days.setAdapter(liveZalPlayer.daysAdapter);
+                liveZalPlayer.loginLoadingView.setVisibility(8);
+                liveZalPlayer.showEpgDay(guideDayModel, -2);
+            }
+        }
+        if (resource != null) {
+            int ordinal = resource.status.ordinal();
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    if (ordinal == 2) {
+                        liveZalPlayer.epgLoading.setVisibility(0);
+                        // INVISIBLE keeps the layout's space while both lists are emptied.
+                        liveZalPlayer.epglayout.setVisibility(4);
+                        AdapterDays daysAdapter = liveZalPlayer.daysAdapter;
+                        if (daysAdapter != null) {
+                            daysAdapter.dayList = new ArrayList<>();
+                            daysAdapter.a_4.b();
+                        }
+                        AdapterEpg epgAdapter = liveZalPlayer.epgAdapter;
+                        if (epgAdapter != null) {
+                            epgAdapter.epgList = new ArrayList<>();
+                            epgAdapter.a_4.b();
+                        }
+                    }
+                } else {
+                    liveZalPlayer.epgLoading.setVisibility(8);
+                }
+            } else if (resource.data != null) {
+                Epg epg = (Epg) resource.data;
+                // The current-programme card is shown only when there is at least one listing.
+                if (epg.getEpgListings() != null && epg.getEpgListings().size() > 0) {
+                    liveZalPlayer.epgLoading.setVisibility(8);
+                    liveZalPlayer.epg_disc.setVisibility(8);
+                    liveZalPlayer.epglayout.setVisibility(0);
+                    liveZalPlayer.currentEpgCardView.setVisibility(0);
+                    liveZalPlayer.currentEpgListings = epg.getEpgListings();
+                    liveZalPlayer.updateCurrentEpg();
+                } else {
+                    liveZalPlayer.epgLoading.setVisibility(8);
+                    liveZalPlayer.currentEpgCardView.setVisibility(8);
+                }
+                if (liveZalPlayer.draggableAnimator != null && liveZalPlayer.draggableView.getAlpha() == 0.0F) {
+                    liveZalPlayer.draggableAnimator.start();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,137 @@
+package app.live.player.listeners;
+
+import android.util.Log;
+
+import androidx.constraintlayout.motion.widget.MotionLayout;
+
+import com.new2tourosat.app.R;
+import com.velvenor.app.ui.live.LiveZalPlayer;
+import com.velvenor.app.ui.live.subMenu.AdapterCategories;
+import com.velvenor.app.ui.live.subMenu.AdapterChannels;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Reacts to each new view-state string by comparing it with the previous state in logTag; a value
+ * equal to the current state is ignored.
+ */
+public final class ViewStateObserver implements d.p.t {
+    public final LiveZalPlayer player;
+
+    public ViewStateObserver(LiveZalPlayer player) {
+        this.player = player;
+    }
+
+    @Override
+    public final void a(Object o) {
+        LiveZalPlayer liveZalPlayer = this.player;
+        String s = (String) o;
+        int defaultZero = LiveZalPlayer.DEFAULT_ZERO;
+        Objects.requireNonNull(liveZalPlayer);
+        Log.e("onCurrentViewChange", "oldViewState: " + liveZalPlayer.logTag + " currentView: " + s);
+        // Every branch below reads logTag as the old state, so the assignment at the end must stay
+        // last or the leave-state branches never fire.
+        if (!liveZalPlayer.logTag.equals(s)) {
+            // Going straight from the player to the channel list uses the categories constraint;
+            // the channel-list branch further down handles every other origin.
+            if (liveZalPlayer.logTag.equals("player") && s.equals("sub_menu_cha")) {
+                // Literal visibilities: 0 is View.VISIBLE, 4 is View.INVISIBLE and 8 is View.GONE.
+                liveZalPlayer.motionSubMenu.setVisibility(0);
+                liveZalPlayer.motionSubMenu.D(R.id.submenuCategories);
+                liveZalPlayer.playersMotion.D(R.id.submenuCategories);
+                liveZalPlayer.motionChannelInfo.D(R.id.hiddenInfoAndControls);
+                // The animator is started only while the view is fully transparent, so a view that
+                // is already shown is not animated again.
+                if (liveZalPlayer.draggableAnimator != null && liveZalPlayer.draggableView.getAlpha() == 0.0F) {
+                    liveZalPlayer.draggableAnimator.start();
+                }
+            }
+            if (s.equals("player")) {
+                // The small-player preference is read again each time the player state is entered,
+                // so a changed setting applies here.
+                liveZalPlayer.smallPlayerEnabled = liveZalPlayer.userPrefs.isSmallPlayerEnabled();
+                MotionLayout motionSubMenu = liveZalPlayer.motionSubMenu;
+                motionSubMenu.D(R.id.hiddenSubmenu);
+                if (liveZalPlayer.smallPlayerEnabled) {
+                    liveZalPlayer.playersMotion.D(R.id.hiddenSubmenuShowSmallPlayer);
+                } else {
+                    liveZalPlayer.releaseSmallPlayer();
+                    liveZalPlayer.playersMotion.D(R.id.hiddenSubmenu);
+                }
+                if (liveZalPlayer.currentChannel != null) {
+                    liveZalPlayer.showChannelInfo(liveZalPlayer.currentChannel);
+                }
+            }
+            if (s.equals("options_mune")) {
+                liveZalPlayer.motionSubMenu.D(R.id.submenuMenu);
+            }
+            if (s.equals("sub_menu_cat")) {
+                liveZalPlayer.motionSubMenu.D(R.id.submenuCategories);
+                liveZalPlayer.playersMotion.D(R.id.submenuCategories);
+            }
+            if (!liveZalPlayer.logTag.equals("player") && s.equals("sub_menu_cha")) {
+                liveZalPlayer.motionSubMenu.D(R.id.submenuChannels);
+                liveZalPlayer.playersMotion.D(R.id.submenuChannels);
+            }
+            if (s.equals("epg_List")) {
+                liveZalPlayer.motionSubMenu.D(R.id.submenuEPG);
+            }
+            // Opening newBar from the player switches channel info to liveControls, and going back
+            // switches it to channelInfo.
+            if (liveZalPlayer.logTag.equals("player") && s.equals("newBar")) {
+                liveZalPlayer.controlsLayout.setVisibility(0);
+                liveZalPlayer.motionChannelInfo.D(R.id.liveControls);
+            }
+            if (liveZalPlayer.logTag.equals("newBar") && s.equals("player")) {
+                liveZalPlayer.controlsLayout.setVisibility(0);
+                liveZalPlayer.motionChannelInfo.D(R.id.channelInfo);
+            }
+            if (s.equals("sub_menu_search")) {
+                liveZalPlayer.searchLayout2.setVisibility(0);
+                liveZalPlayer.ed_Search.addTextChangedListener(new SearchTextWatcher(liveZalPlayer));
+                // The search adapter starts with an empty list and no selected index.
+                liveZalPlayer.channelsAdapterAlt = new AdapterChannels(liveZalPlayer, new ArrayList(), liveZalPlayer.currentChannel, "sub_menu_cha", -1, liveZalPlayer);
+                liveZalPlayer.searchRV.setAdapter(liveZalPlayer.channelsAdapterAlt);
+                liveZalPlayer.motionSubMenu.D(R.id.searchMenu);
+            }
+            if (liveZalPlayer.logTag.equals("sub_menu_search")) {
+                // Clearing the text also fires any attached TextWatcher with an empty string
+                // before the layout is hidden.
+                liveZalPlayer.ed_Search.setText("");
+                liveZalPlayer.searchLayout2.setVisibility(8);
+                liveZalPlayer.channelsAdapterAlt = null;
+            }
+            if (s.equals("sub_menu_favorite")) {
+                liveZalPlayer.favoriteLayout2.setVisibility(0);
+                liveZalPlayer.forceCategoryReload = true;
+                liveZalPlayer.channelsAdapterTemp = new AdapterChannels(liveZalPlayer, (ArrayList) liveZalPlayer.liveViewModel.channelRepository.getFavorites(), liveZalPlayer.currentChannel, "sub_menu_cha", -1, liveZalPlayer);
+                liveZalPlayer.favoriteRV.setAdapter(liveZalPlayer.channelsAdapterTemp);
+                liveZalPlayer.favoriteRV.setFocusable(false);
+                liveZalPlayer.motionSubMenu.D(R.id.favoriteMenu);
+            }
+            if (liveZalPlayer.logTag.equals("sub_menu_favorite")) {
+                liveZalPlayer.channelsAdapterTemp = null;
+                liveZalPlayer.favoriteLayout2.setVisibility(8);
+            }
+            if (s.equals("sub_menu_lock_category")) {
+                liveZalPlayer.lockCategoryLayout2.setVisibility(0);
+                liveZalPlayer.unlockBtn.setVisibility(0);
+                liveZalPlayer.unlockMessage.setVisibility(0);
+                liveZalPlayer.rv_lockCategory.setVisibility(8);
+                // The lock list starts hidden and empty behind the unlock button and message, with
+                // the adapter in lockMode and its viewState set to sub_menu_cat.
+                liveZalPlayer.categoriesAdapterAlt = new AdapterCategories(liveZalPlayer, new ArrayList(), 0, liveZalPlayer);
+                liveZalPlayer.categoriesAdapterAlt.lockMode = true;
+                liveZalPlayer.categoriesAdapterAlt.viewState = "sub_menu_cat";
+                liveZalPlayer.rv_lockCategory.setAdapter(liveZalPlayer.categoriesAdapterAlt);
+                liveZalPlayer.motionSubMenu.D(R.id.lockCategoryMenu);
+            }
+            if (liveZalPlayer.logTag.equals("sub_menu_lock_category")) {
+                liveZalPlayer.categoriesAdapterAlt = null;
+                liveZalPlayer.lockCategoryLayout2.setVisibility(8);
+            }
+            liveZalPlayer.logTag = s;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.settings.password;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+/**
+ * Close button of the change-password dialog. It calls cancel() rather than dismiss(), so cancel
+ * listeners fire too.
+ */
+public final class CancelDialogClickListener implements View.OnClickListener {
+
+    public final DialogInterface $dialog1;
+
+    public CancelDialogClickListener(DialogInterface dialogInterface) {
+        this.$dialog1 = dialogInterface;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DialogInterface dialogInterface = this.$dialog1;
+        dialogInterface.cancel();
+    }
+}

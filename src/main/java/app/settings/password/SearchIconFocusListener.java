@@ -1,0 +1,27 @@
+package app.settings.password;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.new2tourosat.app.R;
+import com.velvenor.app.ui.settings.NewSettingsActivity;
+
+/**
+ * Forwards focus changes to the activity together with the ic_search icon. The icon is looked up
+ * on every change, so it must be in the activity's current layout.
+ */
+public final class SearchIconFocusListener implements View.OnFocusChangeListener {
+
+    public final NewSettingsActivity settingsActivity;
+
+    public SearchIconFocusListener(NewSettingsActivity newSettingsActivity) {
+        this.settingsActivity = newSettingsActivity;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean z) {
+        NewSettingsActivity newSettingsActivity = this.settingsActivity;
+        ImageView imageView = (ImageView) newSettingsActivity.findViewById(R.id.ic_search);
+        newSettingsActivity.onIconFocusChange(imageView, z);
+    }
+}

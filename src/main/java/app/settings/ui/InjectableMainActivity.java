@@ -1,0 +1,39 @@
+package app.settings.ui;
+
+import d.b.c.j_2;
+import d.p.c0;
+
+import app.network.module.ViewModelFactories;
+
+abstract public class InjectableMainActivity extends j_2 implements g.a.b.b_2 {
+    /**
+     * volatile lets the unlocked check in m() see a fully built manager, not a partly constructed
+     * one.
+     */
+    public volatile g.a.a.c.c.a componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public InjectableMainActivity() {
+        U(new MainActivityContextListener(this));
+    }
+
+    // Lazily creates the component manager (double-checked locking)
+    @Override
+    public final Object m() {
+        if (componentManager == null) {
+            synchronized(componentLock) {
+                if (componentManager == null) {
+                    componentManager = new g.a.a.c.c.a(this);
+                }
+            }
+        }
+        return componentManager.m();
+    }
+
+    @Override
+    public c0.b_2 D() {
+        // Wraps the factory from super.D() rather than replacing it.
+        return ViewModelFactories.activityFactory(this, super.D());
+    }
+}

@@ -1,0 +1,25 @@
+package app.settings.ui;
+
+import android.content.Context;
+
+import com.velvenor.app.ui.MainActivity;
+
+public class MainActivityContextListener implements d.a.d.b_2 {
+    public final InjectableMainActivity activity;
+
+    public MainActivityContextListener(InjectableMainActivity homeActivity__) {
+        this.activity = homeActivity__ ;
+    }
+
+
+    @Override
+    public void a(Context context) {
+        InjectableMainActivity activity = this.activity;
+        if (!activity.injected) {
+            // The flag is set before injecting, so injection runs at most once even if a is called
+            // again.
+            activity.injected = true;
+            ((MainActivityInjector)activity.m()).injectActivity((MainActivity) activity);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.settings.ui;
+
+import com.velvenor.app.ui.MainActivity;
+
+/**
+ * m() must return an implementation of this; the listener casts without checking.
+ */
+public interface MainActivityInjector {
+    void injectActivity(MainActivity mainActivity) ;
+}

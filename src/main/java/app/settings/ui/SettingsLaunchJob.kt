@@ -1,0 +1,29 @@
+package app.settings.ui
+
+import app.util.Result
+import app.util.UiState
+import com.new2tourosat.app.R
+import com.velvenor.app.MyApp
+import com.velvenor.app.data.model.SettingModel
+import com.velvenor.app.ui.SettingsViewModel
+
+class SettingsLaunchJob(private val vm: SettingsViewModel) {
+
+    suspend operator fun invoke() {
+        when (val result = vm.homeRepo.setSettings()) {
+            is Result.Success -> {
+                val prefs = result.value as SettingModel
+                if (prefs.lang.isNullOrEmpty()) {
+                    vm.state.value = UiState.Empty
+                } else {
+                    vm.state.value = UiState.Success(result.value)
+                    vm.helper.categoryPassword = prefs.password_category
+                    vm.helper.language = prefs.lang
+                }
+            }
+            is Result.Error -> {
+                vm.state.value = UiState.Error(MyApp.getInstance().getString(R.string.general_error))
+            }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.ui.guide;
+
+import android.view.View;
+
+import com.velvenor.app.data.model.guide.EpgListing;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.Objects;
+import java.util.TimeZone;
+
+public class CatchupClickListener implements View.OnClickListener {
+    public final AdapterEPG adapter;
+
+    public final boolean catchup;
+
+    public final EpgListing listing;
+
+    public final int position;
+
+    @Override
+    public void onClick(View view) {
+        // Clicks on listings without catch-up do nothing.
+        if (this.catchup) {
+            AdapterEPG adapter = this.adapter;
+            AdapterEPG.EpgCallback callback = adapter.listener;
+            EpgListing listing = this.listing;
+            int currentPosition = adapter.currentPosition;
+            // The adapter's listener must be GuideActivity, or this cast fails.
+            GuideActivity activity = (GuideActivity) callback;
+            Objects.requireNonNull(activity);
+            SimpleDateFormat format = new SimpleDateFormat("Y-MM-dd:HH:mm", new Locale("en"));
+            format.setTimeZone(TimeZone.getTimeZone("America/Sao_Paulo"));
+            // This second call replaces the first, so the timezone preference decides the zone.
+            format.setTimeZone(TimeZone.getTimeZone(activity.prefs.getTimezone()));
+            format.format(new Date(Long.parseLong(listing.getStartTimestamp()) * 1000L));
+            // The timezone preference is added as seconds here; for example, start 1000 with
+            // "3600" gives 4600. A non-numeric preference throws NumberFormatException.
+            String start = format.format(new Date((Long.parseLong(listing.getStartTimestamp())
+                    + Integer.parseInt(activity.prefs.getTimezone())) * 1000L));
+            // Duration in minutes
+            Long duration = (Long.parseLong(listing.getStopTimestamp()) - Long.parseLong(listing.getStartTimestamp())) / 60L;
+            Long streamId = activity.channel.getStreamId();
+            // Timeshift URL for the listing; it is not used further
+            String url = activity.prefs.getServerUrl() + "/streaming/timeshift.php?username=" + activity.prefs.getUsername() + "&password="
+                    + activity.prefs.getPassword() + "&stream=" + streamId + "&start=" + start + "&duration=" + duration;
+        }
+    }
+
+    public CatchupClickListener(AdapterEPG adapter, boolean catchup, EpgListing listing, int position) {
+        this.adapter = adapter;
+        this.catchup = catchup;
+        this.listing = listing;
+        this.position = position;
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.home;
+
+import d.b.c.j_2;
+import d.p.c0;
+
+public abstract class HiltHomeBaseActivity extends j_2 implements g.a.b.b_2 {
+    public final Object componentLock;
+    public volatile g.a.a.c.c.a componentManager;
+    public boolean injected;
+
+    /**
+     * Subclasses must be HomeActivity, because the listener casts the owner to it.
+     */
+    public HiltHomeBaseActivity() {
+        this.injected = false;
+        this.componentLock = new Object();
+        U(new HiltHomeContextListener(this));
+    }
+
+    @Override
+    public final Object m() {
+        // Double-checked locking creates the manager once; volatile makes it visible across
+        // threads.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new g.a.a.c.c.a(this);
+                }
+            }
+        }
+        return this.componentManager.m();
+    }
+
+    @Override
+    public c0.b_2 D() {
+        return f.i.a.i.a.b.a.a_2.y(this, super.D());
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.home;
+
+import android.content.Intent;
+
+import com.velvenor.app.ui.MainActivity;
+
+import d.p.t;
+
+import j.o.b.g_2;
+
+public final class HomeNavigationObserver implements t {
+    public final HomeActivity activity;
+
+    @Override
+    public final void a(Object obj) {
+        HomeActivity activity = this.activity;
+        // The emitted value is ignored. Any emission opens MainActivity and finishes this
+        // activity.
+        String value = (String) obj;
+        int defaultTab = HomeActivity.defaultTab;
+        g_2.e(activity, "this$0");
+        activity.startActivity(new Intent(activity, MainActivity.class));
+        activity.finish();
+    }
+
+    public HomeNavigationObserver(HomeActivity homeActivity) {
+        this.activity = homeActivity;
+    }
+}

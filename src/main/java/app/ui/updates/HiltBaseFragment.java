@@ -1,0 +1,106 @@
+package app.ui.updates;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.di.HiltSupport;
+
+import d.m.c.m_2;
+import d.p.c0;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Hilt base of {@link LastUpdatesFragment}: wraps the fragment context and injects the fragment on attach.
+ */
+public abstract class HiltBaseFragment extends m_2 implements GeneratedComponentManager {
+    public ContextWrapper componentContext;
+    /**
+     * volatile, so the unlocked first check in generatedComponent() sees the manager only after it
+     * is fully built.
+     */
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * Creates the wrapper once. Later calls keep the first one, so o() always returns the same
+     * wrapper.
+     */
+    public final void initializeComponentContext() {
+        if (componentContext == null) {
+            Context context = super.o();
+            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+        }
+    }
+
+    @Override
+    public void Q(Activity activity) {
+        k0 = true;
+        ContextWrapper wrapper = componentContext;
+        // On first attach there is no wrapper yet, so the check passes. A later attach must find
+        // the same activity behind the existing wrapper, or checkState fails with this message.
+        HiltSupport.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater b0(Bundle bundle) {
+        LayoutInflater inflater = w();
+        // Inflated views get a context wrapped around this fragment rather than the plain inflater
+        // context.
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Component manager is created lazily (double-checked locking)
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public c0.b_2 D() {
+        return HiltSupport.getFragmentFactory(this, super.D());
+    }
+
+    public void inject() {
+        // Q and R both call this; the flag makes injection happen once. The cast requires this
+        // instance to be a LastUpdatesFragment.
+        if (!injected) {
+            injected = true;
+            ((FragmentInjector) generatedComponent()).inject((LastUpdatesFragment) this);
+        }
+    }
+
+    @Override
+    public void R(Context context) {
+        super.R(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public Context o() {
+        // Returns null only while neither a super context nor a wrapper exists. Once the wrapper
+        // is built, it is returned from then on.
+        if (super.o() == null && componentContext == null) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+}

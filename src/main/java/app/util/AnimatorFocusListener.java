@@ -1,0 +1,33 @@
+package app.util;
+
+import android.animation.AnimatorSet;
+import android.view.View;
+
+import kotlin.jvm.functions.Function1;
+
+public final class AnimatorFocusListener implements View.OnFocusChangeListener {
+   public final Function1 unit;
+   public final AnimatorSet scaleUp;
+   public final AnimatorSet scaleDown;
+
+   @Override
+   public final void onFocusChange(View view, boolean hasFocus) {
+      Function1 unit = this.unit;
+      if (unit != null) {
+         unit.invoke(hasFocus);
+      }
+
+      if (hasFocus) {
+         this.scaleUp.start();
+      } else {
+         this.scaleDown.start();
+      }
+
+   }
+
+   public AnimatorFocusListener(Function1 unit, AnimatorSet scaleUp, AnimatorSet scaleDown) {
+      this.unit = unit;
+      this.scaleUp = scaleUp;
+      this.scaleDown = scaleDown;
+   }
+}

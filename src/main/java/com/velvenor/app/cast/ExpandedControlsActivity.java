@@ -1,0 +1,52 @@
+package com.velvenor.app.cast;
+
+import android.view.Menu;
+import android.view.MenuItem;
+
+import com.new2tourosat.app.R;
+
+import f.d.a.c.e.k_2;
+import f.d.a.c.i.c.c4;
+import f.d.a.c.i.c.w2;
+
+import j.o.b.g_2;
+
+import java.lang.ref.WeakReference;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Expanded cast controller. Its inflated menu must carry the media route item.
+ */
+public final class ExpandedControlsActivity extends f.d.a.c.d.s.l.l.a {
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        g_2.e(menu, "menu");
+        super.onCreateOptionsMenu(menu);
+        getMenuInflater().inflate(R.menu.expanded_controller, menu);
+        List<WeakReference<MenuItem>> menuItems = f.d.a.c.d.s.a.a;
+        // The code after this point must run on the main thread.
+        k_2.f("Must be called from the main thread.");
+        MenuItem item = menu.findItem(R.id.media_route_menu_item);
+        // The expanded_controller menu has to define media_route_menu_item; if it does not, this
+        // throws and names the missing ID.
+        if (item == null) {
+            throw new IllegalArgumentException(String.format(Locale.ROOT, "menu doesn't contain a menu item whose ID is %d.", R.id.media_route_menu_item));
+        } else {
+            try {
+                // A failure here means the item has no MediaRouteActionProvider. It is rethrown
+                // with the item ID.
+                f.d.a.c.d.s.a.a(this, item);
+                // Held weakly, so this registration does not keep the menu item from being
+                // collected.
+                f.d.a.c.d.s.a.a.add(new WeakReference(item));
+            } catch (IllegalArgumentException e) {
+                throw new IllegalArgumentException(String.format(Locale.ROOT, "menu item with ID %d doesn't have a MediaRouteActionProvider.", R.id.media_route_menu_item));
+            }
+
+            c4.a(w2.CAST_DEFAULT_MEDIA_ROUTER_DIALOG);
+            return true;
+        }
+    }
+}

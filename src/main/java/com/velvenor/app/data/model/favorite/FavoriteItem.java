@@ -1,0 +1,127 @@
+package com.velvenor.app.data.model.favorite;
+
+import android.util.Base64;
+import android.util.Log;
+
+import app.util.AppIdentity;
+import app.util.HexAesDecryptor;
+
+import j.o.b.g_2;
+import j.t.a;
+
+import java.nio.charset.Charset;
+
+public final class FavoriteItem {
+
+  private String categoryId;
+
+  private String containerExtension;
+
+  private String id;
+
+  private String img;
+
+  private String name;
+
+  private String num;
+
+  private String type;
+
+  public final String getCategoryId() {
+    return categoryId;
+  }
+
+  /**
+   * Builds base + "/movie/user/password/id.ext". For example, base "B", user "u", pass "p", id
+   * "7", ext "mkv" gives "B/movie/u/p/7.mkv". A null id or extension appears as "null".
+   */
+  public final String getMovieStreamUrl(String userName, String Password) {
+    g_2.e(userName, "userName");
+    g_2.e(Password, "Password");
+    StringBuilder sb = new StringBuilder();
+
+    AppIdentity identity = AppIdentity.NONE;
+    // base URL: decrypted, then Base64-decoded; empty when anything fails
+    String baseUrl;
+    try {
+      byte[] decrypted = new HexAesDecryptor().decrypt("/api/active-codes/actions/get-data");
+      // g_2.c throws when decrypt returns null. That is caught below, and the base URL is left
+      // empty.
+      g_2.c(decrypted);
+      Charset charset;
+      String encoded = new String(decrypted, charset = a.a);
+      byte[] decoded;
+      // Empty decrypted text skips Base64 decoding and yields an empty base.
+      if (encoded.length() == 0) {
+        decoded = new byte[0];
+      } else {
+        decoded = Base64.decode(encoded, Base64.NO_WRAP);
+      }
+      // The same charset is used to read the decrypted bytes and the decoded bytes.
+      baseUrl = new String(decoded, charset);
+    } catch (Exception e) {
+      e.printStackTrace();
+      baseUrl = "";
+    }
+    Log.e("aasaaas", baseUrl);
+
+    // No separator is inserted after baseUrl. A base that ends in '/' produces "//movie/".
+    sb.
+            append(
+                    baseUrl
+            ).append("/movie/")
+            .append(userName).append('/').append(Password).append('/')
+            .append(id).append('.').append(containerExtension);
+    return sb.toString();
+  }
+
+  public final String getId() {
+    return id;
+  }
+
+  public final String getImg() {
+    return img;
+  }
+
+
+  public final String getName() {
+    return name;
+  }
+
+  public final String getNum() {
+    return num;
+  }
+
+  public final String getType() {
+    return type;
+  }
+
+
+  public final void setCategoryId(String str) {
+    this.categoryId = str;
+  }
+
+  public final void setContainerExtension(String str) {
+    this.containerExtension = str;
+  }
+
+  public final void setId(String str) {
+    this.id = str;
+  }
+
+  public final void setImg(String str) {
+    this.img = str;
+  }
+
+  public final void setName(String str) {
+    this.name = str;
+  }
+
+  public final void setNum(String str) {
+    this.num = str;
+  }
+
+  public final void setType(String str) {
+    this.type = str;
+  }
+}

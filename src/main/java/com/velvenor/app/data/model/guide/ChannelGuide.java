@@ -1,0 +1,94 @@
+package com.velvenor.app.data.model.guide;
+
+import f.j.a.k_2;
+
+import j.o.b.g_2;
+
+/**
+ * Channel entry with its EPG. name and img are checked non-null in the constructor and setters,
+ * while url and epg may be null.
+ */
+public final class ChannelGuide {
+
+  @k_2(name = "name")
+  private String name;
+
+  @k_2(name = "img")
+  private String img;
+
+  /**
+   * Held as a long here, while EpgListing keeps stream_id as an int.
+   */
+  @k_2(name = "stream_id")
+  private long stream_id;
+
+  @k_2(name = "url")
+  private String url;
+
+  @k_2(name = "epg")
+  private Epg epg;
+
+  @k_2(name = "tvArchive")
+  private int tvArchive;
+
+  public ChannelGuide(String name, String img, String url, Epg epg, long stream_id, int tvArchive) {
+    g_2.e(name, "name");
+    g_2.e(img, "img");
+    this.name = name;
+    this.img = img;
+    this.url = url;
+    this.epg = epg;
+    this.stream_id = stream_id;
+    this.tvArchive = tvArchive;
+  }
+
+  public final Epg getEpg() {
+    return epg;
+  }
+
+  public final String getImg() {
+    return img;
+  }
+
+  public final String getName() {
+    return name;
+  }
+
+  public final long getStream_id() {
+    return stream_id;
+  }
+
+  public final int getTvArchive() {
+    return tvArchive;
+  }
+
+  public final String getUrl() {
+    return url;
+  }
+
+  public final void setEpg(Epg epg) {
+    this.epg = epg;
+  }
+
+  public final void setImg(String str) {
+    g_2.e(str, "<set-?>");
+    this.img = str;
+  }
+
+  public final void setName(String str) {
+    g_2.e(str, "<set-?>");
+    this.name = str;
+  }
+
+  public final void setStream_id(long stream_id) {
+    this.stream_id = stream_id;
+  }
+
+  public final void setTvArchive(int tvArchive) {
+    this.tvArchive = tvArchive;
+  }
+
+  public final void setUrl(String str) {
+    this.url = str;
+  }
+}

@@ -1,0 +1,27 @@
+package com.velvenor.app.data.model.guide;
+
+import f.j.a.k_2;
+
+import java.util.List;
+
+/**
+ * Container for the listings. epg_listings stays null until it is set, so readers must handle
+ * null.
+ */
+public class Epg {
+
+  @k_2(name = "epg_listings")
+  private List<EpgListing> epg_listings = null;
+
+  public Epg() {
+
+  }
+
+  public java.util.List<EpgListing> getEpgListings() {
+    return epg_listings;
+  }
+
+  public void setEpgListings(java.util.List<EpgListing> epg_listings) {
+    this.epg_listings = epg_listings;
+  }
+}

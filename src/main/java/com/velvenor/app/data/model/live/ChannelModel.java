@@ -1,0 +1,272 @@
+package com.velvenor.app.data.model.live;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.util.Log;
+
+import f.d.d.z.b_2;
+import f.j.a.k_2;
+
+import j.o.b.g_2;
+
+/**
+ * Channel entry that is parcelled field by field. Some fields use different keys under the two
+ * annotations: name is "name" and "stream_display_name", streamId is "stream_id" and "id",
+ * streamType is "stream_type" and "type". added, customSid and tvArchiveDuration carry only the
+ * first annotation.
+ */
+public final class ChannelModel implements Parcelable {
+    @k_2(name = "num")
+    @b_2("num")
+    private Integer num;
+    @k_2(name = "name")
+    @b_2("stream_display_name")
+    private String name;
+    @k_2(name = "stream_type")
+    @b_2("type")
+    private String streamType;
+    @k_2(name = "stream_id")
+    @b_2("id")
+    private Long streamId;
+    @k_2(name = "stream_icon")
+    @b_2("stream_icon")
+    private String streamIcon;
+    @k_2(name = "added")
+    private String added;
+    @k_2(name = "category_id")
+    @b_2("category_id")
+    private String categoryId;
+    @k_2(name = "custom_sid")
+    private String customSid;
+    @k_2(name = "has_archive")
+    @b_2("has_archive")
+    private Integer tvArchive;
+    @k_2(name = "stream_url")
+    @b_2("stream_url")
+    private String directSource;
+    @k_2(name = "tv_archive_duration")
+    private Integer tvArchiveDuration;
+    private int favorite;
+    private int fav_cat_id;
+
+    public ChannelModel() {
+    }
+
+    /**
+     * Reads fields in exactly the order writeToParcel writes them. Reordering, adding or removing
+     * a field on one side only shifts every later value into the wrong field.
+     */
+    public ChannelModel(Parcel in) {
+        g_2.e(in, "parcel");
+        // Boxed numbers go through readValue so that a written null comes back as null. Any value
+        // that is not an Integer also ends up as null.
+        Object numValue = in.readValue(int.class.getClassLoader());
+        num = numValue instanceof Integer ? (Integer) numValue : null;
+        name = in.readString();
+        streamType = in.readString();
+        // streamId is written with writeValue, so it has to be read back the same way
+        Object streamIdValue = in.readValue(Long.class.getClassLoader());
+        streamId = streamIdValue instanceof Long ? (Long) streamIdValue : null;
+        streamIcon = in.readString();
+        added = in.readString();
+        categoryId = in.readString();
+        customSid = in.readString();
+        Object tvArchiveValue = in.readValue(int.class.getClassLoader());
+        tvArchive = tvArchiveValue instanceof Integer ? (Integer) tvArchiveValue : null;
+        directSource = in.readString();
+        Object tvArchiveDurationValue = in.readValue(int.class.getClassLoader());
+        tvArchiveDuration = tvArchiveDurationValue instanceof Integer ? (Integer) tvArchiveDurationValue : null;
+        // favorite and fav_cat_id are plain ints, so they are always present in the parcel and are
+        // 0 on an object built with the no-argument constructor.
+        favorite = in.readInt();
+        fav_cat_id = in.readInt();
+    }
+
+    /**
+     * Parcelable needs this to rebuild instances on the receiving side. newArray returns an array
+     * of nulls of the requested size.
+     */
+    public static final Creator<ChannelModel> CREATOR = new Creator<ChannelModel>() {
+        @Override
+        public ChannelModel createFromParcel(Parcel in) {
+            g_2.e(in, "parcel");
+            return new ChannelModel(in);
+        }
+
+        @Override
+        public ChannelModel[] newArray(int size) {
+            return new ChannelModel[size];
+        }
+    };
+
+    public final String getAdded() {
+        return this.added;
+    }
+
+    public final String getCategoryId() {
+        return this.categoryId;
+    }
+
+    public final String getCustomSid() {
+        return this.customSid;
+    }
+
+    public final String getDirectSource() {
+        return this.directSource;
+    }
+
+    public final int getFav_cat_id() {
+        return this.fav_cat_id;
+    }
+
+    public final int getFavorite() {
+        return this.favorite;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final Integer getNum() {
+        return this.num;
+    }
+
+    public final String getStreamIcon() {
+        return this.streamIcon;
+    }
+
+    public final Long getStreamId() {
+        return this.streamId;
+    }
+
+    public final String getStreamType() {
+        return this.streamType;
+    }
+
+    public final Integer getTvArchive() {
+        return this.tvArchive;
+    }
+
+    public final Integer getTvArchiveDuration() {
+        return this.tvArchiveDuration;
+    }
+
+    public final void setAdded(String added) {
+        this.added = added;
+    }
+
+    public final void setCategoryId(String categoryId) {
+        this.categoryId = categoryId;
+    }
+
+    public final void setCustomSid(String customSid) {
+        this.customSid = customSid;
+    }
+
+    public final void setDirectSource(String directSource) {
+        this.directSource = directSource;
+    }
+
+    public final void setFav_cat_id(int favCatId) {
+        this.fav_cat_id = favCatId;
+    }
+
+    public final void setFavorite(int favorite) {
+        this.favorite = favorite;
+    }
+
+    public final void setName(String name) {
+        this.name = name;
+    }
+
+    public final void setNum(Integer num) {
+        this.num = num;
+    }
+
+    public final void setStreamIcon(String streamIcon) {
+        this.streamIcon = streamIcon;
+    }
+
+    public final void setStreamId(Long streamId) {
+        this.streamId = streamId;
+    }
+
+    public final void setStreamType(String streamType) {
+        this.streamType = streamType;
+    }
+
+    public final void setTvArchive(Integer tvArchive) {
+        this.tvArchive = tvArchive;
+    }
+
+    public final void setTvArchiveDuration(Integer tvArchiveDuration) {
+        this.tvArchiveDuration = tvArchiveDuration;
+    }
+
+    /**
+     * The result depends only on directSource, whatever url, userName and password are passed. A
+     * null directSource comes back as the text "null", not as null.
+     */
+    public final String getChannelStreamUrl(String url, String userName, String password) {
+        g_2.e(url, "url");
+        g_2.e(userName, "userName");
+        g_2.e(password, "Password");
+        Log.e("getChannelStreamUrl", String.valueOf(this.directSource));
+        return String.valueOf(this.directSource);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) return true;
+        if ((obj == null) || (!g_2.a(ChannelModel.class, obj.getClass()))) {
+            return false;
+        }
+        ChannelModel that = (ChannelModel) obj;
+        if (!g_2.a(this.streamId, that.streamId)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = (num != null ? num.intValue() : 0);
+        result = (31 * result) + (name != null ? name.hashCode() : 0);
+        result = (31 * result) + (streamType != null ? streamType.hashCode() : 0);
+        result = (31 * result) + (streamId != null ? streamId.hashCode() : 0);
+        result = (31 * result) + (streamIcon != null ? streamIcon.hashCode() : 0);
+        result = (31 * result) + (added != null ? added.hashCode() : 0);
+        result = (31 * result) + (categoryId != null ? categoryId.hashCode() : 0);
+        result = (31 * result) + (customSid != null ? customSid.hashCode() : 0);
+        result = (31 * result) + (tvArchive != null ? tvArchive.intValue() : 0);
+        result = (31 * result) + (directSource != null ? directSource.hashCode() : 0);
+        result = (31 * result) + (tvArchiveDuration != null ? tvArchiveDuration.intValue() : 0);
+        result = (31 * result) + favorite;
+        result = (31 * result) + fav_cat_id;
+        return result;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        g_2.e(dest, "parcel");
+        dest.writeValue(num);
+        dest.writeString(name);
+        dest.writeString(streamType);
+        dest.writeValue(streamId);
+        dest.writeString(streamIcon);
+        dest.writeString(added);
+        dest.writeString(categoryId);
+        dest.writeString(customSid);
+        dest.writeValue(tvArchive);
+        dest.writeString(directSource);
+        dest.writeValue(tvArchiveDuration);
+        dest.writeInt(favorite);
+        dest.writeInt(fav_cat_id);
+    }
+
+}

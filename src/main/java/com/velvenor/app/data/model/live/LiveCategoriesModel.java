@@ -1,0 +1,91 @@
+package com.velvenor.app.data.model.live;
+
+import f.d.d.z.b_2;
+
+import j.o.b.e_2;
+import j.o.b.g_2;
+
+import java.util.Objects;
+
+/**
+ * Live category entry. categoryId is read from the "id" key and categoryName from "category_name".
+ * isLocked takes no part in equality or hashing.
+ */
+public final class LiveCategoriesModel {
+    public LiveCategoriesModel(String categoryId, String categoryName, int parentId, int isLocked) {
+        g_2.e(categoryId, "categoryId");
+        g_2.e(categoryName, "categoryName");
+        this.categoryId = categoryId;
+        this.categoryName = categoryName;
+        this.parentId = parentId;
+        this.isLocked = isLocked;
+    }
+
+    // Default-argument constructor: isLocked falls back to 0 when bit 8 of the mask is set
+    public LiveCategoriesModel(String categoryId, String categoryName, int parentId, int isLocked, int defaultsMask, e_2 marker) {
+        // Only the value 8 in the mask is tested. With mask 8 and isLocked 1 the category is
+        // stored as 0, and with mask 0 it stays 1. marker is never read.
+        this(categoryId, categoryName, parentId, (defaultsMask & 8) != 0 ? 0 : isLocked);
+    }
+
+    public final String getCategoryId() {
+        return this.categoryId;
+    }
+
+    public final String getCategoryName() {
+        return this.categoryName;
+    }
+
+    public final int getParentId() {
+        return this.parentId;
+    }
+
+    public final int isLocked() {
+        return this.isLocked;
+    }
+
+    public final void setCategoryId(String categoryId) {
+        g_2.e(categoryId, "<set-?>");
+        this.categoryId = categoryId;
+    }
+
+    public final void setCategoryName(String categoryName) {
+        g_2.e(categoryName, "<set-?>");
+        this.categoryName = categoryName;
+    }
+
+    public final void setLocked(int isLocked) {
+        this.isLocked = isLocked;
+    }
+
+    public final void setParentId(int parentId) {
+        this.parentId = parentId;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || !g_2.a(LiveCategoriesModel.class, obj.getClass())) {
+            return false;
+        }
+        LiveCategoriesModel liveCategoriesModel = (LiveCategoriesModel) obj;
+        if (!g_2.a(this.categoryId, liveCategoriesModel.categoryId) || !g_2.a(this.categoryName, liveCategoriesModel.categoryName) || this.parentId != liveCategoriesModel.parentId) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(this.categoryId, this.categoryName, Integer.valueOf(this.parentId));
+    }
+
+    @b_2("id")
+    private String categoryId;
+    @b_2("category_name")
+    private String categoryName;
+    private int isLocked;
+    private int parentId;
+}

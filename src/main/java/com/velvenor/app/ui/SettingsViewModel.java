@@ -1,0 +1,66 @@
+package com.velvenor.app.ui;
+
+import b.a.a.n_2;
+import b.a.g0;
+import b.a.x0;
+
+import app.prefs.AppPrefs;
+import app.client.core.data.source.remote.async.CoroutineHelpers;
+import app.repository.HomeRepo;
+import app.settings.ui.SettingsLaunchJob;
+import app.util.UiState;
+
+import d.p.a0;
+import d.p.s;
+
+import f.b.a.a.c_2;
+
+import j.o.b.g_2;
+
+/**
+ * View model for the settings screen.
+ */
+@SuppressWarnings("RedundantVisibilityModifier")
+public final class SettingsViewModel extends a0 {
+    public final HomeRepo homeRepo;
+    public final AppPrefs helper;
+    public final s<UiState> state;
+
+    public SettingsViewModel(HomeRepo homeRepo, AppPrefs helper) {
+        super();
+        g_2.e(homeRepo, "homeRepo");
+        g_2.e(helper, "helper");
+
+        state = new s<>();
+        this.homeRepo = homeRepo;
+        this.helper = helper;
+    }
+
+    /**
+     * This is null until the first launch. refresh checks it so that a second call does not start
+     * a parallel job while this one is still running.
+     */
+    public x0 job = null;
+
+    /**
+     * Starts the background job unless it is already running; reports the idle state when offline.
+     */
+    public final void refresh() {
+        // When this check fails, the state becomes Idle and any earlier job is left as it is: it
+        // is neither cancelled nor replaced.
+        if (c_2.a()) {
+
+            if (job != null && job.a()) {
+                return;
+            }
+
+            // A repeated call during a running job has already returned above, so Loading is not
+            // posted twice.
+            state.k(UiState.Loading.INSTANCE);
+            g0 dispatchers = g0.c;
+            job = CoroutineHelpers.launch(CoroutineHelpers.scopeFor(n_2.b), null, 0, new SettingsLaunchJob(this, null), 3, null);
+        } else {
+            state.k(UiState.Idle.INSTANCE);
+        }
+    }
+}

@@ -1,0 +1,354 @@
+package com.velvenor.app.ui.auth.active
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Bundle
+import android.os.Looper
+import android.util.Log
+import android.util.SparseArray
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.activity.viewModels
+import app.common.network.util.ConnectivityChecker
+import app.prefs.AppPrefs
+import app.auth.active.AuthActiveClickListener
+import app.auth.active.AuthStateObserver
+import app.auth.active.InjectableAuthActiveActivity
+import app.auth.active.QrScanClickListener
+import app.auth.active.RawResourceDataSourceFactory
+import app.util.AppIdentity
+import app.util.LocaleContextWrapper
+import app.util.UiState
+import app.shared.base.util.getDeviceType
+import app.shared.base.util.showToast
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
+import com.google.android.exoplayer2.ui.SimpleExoPlayerView
+import com.google.android.exoplayer2.upstream.RawResourceDataSource
+import com.new2tourosat.app.R
+import com.velvenor.app.MyApp
+import com.velvenor.app.ui.live.LiveZalPlayer
+import f.d.a.b.h1.v
+import f.d.a.b.l1.n_2
+import f.d.a.b.l1.p
+import f.d.a.b.m1.e_2
+import f.d.a.b.n1.t
+import f.d.a.b.p0
+import f.d.a.b.s
+import f.d.a.b.v0
+import f.d.a.b.x
+import f.d.a.b.z
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import java.lang.reflect.InvocationTargetException
+import java.util.Locale
+import javax.inject.Inject
+
+class AuthActiveActivity : InjectableAuthActiveActivity(), p0.a, t, n.a.a.c_2 {
+
+    private var player: v0? = null
+    private var playerView: SimpleExoPlayerView? = null
+    private var launchLiveOnReady  = false
+    private var playerReady = false
+
+    @Inject
+    lateinit var preferencesHelper: AppPrefs
+    private val viewModel: AuthActiveViewModel by viewModels()
+
+    override fun attachBaseContext(newBase: Context?) {
+        // attachBaseContext runs before onCreate, so the language is read through its own AppPrefs
+        // on the application context rather than the injected field.
+        val languageFromPrefs = AppPrefs(MyApp.instance.applicationContext).language
+        val configuration = newBase!!.resources.configuration
+        // Reading uses the locale list only above N, while writing below sets the list from N
+        // upward.
+        val currentLocale: Locale = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
+            configuration.locales[0]
+        } else {
+            configuration.locale
+        }
+        // Switch to the language saved in preferences when it differs from the current one.
+        if (languageFromPrefs != "") {
+            if (currentLocale.getLanguage() != languageFromPrefs) {
+                val newLocale = Locale(languageFromPrefs)
+                // This changes the default locale for the whole process, not just this activity.
+                Locale.setDefault(newLocale)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                    configuration.setLocale(newLocale)
+                } else {
+                    configuration.locale = newLocale
+                }
+            }
+        }
+        val newContext: Context? = newBase.createConfigurationContext(configuration)
+        super.attachBaseContext(LocaleContextWrapper(newContext!!))
+    }
+
+    @SuppressLint("SourceLockedOrientationActivity")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Device type 0 gets the phone layout with the scan button; any other type gets the other
+        // layout with focus on the login button.
+        if (getDeviceType(this) == DEFAULT_VALUE){
+            setContentView(R.layout.activity_auth_active_phone)
+            findViewById<TextView>(R.id.scanTV).setOnClickListener(QrScanClickListener(this))
+        }else{
+            setContentView(R.layout.activity_auth_active)
+            findViewById<TextView>(R.id.loginTV).requestFocus()
+        }
+        viewModel.state.observe(this, AuthStateObserver(this))
+        // A saved code fills the field and is submitted straight away, so the user never presses
+        // login.
+        if (preferencesHelper.activeCode != null){
+            findViewById<EditText>(R.id.activeEt).setText(preferencesHelper.activeCode)
+            submitActiveCode()
+        }
+        findViewById<TextView>(R.id.loginTV).setOnClickListener(AuthActiveClickListener(this))
+    }
+
+    private fun submitActiveCode(){
+        // An empty field only shows a toast; no player is created and no login starts.
+        if (findViewById<EditText>(R.id.activeEt).getText().length == 0) {
+            val message: String = this.resources.getString(R.string.invalid_active_code)
+            showToast(
+                this,
+                message
+            )
+        }else{
+            playerView = (findViewById<View>(R.id.playerView) as SimpleExoPlayerView?)?.also { it.visibility = View.VISIBLE }
+            val clock = e_2.a
+            val bandwidthMeter = p(null, SparseArray<Long>(), 2000, clock, false)
+            val trackSelectionFactory = f.d.a.b.j1.a.d_2(bandwidthMeter)
+            val trackSelector = f.d.a.b.j1.c_2(trackSelectionFactory)
+            val renderersFactory = z(this)
+            val loadControl = x()
+            val looper = Looper.myLooper() ?: Looper.getMainLooper()
+            val analyticsCollector = f.d.a.b.z0.a(clock)
+            val sharedBandwidthMeter = p.j(this)
+            player =
+                v0(this, renderersFactory, trackSelector, loadControl,
+                    null, sharedBandwidthMeter, analyticsCollector, clock, looper);
+            playerView?.setPlayer(player)
+            val uri = RawResourceDataSource.buildRawResourceUri(R.raw.login_intro)
+            val dataSource = RawResourceDataSource(this)
+            // A failure to open the raw resource is only printed; the media source is still built
+            // and playback set up continues.
+            try {
+                dataSource.a(n_2(uri, 0))
+            } catch (e: RawResourceDataSource.a) {
+                e.printStackTrace()
+            }
+            val dataSourceFactory = RawResourceDataSourceFactory(dataSource)
+            val mediaSource = v(dataSource.f_4, dataSourceFactory,
+                f.d.a.b.e1.c0.a.a, null, null)
+            player!!.L(mediaSource)
+            player!!.b(true)
+            playerView?.setUseController(false)
+            player!!.X()
+            // addIfAbsent keeps a repeated submit from registering the same listener twice.
+            player!!.c.h.addIfAbsent(s.a(this))
+
+            // This registration is undone in releasePlayer; both must stay paired.
+            player!!.f_4.add(this)
+            playerView?.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL)
+            player!!.Q(2)
+
+            // The code is trimmed here, but the emptiness check above only rejects a zero-length
+            // field, so whitespace-only input reaches this point.
+            val activeCode = findViewById<EditText>(R.id.activeEt).text.toString().trim()
+            val mac = AppIdentity.mac
+            val uid = AppIdentity.uid
+            if (ConnectivityChecker.isConnected()) {
+                // Start a new login only when no earlier one is still running.
+                if (viewModel.loginJob?.isActive != true) {
+                    viewModel.state.k(UiState.Loading)
+                    // The job is kept in the ViewModel, which outlives a configuration change, so
+                    // a recreated activity sees a login still in progress.
+                    viewModel.loginJob = CoroutineScope(Dispatchers.Main).launch {
+                        viewModel.loginWithActiveCode(activeCode, mac, uid, "YOUR_APP_ID", "android-box")
+                    }
+                }
+            } else {
+                viewModel.state.k(UiState.NoConnection)
+            }
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data);
+        val desiredResult: f.d.f.t.a.b_2? = if (requestCode == 49374) {
+            // -1 is Activity.RESULT_OK; any other result code builds the no-argument result.
+            if (resultCode == -1) {
+                val contents: String? = data!!.getStringExtra("SCAN_RESULT")
+                val formatName: String? = data.getStringExtra("SCAN_RESULT_FORMAT")
+                val rawBytes: ByteArray? = data.getByteArrayExtra("SCAN_RESULT_BYTES")
+                val intentOrientation: Int = data.getIntExtra("SCAN_RESULT_ORIENTATION", Int.MIN_VALUE)
+                // Int.MIN_VALUE marks a missing orientation extra, so an absent value becomes null
+                // rather than a real angle.
+                val orientation: Int? = if (intentOrientation == Int.MIN_VALUE) null else intentOrientation
+                val errorCorrectionLevel: String? = data.getStringExtra("SCAN_RESULT_ERROR_CORRECTION_LEVEL")
+                val imagePath: String? = data.getStringExtra("SCAN_RESULT_IMAGE_PATH")
+                f.d.f.t.a.b_2(contents, formatName, rawBytes, orientation, errorCorrectionLevel, imagePath)
+            } else {
+                f.d.f.t.a.b_2()
+            }
+        } else {
+            null
+        }
+        if (desiredResult!!.a_4 != null) {
+            findViewById<EditText>(R.id.activeEt).setText(desiredResult.a_4.toString())
+            submitActiveCode()
+        }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>,
+                                            grantResults: IntArray ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+
+        val host = this
+        val granted: MutableList<String> = ArrayList()
+        val denied: MutableList<String> = ArrayList()
+        for (i in permissions.indices) {
+            val perm = permissions[i]
+            if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
+                granted.add(perm)
+            } else {
+                denied.add(perm)
+            }
+        }
+
+        // Report granted permissions, if any.
+        if (!granted.isEmpty()) {
+            if (host is n.a.a.c_2) {
+                host.y(requestCode, granted)
+            }
+        }
+
+        // Report denied permissions, if any.
+        if (!denied.isEmpty()) {
+            if (host is n.a.a.c_2) {
+                host.r(requestCode, denied)
+            }
+        }
+        // Default methods run only when every requested permission was granted; a partial grant
+        // calls the denied callback and invokes nothing.
+        if (!granted.isEmpty() && denied.isEmpty()) {
+            var clazz: Class<*>? = host.javaClass
+
+            var hasHasViews = false
+            // The AndroidAnnotations check runs only for class names ending in "_"; if that
+            // library is absent the class is searched as is.
+            if (host.javaClass.getSimpleName().endsWith("_")) {
+                try {
+                    val hasViews = Class.forName("org.androidannotations.api.view.HasViews")
+                    if (hasViews.isInstance(host)) {
+                        hasHasViews = true
+                    }
+                } catch (ignore: ClassNotFoundException) {
+                }
+            }
+
+            // A generated AndroidAnnotations subclass is skipped; its superclass holds the methods.
+            if (hasHasViews) {
+                clazz = clazz!!.superclass
+            }
+            // Walks the class and every superclass, invoking each method on each level whose
+            // annotation value equals requestCode.
+            while (clazz != null) {
+                for (method in clazz.declaredMethods) {
+                    val ann: n.a.a.a? = method.getAnnotation(n.a.a.a::class.java)
+                    if (ann != null && ann.value == requestCode) {
+                        val parameterTypes = method.parameterTypes
+                        // A matching method that takes parameters throws here, which stops the
+                        // scan and escapes the callback; access and invocation errors are only
+                        // logged.
+                        if (parameterTypes.isNotEmpty()) {
+                            throw RuntimeException(
+                                "Cannot execute method " + method.name + " because it is non-void method and/or has input parameters."
+                            )
+                        }
+                        try {
+                            if (!method.isAccessible) {
+                                method.isAccessible = true
+                            }
+                            method.invoke(host)
+                        } catch (e: IllegalAccessException) {
+                            Log.e(
+                                "EasyPermissions",
+                                "runDefaultMethod:IllegalAccessException",
+                                e
+                            )
+                        } catch (e: InvocationTargetException) {
+                            Log.e(
+                                "EasyPermissions",
+                                "runDefaultMethod:InvocationTargetException",
+                                e
+                            )
+                        }
+                    }
+                }
+                clazz = clazz.superclass
+            }
+        }
+    }
+
+    override fun y(i: Int, list: List<String>) {
+
+    }
+
+    override fun r(i: Int, list: List<String>) {
+
+    }
+
+    override fun d(b: Boolean, i: Int) {
+        // The code field stays unfocusable until the callback reports state 4.
+        findViewById<EditText>(R.id.activeEt).setFocusable(false)
+        findViewById<EditText>(R.id.activeEt).setFocusableInTouchMode(false)
+        if (i == 4) {
+            findViewById<EditText>(R.id.activeEt).setFocusable(true)
+            findViewById<EditText>(R.id.activeEt).setFocusableInTouchMode(true)
+            playerReady = true
+            // Opens the live screen and closes this one once the player is ready.
+            if (launchLiveOnReady) {
+                startActivity(Intent(this, LiveZalPlayer::class.java))
+                finish()
+            }
+
+        }
+    }
+
+    override fun onStop() {
+        releasePlayer()
+        super.onStop()
+    }
+
+    /**
+     * The null check makes release safe to call more than once; clearing player lets a later
+     * submit build a fresh one.
+     */
+    private fun releasePlayer() {
+        player?.let {
+            // Focusability is restored here because the state callback that would do it stops
+            // arriving once the listener is removed.
+            findViewById<EditText>(R.id.activeEt).setFocusable(true)
+            findViewById<EditText>(R.id.activeEt).setFocusableInTouchMode(true)
+            playerView?.visibility = View.GONE
+            it.X()
+            it.c.A(this)
+            it.f_4.remove(this)
+            it.M()
+            player = null
+        }
+    }
+
+    companion object{
+        /**
+         * Compared against getDeviceType to choose the phone layout.
+         */
+        val DEFAULT_VALUE: Int = 0
+    }
+}

@@ -1,0 +1,36 @@
+package com.velvenor.app.ui.auth.active;
+
+import b.a.x0;
+
+import app.prefs.AppPrefs;
+import app.repository.AuthRepo;
+import app.util.UiState;
+
+import d.p.a0;
+import d.p.s;
+
+import j.o.b.g_2;
+
+/**
+ * This view model holds the auth repository, the preferences and a UI state holder. The job field
+ * starts as null.
+ */
+public final class AuthActiveViewModel extends a0 {
+    public final AuthRepo repository;
+    public final AppPrefs preferencesHelper;
+    public final s<UiState> state;
+
+    public AuthActiveViewModel(
+            AuthRepo repository,
+            AppPrefs preferencesHelper
+    ) {
+        super();
+        g_2.e(repository, "repository");
+        g_2.e(preferencesHelper, "preferencesHelper");
+        state = new s<>();
+        this.repository = repository;
+        this.preferencesHelper = preferencesHelper;
+    }
+
+    public x0 job = null;
+}

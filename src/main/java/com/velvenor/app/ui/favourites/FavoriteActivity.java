@@ -1,0 +1,238 @@
+package com.velvenor.app.ui.favourites;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import app.prefs.AppPrefs;
+import app.favourites.FavoriteActivityBase;
+import app.favourites.FavoriteCategoriesObserver;
+import app.favourites.FavoriteItemsAdapter;
+import app.favourites.FavoriteItemsObserver;
+import app.favourites.category.CategoriesAdapter;
+import app.client.core.util.AppExtKt;
+import app.util.LocaleContextWrapper;
+
+import com.new2tourosat.app.R;
+import com.velvenor.app.MyApp;
+import com.velvenor.app.data.model.favorite.FavoriteCategory;
+import com.velvenor.app.data.model.favorite.FavoriteItem;
+import com.velvenor.app.ui.player.PlayerExo;
+
+import d.p.b0;
+
+import j.j_2;
+import j.o.a.p;
+import j.o.a.q;
+import j.o.b.k_2;
+import j.o.b.g_2;
+import j.o.b.h_2;
+
+import java.util.Locale;
+
+/**
+ * Activity showing the favorite categories and their items.
+ */
+public final class FavoriteActivity extends FavoriteActivityBase {
+    public FavoriteItemsAdapter listAdapter;
+    public CategoriesAdapter categoryAdapter;
+    public final j.c_2 viewModel;
+    public String contentType;
+    public final static int ZERO = 0;
+    public AppPrefs helper;
+
+    /**
+     * Constructor for Favorite Activity
+     */
+    public FavoriteActivity() {
+        super();
+        FactoryProvider factoryProvider = new FactoryProvider(this);
+        viewModel = new b0<>(k_2.a(FavoriteViewModel.class), new StoreProvider(this), factoryProvider);
+    }
+
+    /**
+     * Applies the language stored in the preferences to the base context.
+     */
+    @Override
+    public void attachBaseContext(Context base) {
+        Context result;
+        // The preferences are built from the application context because this activity's own
+        // context is not attached yet. The helper field cannot be used here either.
+        final AppPrefs pref = new AppPrefs(MyApp.getInstance().getApplicationContext());
+
+        String language = pref.getLanguage();
+        final Configuration cfg = base.getResources().getConfiguration();
+        Locale sysLoc;
+        if (Build.VERSION.SDK_INT > 24) {
+            sysLoc = cfg.getLocales().get(ZERO);
+        } else {
+            sysLoc = cfg.locale;
+        }
+        // An empty stored language, or one matching the system locale, keeps the configuration as
+        // it is.
+        if (!language.equals("") && !sysLoc.getLanguage().equals(language)) {
+            final Locale locale = new Locale(language);
+            // This changes the process-wide default, so formatting everywhere in the app follows
+            // it, not only this screen.
+            Locale.setDefault(locale);
+
+            if (Build.VERSION.SDK_INT >= 24) {
+                cfg.setLocale(locale);
+            } else {
+                cfg.locale = locale;
+            }
+        }
+        // A new context is built and wrapped even when no locale was changed.
+        result = base.createConfigurationContext(cfg);
+        super.attachBaseContext(new LocaleContextWrapper(result));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Unlike attachBaseContext, there is no check here for an empty or matching language; the
+        // stored value is always applied.
+        String language = getHelper().getLanguage();
+        final Locale locale = new Locale(language);
+        Locale.setDefault(locale);
+        Resources resources = getResources();
+        Configuration configuration = resources.getConfiguration();
+        configuration.setLocale(locale);
+        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+
+        // Device type 0 selects the phone layout; every other value selects the TV layout.
+        setContentView(AppExtKt.getDeviceType(this) == ZERO ?
+                R.layout.activity_favorite_phone :
+                R.layout.activity_favorite_tv);
+        getFavoriteViewModel().categories.f(this, new FavoriteCategoriesObserver(this));
+        getFavoriteViewModel().favorites.f(this, new FavoriteItemsObserver(this));
+
+        listAdapter = new FavoriteItemsAdapter(this, itemClickListener);
+
+        CategoriesAdapter adapter = new CategoriesAdapter(this);
+        // Clicking a category and focusing one both push its id into categoryIdTrigger, which is
+        // what reloads the favourites for that category.
+        final class CategoryClickHandler extends h_2 implements p {
+
+            @Override
+            public Object e(Object o, Object o1) {
+                FavoriteCategory favoriteCategory = (FavoriteCategory) o;
+                int index = ((Number) o1).intValue();
+                g_2.e(favoriteCategory, "favoriteCategory");
+                getFavoriteViewModel().categoryIdTrigger.k(favoriteCategory.getCategoryId());
+
+                return j_2.a;
+            }
+
+            CategoryClickHandler() {
+                super(2);
+            }
+        }
+
+        adapter.onCategoryClick = new CategoryClickHandler();
+
+        final class CategoryToggleHandler extends h_2 implements q {
+
+            @Override
+            public Object c(Object o, Object o1, Object o2) {
+                boolean s = (Boolean) o;
+                FavoriteCategory favoriteCategory = (FavoriteCategory) o1;
+                int index = ((Number) o2).intValue();
+                g_2.e(favoriteCategory, "favoriteCategory");
+                getFavoriteViewModel().categoryIdTrigger.k(favoriteCategory.getCategoryId());
+                return j_2.a;
+            }
+
+            CategoryToggleHandler() {
+                super(3);
+            }
+        }
+
+        adapter.onCategoryFocus = new CategoryToggleHandler();
+
+        categoryAdapter = adapter;
+
+
+        String username = getHelper().getUserName();
+        String password = getHelper().getPassword();
+
+
+        // The spinner is shown unconditionally, and nothing in this method hides it again.
+        final ProgressBar loginLoadingView = findViewById(R.id.loginLoadingView);
+        g_2.c(loginLoadingView);
+        loginLoadingView.setVisibility(View.VISIBLE);
+
+        // A missing "type" extra sends null into categoryTrigger. Without an intent, the trigger
+        // gets no value at all.
+        if (getIntent() != null) {
+            contentType = getIntent().getStringExtra("type");
+            getFavoriteViewModel().categoryTrigger.k(contentType);
+        }
+    }
+
+    @Override
+    public void onStart() {
+        // The flags are set in onStart rather than once, so they are restored every time the
+        // activity becomes visible again.
+        super.onStart();
+        final View decorView = getWindow().getDecorView();
+        decorView.setSystemUiVisibility(
+                View.SYSTEM_UI_FLAG_LOW_PROFILE
+                        | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                        | View.SYSTEM_UI_FLAG_FULLSCREEN
+                        | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                        | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                        | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
+    }
+
+    /**
+     * If helper is unset, this ends in a NullPointerException. It must be assigned before
+     * onCreate, which reads it for the language and the credentials.
+     */
+    public final AppPrefs getHelper() {
+        AppPrefs appPrefs = helper;
+        if (appPrefs != null)
+            return appPrefs;
+        else
+            g_2.l("helper");
+        throw null;
+    }
+
+    public final FavoriteViewModel getFavoriteViewModel() {
+        return (FavoriteViewModel) viewModel.getValue();
+    }
+
+    /**
+     * Only live items start playback. Series, movie, unknown types and items without a type do
+     * nothing.
+     */
+    public FavoriteItemsAdapter.FavoriteItemSelectListener itemClickListener = new FavoriteItemsAdapter.FavoriteItemSelectListener() {
+        @Override
+        public void onItemSelected(FavoriteItem item) {
+            String type = item == null ? null : item.getType();
+            if (type == null) {
+                return;
+            }
+            switch (type) {
+
+                case "series":
+                    break;
+
+                case "movie":
+                    break;
+
+                case "live": {
+                    // Live streams are played from <url>/live/<user>/<password>/<id>.ts
+                    String url = getHelper().getUrl() + "/live/" + getHelper().getUserName() + '/'
+                            + getHelper().getPassword() + '/' + (item != null ? (Object) item.getId() : null) + ".ts";
+                    PlayerExo.start2(FavoriteActivity.this, url, "live");
+                }
+                break;
+            }
+        }
+    };
+}

@@ -1,0 +1,2034 @@
+package com.velvenor.app.ui.live;
+
+import android.Manifest;
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.OnFocusChange;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.new2tourosat.app.R;
+import com.velvenor.app.data.model.GuideDayModel;
+import com.velvenor.app.data.model.guide.EpgListing;
+import com.velvenor.app.data.model.live.ChannelModel;
+import com.velvenor.app.data.model.live.LiveCategoriesModel;
+import com.velvenor.app.ui.MainViewModel;
+import com.velvenor.app.ui.live.subMenu.AdapterCategories;
+import com.velvenor.app.ui.live.subMenu.AdapterChannels;
+import com.velvenor.app.ui.newLive.LiveViewModel;
+import com.velvenor.app.ui.newSettings.SettingsDialog;
+import com.velvenor.app.ui.player.PlayerExo;
+import com.velvenor.app.ui.search.SearchActivity;
+import com.velvenor.app.ui.search.SearchViewModel;
+
+import d.p.c0;
+import d.p.s;
+
+import f.d.a.b.a0;
+import f.d.a.b.c1.i_2;
+import f.d.a.b.e1.f_2;
+import f.d.a.b.h1.h0;
+import f.d.a.b.h1.r0;
+import f.d.a.b.l1.r;
+import f.d.a.b.l1.u;
+import f.d.a.b.m0;
+import f.d.a.b.n1.t;
+import f.d.a.b.o0;
+import f.d.a.b.p0;
+import f.d.a.b.v0;
+import f.d.a.b.w0;
+import f.d.a.b.z;
+import app.prefs.AppPrefs;
+import app.live.player.listeners.BaseComponentActivity;
+import app.live.player.listeners.ChannelListObserver;
+import app.live.player.listeners.ChannelsObserver;
+import app.live.player.listeners.DraggableTouchListener;
+import app.live.player.listeners.DraggableViewAnimatorListener;
+import app.live.player.listeners.EpgResourceObserver;
+import app.live.player.listeners.FlagResetTimer;
+import app.live.player.listeners.LockCategoriesListener;
+import app.live.player.listeners.NoOpDismissListener;
+import app.live.player.listeners.PlayPauseClickListener;
+import app.live.player.listeners.PlayerSettingsCallback;
+import app.live.player.listeners.SearchResultsObserver;
+import app.live.player.listeners.StreamRetryTimer;
+import app.live.player.listeners.StreamStartTimer;
+import app.live.player.listeners.ViewStateObserver;
+import app.core.shared.ui.player.TrackSelectionDialog;
+import app.util.AppIdentity;
+import app.util.AppUtilsKt;
+import app.util.CountUpTimer;
+import app.util.LocaleContextWrapper;
+
+import java.text.DecimalFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Full-screen live TV player, driven mostly by remote keys. menuState holds the active panel as
+ * one of these exact strings: "player", "newBar", "options_mune", "sub_menu_cat", "sub_menu_cha",
+ * "EPGDAYS", "epg_List", "sub_menu_search", "sub_menu_favorite", "sub_menu_lock_category",
+ * "sub_menu_account". Any other spelling falls through to default key handling.
+ */
+@SuppressLint("NonConstantResourceId")
+public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
+        AdapterChannels.ChannelListener,
+        AdapterCategories.CategoryListener, AdapterDays.DayListener, AdapterEpg.EpgListener {
+    public static final int DEFAULT_ZERO = 0;
+    public Boolean smallPlayerEnabled = false;
+    /**
+     * Digits typed on the remote, appended one key at a time: "1" then "2" gives "12". It is
+     * cleared when it reaches five characters and when a number lookup finishes.
+     */
+    public String channelNumberInput = "";
+    public ChannelModel currentChannel;
+    /**
+     * The channel the right key returns to while smallPlayerEnabled is set; that key swaps it with
+     * currentChannel.
+     */
+    public ChannelModel previousChannel;
+    public CountDownTimer channelInfoTimer;
+    @BindView
+    public FrameLayout loading;
+    @BindView
+    public FrameLayout zalPlayerLoadingView;
+    @BindView
+    public ProgressBar loginLoadingView;
+    @BindView
+    public PlayerView playerView;
+    @BindView
+    public PlayerView playerViewSmall;
+    @BindView
+    public TextView catName;
+    @BindView
+    public TextView channelsNum;
+    @BindView
+    public TextView unlockBtn;
+    @BindView
+    public TextView unlockMessage;
+    @BindView
+    public LinearLayout controlsLayout;
+    @BindView
+    public FrameLayout channelNumView;
+    @BindView
+    public ImageView settingsBtn;
+    @BindView
+    public ImageView audioBtn;
+    @BindView
+    public ImageView subtitleBtn;
+    @BindView
+    public ImageView tvReplayBtn;
+    @BindView
+    public ImageView guideIcon;
+    @BindView
+    public TextView screenFitTV;
+    @BindView
+    public ImageView screenFitBtn;
+    @BindView
+    public MotionLayout motionSubMenu;
+    @BindView
+    public MotionLayout playersMotion;
+    @BindView
+    public LinearLayout searchLayout2;
+    @BindView
+    public ConstraintLayout lockCategoryLayout2;
+    @BindView
+    public LinearLayout favoriteLayout2;
+    @BindView
+    public RecyclerView rv_channels;
+    @BindView
+    public RecyclerView rv_categoryS;
+    @BindView
+    public RecyclerView rv_epg;
+    @BindView
+    public RecyclerView rv_days;
+    @BindView
+    public ProgressBar progressBar;
+    @BindView
+    public MotionLayout motionChannelInfo;
+    @BindView
+    public TextView tv_channel_name;
+    @BindView
+    public TextView tv_channel_num;
+    @BindView
+    public TextView tv_group_name;
+    @BindView
+    public TextView tv_channel_number;
+    @BindView
+    public EditText ed_Search;
+    @BindView
+    public RecyclerView searchRV;
+    @BindView
+    public RecyclerView rv_lockCategory;
+    @BindView
+    public RecyclerView favoriteRV;
+    @BindView
+    public CoordinatorLayout playerActivity;
+    @BindView
+    public LinearLayout currentEpgLayout;
+    @BindView
+    public ConstraintLayout currentEpgLayoutForWidth;
+    @BindView
+    public CardView currentEpgCardView;
+    @BindView
+    public TextView currentEpgTitle;
+    @BindView
+    public TextView currentChannelName;
+    @BindView
+    public ImageView currentChannelIcon;
+    @BindView
+    public TextView currentChannelCat;
+    @BindView
+    public TextView currentEPGDescription;
+    @BindView
+    public TextView currentEpgTime;
+    @BindView
+    public ImageView channel_info_logo;
+    @BindView
+    public ProgressBar currentEpgTimeProgress;
+    @BindView
+    public TextView remainingEpgTime;
+    @BindView
+    public LinearLayout searchIcon;
+    @BindView
+    public LinearLayout favoriteIcon;
+    @BindView
+    public LinearLayout lockIcon;
+    @BindView
+    public LinearLayout settingIcon;
+    @BindView
+    public LinearLayout userDataIcon;
+    @BindView
+    public WebView webView;
+    @BindView
+    public LinearLayout menuIcon;
+    @BindView
+    public ProgressBar epgLoading;
+    @BindView
+    public LinearLayout epglayout;
+    /**
+     * updateEpgInfo takes the first listing whose stop time is after now, so this list has to be
+     * in time order.
+     */
+    public List<EpgListing> epgListings;
+    @BindView
+    public TextView epg_disc;
+    @BindView
+    public ProgressBar epg_time_progress;
+    @BindView
+    public TextView info_now_title;
+    @BindView
+    public TextView info_next_title;
+    @BindView
+    public TextView now_epg_from;
+    @BindView
+    public TextView now_epg_to;
+    @BindView
+    public TextView next_epg_from;
+    @BindView
+    public TextView next_epg_to;
+    @BindView
+    public TextView epg_duration;
+    public LiveViewModel liveViewModel;
+    public SearchViewModel searchViewModel;
+    public AppPrefs userPrefs;
+    public String username;
+    public String password;
+    public String serverUrl;
+    @BindView
+    public CardView draggableView;
+    public AnimatorSet draggableAnimator;
+    public float touchOffsetX;
+    public float touchOffsetY;
+    public v0 mainPlayer;
+    public v0 smallPlayer;
+    public ArrayList<LiveCategoriesModel> categories = new ArrayList<>();
+    /**
+     * Replaced by selectCategory and refilled in place by reloadChannels and
+     * ChannelCategorySyncThread, all from background threads. channelIndex and the adapters'
+     * positions index into it.
+     */
+    public ArrayList<ChannelModel> channels = new ArrayList<>();
+    public AdapterCategories categoriesAdapter;
+    public AdapterChannels channelsAdapter;
+    public AdapterChannels channelsAdapterAlt, channelsAdapterTemp;
+    public AdapterCategories categoriesAdapterAlt;
+    public AdapterEpg epgAdapter;
+    public AdapterDays daysAdapter;
+    public RecyclerView.m_2 channelsLayoutManager;
+    public RecyclerView.m_2 categoriesLayoutManager;
+    public f.d.a.b.j1.c_2 trackSelector;
+    /**
+     * Starts in "player", plain playback with no panel open.
+     */
+    public s<String> menuState = new s<>("player");
+    public boolean categoriesPending = false;
+    /**
+     * Position of currentChannel in channels. Up/down zapping keeps it within
+     * 0..channels.size()-1.
+     */
+    public int channelIndex;
+    public CountDownTimer retryTimer;
+    public String resolutionText;
+    public String deviceType;
+    /**
+     * -1 until saveChannelIndex runs, and -1 again whenever the channel is not in the full list.
+     */
+    public Long channelListIndex = -1L;
+    /**
+     * Makes the next selectCategory reload even an unchanged category; that one call consumes it.
+     */
+    public boolean forceCategoryReload = false;
+    public final MotionLayout.h_2 motionTransitionListener = new MotionLayout.h_2() {
+        @Override
+        public void a(MotionLayout motionLayout, int i, int i1, float v) {
+
+        }
+
+        @Override
+        public void b(MotionLayout motionLayout, int i, int i1) {
+
+        }
+
+        @Override
+        public void c(MotionLayout motionLayout, int i, boolean b, float v) {
+
+        }
+
+        // Only this callback does any work; it acts on the state id passed in.
+        @Override
+        public void d(MotionLayout motionLayout, int i) {
+            // Takes the submenu out of the layout once its hidden state is reached, so it no
+            // longer holds space or focus.
+            if (i == R.id.hiddenSubmenu) {
+                motionSubMenu.setVisibility(View.GONE);
+            }
+            // Gives the remote a starting point in the control row.
+            if (i == R.id.liveControls) {
+                audioBtn.requestFocus();
+            }
+            // The control row is not part of the channel-info state or the fully hidden state.
+            if (i == R.id.channelInfo || i == R.id.hiddenInfoAndControls) {
+                controlsLayout.setVisibility(View.GONE);
+            }
+        }
+    };
+    public String logTag = "player";
+    public Long lastEventTime = 0L;
+    public Boolean keyHandled = true;
+    /**
+     * Arrow keys are accepted only while this is true. onKeyDown clears it on each arrow press and
+     * starts a 100 ms FlagResetTimer.
+     */
+    public Boolean keyRepeatAllowed = true;
+    public CountDownTimer keyRepeatTimer = null;
+    /**
+     * URL currently loaded in the small player; a swap to the same URL does not rebuild it.
+     * releaseSmallPlayer clears it.
+     */
+    public String lastStreamUrl = "";
+    /**
+     * True between onPause and onResume. The buffering and error handlers start no retry timer
+     * while it is set.
+     */
+    public Boolean isPaused = false;
+    public boolean isBuffering = false;
+    public EpgListing currentEpg = null;
+    public CountDownTimer hideTimer;
+    public CountDownTimer overlayTimer;
+    public CountUpTimer idleMonitor;
+    /**
+     * A listing whose start lies strictly inside (epgWindowStart, epgWindowEnd) counts as archive
+     * in updateCurrentEpg and is shown without a date. With both bounds at 0 nothing matches, so
+     * every listing gets its date prefix.
+     */
+    public long epgWindowStart = 0L;
+    public long epgWindowEnd = 0L;
+    public CountDownTimer seekTimer;
+
+    /**
+     * Starts a CountUpTimer with a 1000 ms interval that reports to PlayerSettingsCallback. It
+     * runs from construction, before onCreate has bound any view.
+     */
+    public LiveZalPlayer() {
+        CountUpTimer timer = new CountUpTimer(true);
+        timer.interval = 1000;
+        timer.listener = new PlayerSettingsCallback(this);
+        timer.start();
+        idleMonitor = timer;
+    }
+
+    /**
+     * Shows one guide day and selects the first listing that has not ended. Stop timestamps are in
+     * seconds and are scaled to milliseconds: "3600" becomes 3,600,000. If every listing has
+     * ended, the selection stays at 0. getEpgListings must return an ArrayList, since the result
+     * is cast to one.
+     */
+    public void showEpgDay(GuideDayModel guideDayModel, int i) {
+        if (guideDayModel.getEpgListings() == null) {
+            return;
+        }
+        epgAdapter = new AdapterEpg(this, (ArrayList<EpgListing>) guideDayModel.getEpgListings(), this);
+        epgAdapter.menuType = menuState.d();
+        rv_epg.setAdapter(epgAdapter);
+        int scrollTo = DEFAULT_ZERO;
+        ArrayList<EpgListing> tempEpgList = (ArrayList<EpgListing>) guideDayModel.getEpgListings();
+        Long aLong = System.currentTimeMillis();
+        for (EpgListing epgListing : tempEpgList) {
+            if (Long.parseLong(epgListing.getStopTimestamp()) * 1000L > aLong) {
+                // indexOf returns the first equal entry, so a duplicated listing selects its
+                // earlier copy.
+                scrollTo = tempEpgList.indexOf(epgListing);
+                break;
+            }
+        }
+        RecyclerView epgRecyclerView = epgAdapter.recyclerView;
+        if (epgRecyclerView != null) {
+            epgRecyclerView.i0(scrollTo);
+        }
+        epgAdapter.selectedPosition = scrollTo;
+        epgAdapter.a_4.b();
+        if (scrollTo != -1) {
+            updateCurrentEpg(tempEpgList.get(scrollTo));
+        }
+    }
+
+    /**
+     * Steps run in a fixed order: locale first, so the layout inflates in the saved language; then
+     * the layout; then view binding; and only then anything that touches a bound view. userPrefs
+     * is read right after super.onCreate, so it must already be assigned by then.
+     */
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        //set up locale
+        String lang = userPrefs.getLanguage();
+        Locale locale = new Locale(lang);
+        Locale.setDefault(locale);
+        Resources resources = getResources();
+        Configuration configuration = resources.getConfiguration();
+        configuration.setLocale(locale);
+        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+        //handle diff device
+        switch (AppUtilsKt.getDeviceType(LiveZalPlayer.this)) {
+            // Device types 1 and 2 count as "tv" and 0 as "mobile". Both inflate the TV layout;
+            // deviceType only drives the mobile-only setup below.
+            case 1:
+            case 2:
+                deviceType = "tv";
+                setContentView(R.layout.activity_zal_player_tv);
+                break;
+            case 0:
+                deviceType = "mobile";
+                setContentView(R.layout.activity_zal_player_tv);
+                break;
+        }
+        // Has to follow setContentView, because the bound views live in the layout it inflates.
+        ButterKnife.a(this, getWindow().getDecorView());
+        updateLocale();
+        //make screen always on
+        getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        username = userPrefs.getUsername();
+        password = userPrefs.getPassword();
+        serverUrl = userPrefs.getServerUrl();
+        MainViewModel mainViewModel = new c0(this).a(MainViewModel.class);
+        liveViewModel = new c0(this).a(LiveViewModel.class);
+        searchViewModel = new c0(this).a(SearchViewModel.class);
+        searchViewModel.searchResults.f(LiveZalPlayer.this, new SearchResultsObserver(LiveZalPlayer.this));
+        liveViewModel.channelRepository.getChannelList().f(LiveZalPlayer.this, new ChannelListObserver(LiveZalPlayer.this));
+        liveViewModel.channelsLiveData.f(LiveZalPlayer.this, new ChannelsObserver(LiveZalPlayer.this));
+        loading.setVisibility(View.VISIBLE);
+        liveViewModel.epgLiveData.f(LiveZalPlayer.this, new EpgResourceObserver(LiveZalPlayer.this));
+        channelsAdapter = new AdapterChannels(LiveZalPlayer.this, channels, currentChannel, menuState.d(), 0, LiveZalPlayer.this);
+        if (channels.size() > 0) {
+            channelsNum.setVisibility(View.VISIBLE);
+            channelsNum.setText(channels.size() + " ");
+        } else {
+            channelsNum.setVisibility(View.GONE);
+        }
+        categoriesAdapter = new AdapterCategories(LiveZalPlayer.this, categories, 0, LiveZalPlayer.this);
+        channelsLayoutManager = new LinearLayoutManager(1, false);
+        rv_channels.setLayoutManager(channelsLayoutManager);
+        rv_channels.setHasFixedSize(true);
+        rv_channels.setAdapter(channelsAdapter);
+        categoriesLayoutManager = new LinearLayoutManager(1, false);
+        rv_categoryS.setLayoutManager(categoriesLayoutManager);
+        rv_categoryS.setHasFixedSize(true);
+        rv_categoryS.setAdapter(categoriesAdapter);
+        // set listener
+        playerActivity.setOnClickListener(new PlayPauseClickListener(LiveZalPlayer.this));
+        // Taps on the video surface toggle between "player" and the channel list. Taps elsewhere
+        // on the background go to PlayPauseClickListener.
+        playerView.getVideoSurfaceView().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (menuState.d().equals("player")) {
+                    LiveZalPlayer.this.showChannelSubMenu();
+                } else {
+                    // Outside "player", a tap closes whatever panel is open and returns to
+                    // playback.
+                    reloadChannels();
+                }
+            }
+        });
+        menuState.f(LiveZalPlayer.this, new ViewStateObserver(LiveZalPlayer.this));
+        motionSubMenu.setVisibility(View.GONE);
+        motionSubMenu.B(R.id.hiddenSubmenu, R.id.submenuChannels);
+        motionSubMenu.setProgress(0L);
+        playersMotion.B(R.id.hiddenSubmenu, R.id.submenuChannels);
+        playersMotion.setProgress(0L);
+        motionSubMenu.setTransitionListener(motionTransitionListener);
+        motionChannelInfo.setTransitionListener(motionTransitionListener);
+        // Audio and subtitle stay disabled until d() reports state 3. Replay is enabled only by
+        // showChannelInfo, for channels with tvArchive == 1.
+        disableView(audioBtn);
+        disableView(subtitleBtn);
+        disableView(tvReplayBtn);
+        if (deviceType.equals("mobile")) {
+            // The draggable overlay is set up only on mobile.
+            draggableView.setVisibility(View.VISIBLE);
+            // Set up touch listener for dragging
+            DraggableTouchListener  touchListener = new DraggableTouchListener(this);
+            draggableView.setOnTouchListener(touchListener);
+
+            // Fades between alpha 0 and 0.6 over 1000 ms; the set plays only the fade-in.
+            ObjectAnimator fadeInAnimator = ObjectAnimator.ofFloat(draggableView, "alpha", 0f, 0.6f)
+                    .setDuration(1000);
+            ObjectAnimator fadeOutAnimator = ObjectAnimator.ofFloat(draggableView, "alpha", 0.6f, 0f)
+                    .setDuration(1000);
+
+            draggableAnimator = new AnimatorSet();
+            draggableAnimator.play(fadeInAnimator);
+            draggableAnimator.addListener(new DraggableViewAnimatorListener(this));
+            if (deviceType == "mobile") {
+                // Fixed 250 dp widths for the EPG card and the small player: dpToPx(250) is 500 px
+                // at density 2.0.
+                currentEpgLayoutForWidth.getLayoutParams().width = dpToPx(250);
+                playerViewSmall.getLayoutParams().width = dpToPx(250);
+            }
+        }
+        if (Build.VERSION.SDK_INT >= 23) {
+            int permissionState = d.h.d.a.a(this.getApplicationContext(), Manifest.permission.SET_TIME);
+            if (permissionState != PackageManager.PERMISSION_GRANTED) {
+                this.requestPermissions(new String[]{Manifest.permission.SET_TIME, Manifest.permission.SET_TIME_ZONE}, 0);
+            }
+        }
+        webView.getSettings().setUserAgentString("Mozilla/5.0 (X11; U; Linux i686; en-US; rv:1.9.0.4) Gecko/20100101 Firefox/4.0");
+        webView.getSettings().setLoadWithOverviewMode(true);
+        webView.getSettings().setUseWideViewPort(true);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setDatabaseEnabled(true);
+        webView.getSettings().setDatabaseEnabled(true);
+        webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+        webView.getSettings().setDomStorageEnabled(true);
+        webView.setWebChromeClient(new WebChromeClient());
+
+        webView.getSettings().setPluginState(WebSettings.PluginState.ON);
+        // Webview Base Client
+        webView.setWebViewClient(new WebViewClient() {
+
+            // Returning true cancels every navigation the page starts, and the configured web URL
+            // is loaded in its place, so the view stays on that page.
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String str) {
+                LiveZalPlayer.this.webView.loadUrl(LiveZalPlayer.this.userPrefs.getWebUrl());
+                return true;
+            }
+        });
+        webView.loadUrl(userPrefs.getWebUrl());
+        webView.reload();
+    }
+
+    /**
+     * Arrow throttling runs first, then "newBar" handling, then dispatch on the key code.
+     * Returning true consumes the key; passing it to super lets the framework move focus.
+     */
+    @Override
+    public boolean onKeyDown(int i, KeyEvent keyEvent) {
+        View currentFocus = getCurrentFocus();
+        // Keycodes 19-22 are the D-pad arrows. A press that arrives while keyRepeatAllowed is
+        // false is swallowed here, before any mode logic sees it.
+        if (i == 21 || i == 22 || i == 19 || i == 20) {
+            if (!keyRepeatAllowed) {
+                return true;
+            }
+            keyRepeatAllowed = false;
+            keyRepeatTimer = new FlagResetTimer(this, 100L, 100L);
+            keyRepeatTimer.start();
+        }
+        keyHandled = false;
+        // In "newBar", Back, or Left while audioBtn has focus, returns to "player". Other keys
+        // restart channelInfoTimer's countdown and get default focus handling.
+        if (menuState.d().equals("newBar")) {
+            if (i == KeyEvent.KEYCODE_BACK) {
+                menuState.k("player");
+                return true;
+            }
+            if (i == 21) {
+                if (audioBtn.isFocused()) {
+                    menuState.k("player");
+                    return true;
+                } else {
+                    return super.onKeyDown(i, keyEvent);
+                }
+            }
+            if (channelInfoTimer != null) {
+
+                channelInfoTimer.start();
+            }
+            return super.onKeyDown(i, keyEvent);
+        }
+        // Back inside any listed panel closes it through reloadChannels. In "player" or an
+        // unlisted mode it opens the exit dialog. The key is always consumed.
+        if (i == KeyEvent.KEYCODE_BACK) { //keycode 4
+            String menu = menuState.d();
+            switch (menu) {
+                case "options_mune":
+                case "EPGDAYS":
+                case "epg_List":
+                case "sub_menu_cat":
+                case "sub_menu_cha":
+                case "sub_menu_favorite":
+                case "sub_menu_search":
+                case "sub_menu_lock_category":
+                case "sub_menu_account":
+                    reloadChannels();
+                    break;
+                default:
+                    onBackPressed();
+            }
+            return true;
+        } else if (i == KeyEvent.KEYCODE_DPAD_CENTER || i == 23 || i == 66 || i == 160 || i == 109) {
+            String menu = menuState.d();
+            if (menu.equals("player")) {
+                showChannelSubMenu();
+                return true;
+            }
+            return super.onKeyDown(i, keyEvent);
+        } else if (i == 7) {
+            if (channelNumberInput.equals("")) {
+                // If the channel number is empty, start tracking the long press event
+                keyEvent.startTracking();
+                Toast.makeText(this, "long press to record", 0).show();
+            } else {
+                // Otherwise, update the channel number UI as usual
+                channelNumberInput += "0";
+                showChannelNumber(channelNumberInput);
+            }
+
+            return true;
+        } else if (i == KeyEvent.KEYCODE_DPAD_LEFT || i == 57) {
+            String menu = menuState.d();
+            switch (menu) {
+                case "player":
+                    // The first Left in "player" shows channel info; a second Left while the info
+                    // is visible opens the channel list.
+                    if (motionChannelInfo.getCurrentState() == R.id.channelInfo) {
+                        showChannelSubMenu();
+                        return true;
+                    }
+                    if (currentChannel != null) {
+                        showChannelInfo(currentChannel);
+                    }
+                    return true;
+                case "EPGDAYS":
+                    menuState.k("sub_menu_cha");
+                    categoriesAdapter.menuType = menuState.d();
+                    categoriesAdapter.setSelectedPosition(getCategoryIndex());
+                    categoriesLayoutManager.M0(getCategoryIndex());
+                    categoriesAdapter.a_4.b();
+                    channelsAdapter.menuType = menuState.d();
+                    channelsAdapter.a_4.b();
+                    if (epgAdapter != null) {
+                        epgAdapter.menuType = menuState.d();
+                        epgAdapter.a_4.b();
+                    }
+                    if (daysAdapter != null) {
+                        daysAdapter.menuType = menuState.d();
+                        daysAdapter.a_4.b();
+                    }
+                    return true;
+                case "epg_List":
+                    menuState.k("EPGDAYS");
+                    categoriesAdapter.menuType = menuState.d();
+                    categoriesAdapter.setSelectedPosition(getCategoryIndex());
+                    categoriesLayoutManager.M0(getCategoryIndex());
+                    categoriesAdapter.a_4.b();
+                    channelsAdapter.menuType = menuState.d();
+                    channelsAdapter.a_4.b();
+                    if (epgAdapter != null) {
+                        epgAdapter.menuType = menuState.d();
+                        epgAdapter.a_4.b();
+                    }
+                    if (daysAdapter != null) {
+                        daysAdapter.menuType = menuState.d();
+                        daysAdapter.a_4.b();
+                    }
+                    return true;
+                case "sub_menu_cat":
+                    menuState.k("options_mune");
+                    categoriesAdapter.menuType = menuState.d();
+                    categoriesAdapter.a_4.b();
+                    // The icons are made focusable again before requestFocus, which does not land
+                    // on a view that is not focusable.
+                    enableMenuFocus();
+                    menuIcon.requestFocus();
+                    break;
+                case "sub_menu_cha":
+                    menuState.k("sub_menu_cat");
+                    categoriesAdapter.menuType = menuState.d();
+                    categoriesAdapter.setSelectedPosition(getCategoryIndex());
+                    categoriesLayoutManager.M0(getCategoryIndex());
+                    categoriesAdapter.a_4.b();
+                    channelsAdapter.menuType = menuState.d();
+                    channelsAdapter.a_4.b();
+                    return true;
+                case "sub_menu_favorite":
+                    enableMenuFocus();
+                    favoriteIcon.requestFocus();
+                    return true;
+                case "sub_menu_search":
+                    enableMenuFocus();
+                    searchIcon.requestFocus();
+                    return true;
+                case "sub_menu_lock_category":
+                    enableMenuFocus();
+                    lockIcon.requestFocus();
+                    return true;
+                default:
+                    break;
+            }
+            return super.onKeyDown(i, keyEvent);
+        } else if (i == KeyEvent.KEYCODE_DPAD_UP) {
+            String menu = menuState.d();
+            switch (menu) {
+                case "player":
+                    // Up zaps to the next channel in the current list and stops with a toast at
+                    // the last one; Down mirrors this at index 0. Playback goes through
+                    // scheduleStreamPlay's 500 ms delay, so holding the key plays only the channel
+                    // where it stops.
+                    if (channelIndex < channels.size() - 1) {
+                        channelIndex = channelIndex + 1;
+                        currentChannel = channels.get(channelIndex);
+                        String steamUrl =
+                                currentChannel.getChannelStreamUrl(serverUrl, username, password);
+                        scheduleStreamPlay(steamUrl);
+                        saveChannelIndex(currentChannel);
+                    } else {
+                        f.k.a.a.a.a(LiveZalPlayer.this, "Last Channels in Category", 1, 0).show();
+                    }
+                    return true;
+                case "sub_menu_cat":
+                    // Up on the first category wraps to the last. The categories adapter is
+                    // checked through pendingPosition, the channels adapter through
+                    // selectedPosition.
+                    if (categoriesAdapter.pendingPosition == 0) {
+                        categoriesAdapter.setSelectedPosition(categories.size() - 1);
+                        categoriesLayoutManager.M0(categories.size() - 1);
+                        categoriesAdapter.a_4.b();
+                        return true;
+                    }
+                    return super.onKeyDown(i, keyEvent);
+                case "sub_menu_cha":
+                    if (channelsAdapter.selectedPosition == 0) {
+                        channelsAdapter.selectedPosition = channels.size() - 1;
+                        channelsLayoutManager.M0(channels.size() - 1);
+                        channelsAdapter.a_4.b();
+                        return true;
+                    }
+                    return super.onKeyDown(i, keyEvent);
+            }
+            return super.onKeyDown(i, keyEvent);
+        } else if (i == KeyEvent.KEYCODE_DPAD_DOWN) {
+            String menu = menuState.d();
+            switch (menu) {
+                case "player":
+                    if (channelIndex > 0) {
+                        channelIndex = channelIndex - 1;
+                        currentChannel = channels.get(channelIndex);
+                        String steamUrl =
+                                currentChannel.getChannelStreamUrl(serverUrl, username, password);
+                        scheduleStreamPlay(steamUrl);
+                        saveChannelIndex(currentChannel);
+                    } else {
+                        f.k.a.a.a.a(LiveZalPlayer.this, "First Channels in Category", 1, 0).show();
+                    }
+                    return true;
+                case "sub_menu_cat":
+                    // Down on the last row wraps to the first.
+                    if (categoriesAdapter.pendingPosition == categories.size() - 1) {
+                        categoriesAdapter.setSelectedPosition(0);
+                        categoriesLayoutManager.M0(0);
+                        categoriesAdapter.a_4.b();
+                        return true;
+                    }
+                    return super.onKeyDown(i, keyEvent);
+                case "sub_menu_cha":
+                    if (channelsAdapter.selectedPosition == channels.size() - 1) {
+                        channelsAdapter.selectedPosition = 0;
+                        channelsLayoutManager.M0(0);
+                        channelsAdapter.a_4.b();
+                        return true;
+                    }
+                    return super.onKeyDown(i, keyEvent);
+            }
+            return super.onKeyDown(i, keyEvent);
+        } else if (i == 8) {
+            // Keycodes 8-16 are digits 1-9. Each appends to channelNumberInput and restarts the 3
+            // s lookup delay in showChannelNumber.
+            channelNumberInput += "1";
+            showChannelNumber(channelNumberInput);
+            return true;
+        } else if (i == 9) {
+            channelNumberInput += "2";
+            showChannelNumber(channelNumberInput);
+            return true;
+        } else if (i == 10) {
+            channelNumberInput += "3";
+            showChannelNumber(channelNumberInput);
+            return true;
+        } else if (i == 11) {
+            channelNumberInput += "4";
+            showChannelNumber(channelNumberInput);
+            return true;
+        } else if (i == 12) {
+            channelNumberInput += "5";
+            showChannelNumber(channelNumberInput);
+            return true;
+        } else if (i == 13) {
+            channelNumberInput += "6";
+            showChannelNumber(channelNumberInput);
+            return true;
+        } else if (i == 14) {
+            channelNumberInput += "7";
+            showChannelNumber(channelNumberInput);
+            return true;
+        } else if (i == 15) {
+            channelNumberInput += "8";
+            showChannelNumber(channelNumberInput);
+            return true;
+        } else if (i == 16) {
+            channelNumberInput += "9";
+            showChannelNumber(channelNumberInput);
+            return true;
+        } else if (i == KeyEvent.KEYCODE_DPAD_RIGHT || i == 58) {
+            String menu = menuState.d();
+            switch (menu) {
+                case "options_mune":
+                    menuState.k("sub_menu_cat");
+                    categoriesAdapter.menuType = menuState.d();
+                    categoriesAdapter.setSelectedPosition(getCategoryIndex());
+                    categoriesLayoutManager.M0(getCategoryIndex());
+                    categoriesAdapter.a_4.b();
+                    channelsAdapter.menuType = menuState.d();
+                    channelsAdapter.a_4.b();
+                    return true;
+                case "player":
+                    // Swaps currentChannel and previousChannel. The new current channel plays
+                    // full-screen; the old one is loaded into the small player unless that URL is
+                    // already there.
+                    if (smallPlayerEnabled && previousChannel != null) {
+                        ChannelModel tempChannel = currentChannel;
+                        currentChannel = previousChannel;
+                        previousChannel = tempChannel;
+                        playStream(currentChannel.getChannelStreamUrl(serverUrl, username, password));
+                        String url = previousChannel.getChannelStreamUrl(serverUrl, username, password);
+                        if (!url.equals(lastStreamUrl) && (!menuState.d().equals("player") || smallPlayerEnabled)) {
+                            lastStreamUrl = url;
+                            Log.e("playExoSmall", "11");
+                            releaseSmallPlayer();
+                            playerViewSmall.setVisibility(View.VISIBLE);
+                            String userAgent = AppIdentity.getUserAgent();
+                            Log.e("getUserAgent", userAgent);
+                            r dataSourceFactory = new r(LiveZalPlayer.this, userAgent);
+                            f_2 extractorsFactory = new f_2();
+                            f.d.a.b.c1.g_2<i_2> drmSessionManager = f.d.a.b.c1.g_2.a;
+                            u loadErrorPolicy = new u();
+                            h0 mediaSource = new h0(
+                                    Uri.parse(url), dataSourceFactory, extractorsFactory, drmSessionManager,
+                                    loadErrorPolicy, null, 1048576, null);
+
+                            // Step 2. Create the player.
+                            z renderersFactory = new z(LiveZalPlayer.this); // Sets the extension renderer mode
+                            renderersFactory.b = 2;
+                            f.d.a.b.j1.a.d_2 trackSelectionFactory = new f.d.a.b.j1.a.d_2();
+                            f.d.a.b.j1.c_2 trackSelector = new f.d.a.b.j1.c_2(LiveZalPlayer.this, trackSelectionFactory);
+                            f.d.a.b.x loadControl = new f.d.a.b.x();
+                            f.d.a.b.l1.p bandwidthMeter = f.d.a.b.l1.p.j(LiveZalPlayer.this);
+                            // Looper.myLooper() is null on a thread without a looper; the main
+                            // looper is used then.
+                            Looper myLooper = Looper.myLooper();
+                            if (myLooper == null) {
+                                myLooper = Looper.getMainLooper();
+                            }
+                            f.d.a.b.m1.e_2 clock = f.d.a.b.m1.e_2.a;
+                            f.d.a.b.z0.a analyticsCollector = new f.d.a.b.z0.a(clock);
+                            f.d.a.b.k1.f_2.g(true);
+                            smallPlayer = new v0(
+                                    LiveZalPlayer.this,
+                                    renderersFactory,
+                                    trackSelector,
+                                    loadControl,
+                                    drmSessionManager,
+                                    bandwidthMeter,
+                                    analyticsCollector,
+                                    clock,
+                                    myLooper);
+
+                            playerViewSmall.setKeepContentOnPlayerReset(true);
+                            playerViewSmall.setPlayer(smallPlayer);
+                            // Set the media source to be played.
+                            smallPlayer.L(mediaSource);
+                            screenFitTV.setText("Normal");
+                            // Mute the small player
+                            v0 player = smallPlayer;
+                            player.X();
+                            float volume = f.d.a.b.m1.c0.g(0.0F, 0.0F, 1.0F);
+                            if (player.y != volume) {
+                                player.y = volume;
+                                player.O();
+                                for (f.d.a.b.a1.k_2 audioListener : player.g) {
+                                    audioListener.p(volume);
+                                }
+                            }
+                            smallPlayer.b(true);
+                            playerViewSmall.setUseController(false);
+                            smallPlayer.X();
+                            smallPlayer.c.h.addIfAbsent(new f.d.a.b.s.a(this));
+                            smallPlayer.f_4.add(this);
+                            playerViewSmall.setResizeMode(3);
+                        }
+                    }
+                    return true;
+                case "EPGDAYS":
+                    menuState.k("epg_List");
+                    if (epgAdapter != null) {
+                        epgAdapter.menuType = menuState.d();
+                        epgAdapter.a_4.b();
+                    }
+                    if (daysAdapter != null) {
+                        daysAdapter.menuType = menuState.d();
+                        daysAdapter.a_4.b();
+                    }
+                    return true;
+                case "sub_menu_cat":
+                    menuState.k("sub_menu_cha");
+                    categoriesAdapter.menuType = menuState.d();
+                    categoriesAdapter.setSelectedPosition(getCategoryIndex());
+                    categoriesLayoutManager.M0(getCategoryIndex());
+                    categoriesAdapter.a_4.b();
+                    channelsAdapter.menuType = menuState.d();
+                    channelsAdapter.a_4.b();
+                    // Menu icons stop being focusable once the channel list is entered, so D-pad
+                    // moves stay inside the lists.
+                    disableMenuFocus();
+                    return true;
+                case "sub_menu_cha":
+                    // Right from the channel list does nothing until daysAdapter exists and
+                    // daysAdapter.a() is non-zero.
+                    if (daysAdapter == null) {
+                        return true;
+                    }
+                    if (daysAdapter.a() == 0) {
+                        return true;
+                    }
+                    menuState.k("epg_List");
+                    categoriesAdapter.menuType = menuState.d();
+                    categoriesAdapter.setSelectedPosition(getCategoryIndex());
+                    categoriesLayoutManager.M0(getCategoryIndex());
+                    categoriesAdapter.a_4.b();
+                    channelsAdapter.menuType = menuState.d();
+                    channelsAdapter.a_4.b();
+                    if (epgAdapter != null) {
+                        epgAdapter.menuType = menuState.d();
+                        epgAdapter.a_4.b();
+                    }
+                    if (daysAdapter != null) {
+                        daysAdapter.menuType = menuState.d();
+                        daysAdapter.a_4.b();
+                    }
+                    return super.onKeyDown(i, keyEvent);
+                case "sub_menu_search":
+                case "sub_menu_favorite":
+                case "sub_menu_lock_category":
+                    // Menu focus is dropped 200 ms later, after the key's default focus move has
+                    // run.
+                    new CountDownTimer(200L, 100L) {
+                        @Override
+                        public void onTick(long l) {
+                        }
+
+                        @Override
+                        public void onFinish() {
+                            disableMenuFocus();
+                        }
+                    }.start();
+                    return super.onKeyDown(i, keyEvent);
+                default:
+                    return super.onKeyDown(i, keyEvent);
+            }
+        } else {
+            Log.d("OnKey", String.valueOf(i));
+        }
+        return super.onKeyDown(i, keyEvent);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // IMMERSIVE without STICKY lets a swipe bring the bars back until these flags are applied
+        // again, which onWindowFocusChanged does.
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE
+                | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_FULLSCREEN);
+    }
+
+
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        if (hasFocus) {
+            // Same flags as onStart, reapplied whenever the window regains focus, for example
+            // after a dialog closes.
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE
+                    | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_FULLSCREEN);
+        }
+    }
+
+    /**
+     * Menu-column icons are focusable only while that column is in use; disableMenuFocus is the
+     * exact inverse.
+     */
+    public final void enableMenuFocus() {
+        userDataIcon.setFocusable(true);
+        userDataIcon.setFocusableInTouchMode(true);
+        menuIcon.setFocusable(true);
+        menuIcon.setFocusableInTouchMode(true);
+        searchIcon.setFocusable(true);
+        searchIcon.setFocusableInTouchMode(true);
+        favoriteIcon.setFocusable(true);
+        favoriteIcon.setFocusableInTouchMode(true);
+        lockIcon.setFocusable(true);
+        lockIcon.setFocusableInTouchMode(true);
+        settingIcon.setFocusable(true);
+        settingIcon.setFocusableInTouchMode(true);
+    }
+
+    public final void disableMenuFocus() {
+        userDataIcon.setFocusable(false);
+        userDataIcon.setFocusableInTouchMode(false);
+        menuIcon.setFocusable(false);
+        menuIcon.setFocusableInTouchMode(false);
+        searchIcon.setFocusable(false);
+        searchIcon.setFocusableInTouchMode(false);
+        favoriteIcon.setFocusable(false);
+        favoriteIcon.setFocusableInTouchMode(false);
+        lockIcon.setFocusable(false);
+        lockIcon.setFocusableInTouchMode(false);
+        settingIcon.setFocusable(false);
+        settingIcon.setFocusableInTouchMode(false);
+    }
+
+    /**
+     * Opens the channel list on currentChannel. Its category becomes the selected one (the last
+     * match wins) unless the current category id is "-1", and the list scrolls to channelIndex.
+     * With no currentChannel, only the list visibility and the mode change.
+     */
+    public final void showChannelSubMenu() {
+        rv_channels.setVisibility(View.VISIBLE);
+        menuState.k("sub_menu_cha");
+        if (currentChannel != null) {
+            String selectedChannelCategoryId = currentChannel.getCategoryId();
+            if (!liveViewModel.liveCategories.getCategoryId().equals("-1")) {
+                for (LiveCategoriesModel liveCategories : categories) {
+                    if (liveCategories.getCategoryId().equals(selectedChannelCategoryId)) {
+                        liveViewModel.liveCategories = liveCategories;
+                        catName.setText(liveCategories.getCategoryName());
+                    }
+                }
+            }
+            if (channelsAdapter != null) {
+                categoriesLayoutManager.M0(getCategoryIndex());
+                categoriesAdapter.setSelectedPosition(getCategoryIndex());
+                categoriesAdapter.a_4.b();
+                channelsLayoutManager.M0(channelIndex);
+                channelsAdapter.menuType = menuState.d();
+                channelsAdapter.selectedChannel = currentChannel;
+                channelsAdapter.selectedPosition = channelIndex;
+                channelsAdapter.a_4.b();
+                // The category is usually unchanged here, so selectCategory returns early unless
+                // forceCategoryReload is set.
+                selectCategory(liveViewModel.liveCategories, 0, false);
+            }
+        }
+    }
+
+    /**
+     * Playback state callback. isBuffering is true only while state 2 (buffering) is the latest
+     * state.
+     */
+    @Override
+    public void d(boolean b, int i) {
+        Log.i("onPlayerStateChanged", "onPlayerStateChanged");
+        isBuffering = false;
+        switch (i) {
+            case 3:
+                // State 3 (ready) makes audio and subtitle usable; state 1 (idle) disables them
+                // again.
+                enableView(audioBtn);
+                enableView(subtitleBtn);
+                Log.i("ZalApp", "playbackState:STATE_READY");
+                break;
+            case 2:
+                Log.i("ZalApp", "playbackState:STATE_BUFFERING");
+                isBuffering = true;
+                if (!isPaused) {
+                    if (retryTimer != null) {
+                        retryTimer.cancel();
+                    }
+                    // Each buffering report replaces the pending StreamRetryTimer (7000 ms, 1000
+                    // ms tick), so only the latest buffering episode counts.
+                    retryTimer = new StreamRetryTimer(this, 7000, 1000).start();
+                }
+                break;
+            case 4:
+                Log.i("ZalApp", "playbackState:STATE_ENDED");
+                break;
+            case 1:
+                Log.i("ZalApp", "playbackState:STATE_IDLE");
+                disableView(audioBtn);
+                disableView(subtitleBtn);
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Playback error: restarts through a StreamStartTimer after 3 s when mainPlayer.m() is true,
+     * else after 5 s, replacing any pending retry. Nothing is scheduled while paused or without a
+     * main player.
+     */
+    @Override
+    public void s(a0 exoPlaybackException) {
+        Log.e("onPlayerError", exoPlaybackException.toString());
+        if (mainPlayer != null) {
+            int sec = 5;
+            if (mainPlayer.m()) {
+                sec = 3;
+            }
+            if (!isPaused) {
+                if (retryTimer != null) {
+                    retryTimer.cancel();
+                }
+                retryTimer = new StreamStartTimer(this, sec * 1000L, 1000).start();
+            }
+        }
+    }
+
+    /**
+     * A null or empty list shows the loading view. Otherwise the list is copied, an "All Channels"
+     * entry with id "-2" is prepended unless the first id is "-4", and the selection resets to
+     * "-2".
+     */
+    public final void setCategories(List<LiveCategoriesModel> categoriesList) {
+        if (categoriesList != null) {
+            // Clears before copying, so a caller passing categories itself has to pass a copy (see
+            // onResume).
+            categories.clear();
+            categories.addAll(categoriesList);
+            if (categoriesList.size() > 0 && !categoriesList.get(0).getCategoryId().equals("-4")) {
+                if (userPrefs.getLanguage().equals("en")) {
+                    categories.add(0, new LiveCategoriesModel("-2", "All Channels", 0, 0));
+                } else {
+                    categories.add(0, new LiveCategoriesModel("-2", "TODOS OS CANAIS", 0, 0));
+                }
+            }
+            categoriesAdapter.a_4.b();
+            channelsAdapter.a();
+            if (categories.size() > 0) {
+                // This is a new model, not the prepended entry. getCategoryIndex finds it only if
+                // LiveCategoriesModel.equals matches the two; otherwise indexOf gives -1.
+                liveViewModel.liveCategories =
+                        new LiveCategoriesModel("-2", getResources().getString(R.string.all_channels), 0, 0);
+                liveViewModel.categoryIdTrigger.k(liveViewModel.liveCategories.getCategoryId());
+                catName.setText(liveViewModel.liveCategories.getCategoryName());
+                zalPlayerLoadingView.setVisibility(View.GONE);
+            } else {
+                zalPlayerLoadingView.setVisibility(View.VISIBLE);
+            }
+        } else {
+            zalPlayerLoadingView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * Builds a fresh main player for every URL; the previous one is released first so only one
+     * main player exists at a time.
+     */
+    public final void playStream(String url) {
+        releaseMainPlayer();
+        playerView.setVisibility(View.VISIBLE);
+        String userAgent = AppIdentity.getUserAgent();
+        Log.e("getUserAgent", userAgent);
+        // Step 1. Create a media source using the media item.
+        r dataSourceFactory = new r(LiveZalPlayer.this, userAgent);
+        f_2 extractorsFactory = new f_2();
+        f.d.a.b.c1.g_2<i_2> drmSessionManager = f.d.a.b.c1.g_2.a;
+        u loadErrorPolicy = new u();
+        h0 mediaSource = new h0(
+                Uri.parse(url), dataSourceFactory, extractorsFactory, drmSessionManager, loadErrorPolicy,
+                null, 1048576, null);
+        f.d.a.b.j1.a.d_2 trackSelectionFactory = new f.d.a.b.j1.a.d_2();
+        f.d.a.b.j1.c_2.c_3 trackParameters = new f.d.a.b.j1.c_2.d_2(LiveZalPlayer.this).b();
+        trackSelector = new f.d.a.b.j1.c_2(LiveZalPlayer.this, trackSelectionFactory);
+
+        trackSelector.k(trackParameters);
+        // Step 2. Create the player.
+        z renderersFactory = new z(LiveZalPlayer.this); // Sets the extension renderer mode
+        renderersFactory.b = 2;
+        f.d.a.b.j1.a.d_2 trackSelectionFactory1 = new f.d.a.b.j1.a.d_2();
+        f.d.a.b.j1.c_2 trackSelector1 = new f.d.a.b.j1.c_2(LiveZalPlayer.this, trackSelectionFactory1);
+        f.d.a.b.x loadControl = new f.d.a.b.x();
+        f.d.a.b.l1.p bandwidthMeter = f.d.a.b.l1.p.j(LiveZalPlayer.this);
+        Looper myLooper = Looper.myLooper();
+        if (myLooper == null) {
+            myLooper = Looper.getMainLooper();
+        }
+        f.d.a.b.m1.e_2 clock = f.d.a.b.m1.e_2.a;
+        f.d.a.b.z0.a analyticsCollector = new f.d.a.b.z0.a(clock);
+        f.d.a.b.k1.f_2.g(!false);
+        f.d.a.b.c1.g_2<i_2> drmSessionManager1 = f.d.a.b.c1.g_2.a;
+        mainPlayer =
+                new v0(
+                        LiveZalPlayer.this,
+                        renderersFactory,
+                        trackSelector1,
+                        loadControl,
+                        drmSessionManager1,
+                        bandwidthMeter,
+                        analyticsCollector,
+                        clock,
+                        myLooper);
+        playerView.setPlayer(mainPlayer);
+        // Set the media source to be played.
+        mainPlayer.L(mediaSource);
+        // Matches resize mode 3 set at the end, the "Normal" step of changeAspectRation.
+        screenFitTV.setText("Normal");
+        mainPlayer.b(true);
+        v0 player = mainPlayer;
+        f.d.a.b.m1.l_2 eventLogger = new f.d.a.b.m1.l_2(trackSelector);
+        player.X();
+        player.m.e.add(eventLogger);
+        playerView.setUseController(false);
+        mainPlayer.X();
+        mainPlayer.c.h.addIfAbsent(new f.d.a.b.s.a(this));
+        mainPlayer.f_4.add(this);
+        playerView.setResizeMode(3);
+    }
+
+    /**
+     * Does nothing when no player exists. The field is nulled, so repeated calls are no-ops.
+     * Listener removal mirrors the two registrations in playStream.
+     */
+    public void releaseMainPlayer() {
+        if (mainPlayer != null) {
+            mainPlayer.M();
+            mainPlayer.X();
+            mainPlayer.c.A(this);
+            mainPlayer.f_4.remove(this);
+            mainPlayer = null;
+        }
+    }
+
+    /**
+     * Also clears lastStreamUrl, so the next swap rebuilds the small player even for the same URL.
+     */
+    public void releaseSmallPlayer() {
+        if (smallPlayer != null) {
+            lastStreamUrl = "";
+            smallPlayer.M();
+            smallPlayer.X();
+            smallPlayer.c.A(this);
+            smallPlayer.f_4.remove(this);
+            smallPlayer = null;
+        }
+    }
+
+    @Override
+    public void attachBaseContext(Context context) {
+        // Runs before onCreate, so the language comes from an AppPrefs built on the incoming
+        // context.
+        super.attachBaseContext(LocaleContextWrapper.wrap(context, new AppPrefs(context).getLanguage()));
+    }
+
+    /**
+     * Back asks for confirmation instead of closing. OK finishes the activity; Cancel only
+     * dismisses. OK gets the initial focus, so Back then Enter exits.
+     */
+    @Override
+    public void onBackPressed() {
+        View dialogLayout = LayoutInflater.from(LiveZalPlayer.this).inflate(R.layout.dialog_tv_layout, null);
+        d.b.c.g_2.a builder = new d.b.c.g_2.a(LiveZalPlayer.this);
+        builder.b(dialogLayout);
+        d.b.c.g_2 dialog = builder.a();
+        TextView cancel = dialogLayout.findViewById(R.id.cancel);
+        TextView ok = dialogLayout.findViewById(R.id.ok);
+        WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
+        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        ok.requestFocus();
+        ok.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+        cancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dialog.dismiss();
+            }
+        });
+        dialog.show();
+    }
+
+    @Override
+    public void onDestroy() {
+        // Both players are released before super.onDestroy.
+        releaseMainPlayer();
+        releaseSmallPlayer();
+        super.onDestroy();
+    }
+
+    @Override
+    public boolean onKeyUp(int i, KeyEvent keyEvent) {
+        switch (i) {
+            case KeyEvent.KEYCODE_DPAD_CENTER:
+            case KeyEvent.KEYCODE_ENTER:
+                String menu = menuState.d();
+                if (menu.equals("player")) {
+                    showChannelSubMenu();
+                    return true;
+                }
+                break;
+        }
+        return super.onKeyUp(i, keyEvent);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (mainPlayer != null) {
+            mainPlayer.b(false);
+        }
+        // Set after pausing, so buffering or error callbacks from here on schedule no retry.
+        isPaused = true;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        isPaused = false;
+        if (mainPlayer != null) {
+            mainPlayer.b(true);
+        }
+        updateLocale();
+        if (categories.size() > 0) {
+            // selectCategory sets refreshing before it opens SearchActivity. On return, the
+            // categories are re-applied and the mode resets to "player".
+            if (liveViewModel.refreshing) {
+                liveViewModel.refreshing = false;
+                // A clone, because setCategories clears categories before copying from its
+                // argument.
+                setCategories((List<LiveCategoriesModel>) ((ArrayList<LiveCategoriesModel>) categories).clone());
+                categoriesPending = false;
+                menuState.k("player");
+            }
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+    }
+
+    @OnFocusChange
+    public void searchIconOnFocusChange(View view, boolean z) {
+        // Focusing an icon in the menu column switches the panel, so D-pad movement over the
+        // column alone changes what is shown; the other OnFocusChange handlers work the same way.
+        if (z) {
+            menuState.k("sub_menu_search");
+        }
+    }
+
+    @OnClick
+    public void upBtnClicked() {
+        // The on-screen arrows send only ACTION_DOWN events. They pass through onKeyDown,
+        // including the 100 ms arrow throttle, but never reach onKeyUp.
+        dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN,
+                KeyEvent.KEYCODE_DPAD_UP));
+    }
+
+
+    @OnClick
+    public void leftBtnClicked() {
+        if (menuState.d().equals("newBar")) {
+            menuState.k("player");
+        } else {
+            dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN,
+                    KeyEvent.KEYCODE_DPAD_LEFT));
+        }
+    }
+
+    @OnClick
+    public void rightBtnClicked() {
+        dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN,
+                KeyEvent.KEYCODE_DPAD_RIGHT));
+    }
+
+
+    @OnClick
+    public void openNewBar() {
+        menuState.k("newBar");
+
+    }
+
+    @OnClick
+    public void bottomBtnClicked() {
+        dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN,
+                KeyEvent.KEYCODE_DPAD_DOWN));
+    }
+
+    @OnClick
+    public void openAudio() {
+        showChannelSubMenu();
+    }
+
+    @OnClick
+    public void openSubtitle() {
+        // trackSelector is assigned only in playStream, so before the first stream this does
+        // nothing.
+        f.d.a.b.j1.c_2 currentTrackSelector = trackSelector;
+        if (currentTrackSelector == null) {
+            return;
+        }
+        TrackSelectionDialog.create(currentTrackSelector, NoOpDismissListener.INSTANCE, true)
+                .M0(X(), null);
+    }
+
+
+
+    /**
+     * Returns to "player" and refills channels in place from currentChannel's category on a
+     * background thread. This is skipped for category "-1" or when there is no current channel,
+     * and an empty result keeps the old list.
+     */
+    public final void reloadChannels() {
+        menuState.k("player");
+        if (liveViewModel.liveCategories != null) {
+            if (!liveViewModel.liveCategories.getCategoryId().equals("-1") && currentChannel != null) {
+                new Thread(() -> {
+                    List<ChannelModel> channelModels =
+                            liveViewModel.getChannelsByCategory(currentChannel.getCategoryId());
+                    if (channelModels.size() > 0) {
+                        channels.clear();
+                        channels.addAll(channelModels);
+                    }
+                }).start();
+            }
+        }
+    }
+
+    @OnClick
+    public void changeAspectRation() {
+        // Cycles Normal (3) → Zoom (4) → Fixed Width (1) → Fixed Height (2) → Normal. Any other
+        // mode is left as it is.
+        switch (playerView.getResizeMode()) {
+            case 3:
+                playerView.setResizeMode(4);
+                screenFitTV.setText("Zoom");
+                break;
+            case 2:
+                playerView.setResizeMode(3);
+                screenFitTV.setText("Normal");
+                break;
+            case 1:
+                playerView.setResizeMode(2);
+                screenFitTV.setText("Fixed Height");
+                break;
+            case 4:
+                playerView.setResizeMode(1);
+                screenFitTV.setText("Fixed Width");
+                break;
+        }
+    }
+
+    /**
+     * Category id "-4" is the search entry. It opens SearchActivity only when isSearchCategory is
+     * true, and marks refreshing so onResume re-applies the categories. Re-selecting the current
+     * category is ignored unless forceCategoryReload is set.
+     */
+    public void selectCategory(LiveCategoriesModel categoriesModel, int position, boolean isSearchCategory) {
+        if (categoriesModel.getCategoryId().equals("-4")) {
+            if (isSearchCategory) {
+                liveViewModel.refreshing = true;
+                Context context = this;
+                Intent intent = new Intent(context, SearchActivity.class);
+                intent.putExtra("type", "live");
+                context.startActivity(intent);
+            }
+            return;
+        }
+        Log.e("ammmmmmmmmmm", logTag);
+        if (categoriesModel.equals(liveViewModel.liveCategories) && !forceCategoryReload) {
+            return;
+        }
+        forceCategoryReload = false;
+        liveViewModel.liveCategories = categoriesModel;
+        catName.setText(categoriesModel.getCategoryName());
+        new Thread() {
+            @Override
+            public void run() {
+                // Channels load off the UI thread and the list field is replaced; the adapter is
+                // rebuilt on the UI thread afterwards.
+                channels = (ArrayList) liveViewModel.getChannelsByCategory(categoriesModel.getCategoryId());
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        channelsAdapter = new AdapterChannels(LiveZalPlayer.this, channels,
+                                currentChannel, menuState.d(), 0, LiveZalPlayer.this);
+                        rv_channels.setAdapter(channelsAdapter);
+                        if (channels.size() > 0) {
+                            rv_channels.setVisibility(View.VISIBLE);
+                        } else {
+                            rv_channels.setVisibility(View.GONE);
+                        }
+                        if (channels.size() > 0) {
+                            channelsNum.setVisibility(View.VISIBLE);
+                            channelsNum.setText(channels.size() + " ");
+                        } else {
+                            channelsNum.setVisibility(View.GONE);
+                        }
+                    }
+                });
+            }
+        }.start();
+        // Runs right away, before the background load finishes.
+        categoriesAdapter.menuType = "sub_menu_cat";
+    }
+
+    @Override
+    public void B(w0 timeline, int reason) {
+        o0.j(this, timeline, reason);
+    }
+
+    /**
+     * Progress is milliseconds since the listing started, measured against the max set in
+     * updateEpgInfo: start 1000 s and now 1600 s give 600,000. Before the start the bar is left
+     * alone; once the listing has ended, updateEpgInfo moves on to the next one.
+     */
+    public final void updateEpgProgressBar() {
+        if (currentEpg == null) {
+            return;
+        }
+        long currentTime = System.currentTimeMillis();
+        long startTime = Long.parseLong(currentEpg.getStartTimestamp()) * 1000L;
+        long endTime = Long.parseLong(currentEpg.getStopTimestamp()) * 1000L;
+        if (endTime > currentTime) {
+            if (currentTime > startTime) {
+                epg_time_progress.setProgress((int) (currentTime - startTime));
+            }
+        } else {
+            updateEpgInfo();
+        }
+    }
+
+    /**
+     * Shows up to four digits. A fifth digit hides the view and clears channelNumberInput, but
+     * tv_channel_number still holds all five, and that text is what ChannelLookupThread parses.
+     * Each call starts a new 3 s ChannelNumberTimer.
+     */
+    public final void showChannelNumber(String number) {
+        if (number.length() < 5) {
+            channelNumView.setVisibility(View.VISIBLE);
+            tv_channel_number.setText(number);
+        } else {
+            channelNumView.setVisibility(View.GONE);
+            tv_channel_number.setText(number);
+            channelNumberInput = "";
+        }
+        channelInfoTimer = new ChannelNumberTimer(this, 3000, 1000).start();
+    }
+
+    @Override
+    public void F(r0 trackGroups, f.d.a.b.j1.h_2 trackSelections) {
+        o0.l(this, trackGroups, trackSelections);
+    }
+
+    @Override
+    public void I(boolean shuffleModeEnabled) {
+        Log.e("onShuffleModeEnabl", "onShuffleModeEnabledChanged");
+    }
+
+    @Override
+    public void J(int i, int i1) {
+        f.d.a.b.n1.s.b(this, i, i1);
+    }
+
+    @Override
+    public void K(m0 playbackParameters) {
+        Log.e("onPlaybackParameter", playbackParameters.toString());
+    }
+
+    @Override
+    public void S(boolean b) {
+        o0.a(this, b);
+    }
+
+    /**
+     * Video size callback: i x i1, tagged HD when the height i1 is at least 720, e.g. "1280 x 720
+     * HD" or "720 x 576 SD". resolutionText holds the value only during the showChannelInfo call.
+     */
+    @Override
+    public void b(int i, int i1, int i2, float v) {
+        resolutionText = "";
+        resolutionText = i + " x " + i1;
+        if (i1 >= 720) {
+            resolutionText = resolutionText + " HD";
+        } else {
+            resolutionText = resolutionText + " SD";
+        }
+        showChannelInfo(currentChannel);
+        resolutionText = "";
+    }
+
+    @Override
+    public void c(int i) {
+        o0.d(this, i);
+    }
+
+    @OnClick
+    public void categoryLock() {
+        SettingsDialog.showChangePasswordDialog(LiveZalPlayer.this, userPrefs, new LockCategoriesListener(LiveZalPlayer.this));
+    }
+
+    @Override
+    public void f(boolean b) {
+        o0.b(this, b);
+    }
+
+    @OnClick
+    public void favoriteIconOnClick(View view) {
+        menuState.k("sub_menu_favorite");
+    }
+
+    @OnFocusChange
+    public void favoriteIconOnFocusChange(View view, boolean z) {
+        if (z) {
+            menuState.k("sub_menu_favorite");
+        }
+    }
+
+    public final void showEpgLoading() {
+        rv_epg.setVisibility(View.GONE);
+        rv_days.setVisibility(View.GONE);
+        loginLoadingView.setVisibility(View.VISIBLE);
+        currentEpgLayout.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void i(int reason) {
+        Log.e("onPositionDiscontinuity", String.valueOf(reason));
+    }
+
+    /**
+     * Shown only in "player". tvArchive 1 shows the guide icon and enables replay; other values
+     * hide or disable them; null leaves them as they were.
+     */
+    public final void showChannelInfo(ChannelModel channel) {
+        if (!menuState.d().equals("player")) {
+            return;
+        }
+        if (channel.getTvArchive() != null) {
+            if (channel.getTvArchive() == 1) {
+                guideIcon.setVisibility(View.VISIBLE);
+                enableView(tvReplayBtn);
+            } else {
+                guideIcon.setVisibility(View.GONE);
+                disableView(tvReplayBtn);
+            }
+        }
+        // Pads to three digits: 7 becomes "007", while 1234 stays "1234".
+        DecimalFormat formatter = new DecimalFormat("000");
+        String number = formatter.format(channel.getNum());
+        tv_channel_num.setText("" + number);
+        f.c.a.p.e_2 options = new f.c.a.p.e_2()
+                .i()
+                .n(R.drawable.app_logo)
+                .h(f.c.a.l.s.k_2.a_4)
+                .o(f.c.a.e_2.HIGH);
+        f.c.a.b_2.e(LiveZalPlayer.this)
+                .m(channel.getStreamIcon())
+                .b(options)
+                .B(channel_info_logo);
+        tv_group_name.setText(liveViewModel.liveCategories.getCategoryName());
+        // The last category matching the channel's id wins. Without a match, tv_channel_name keeps
+        // its previous text.
+        for (LiveCategoriesModel liveCategories : categories) {
+            if (liveCategories.getCategoryId().equals(channel.getCategoryId())) {
+                liveViewModel.liveCategories = liveCategories;
+                tv_channel_name.setText(channel.getName() + "  (" + liveCategories.getCategoryName() + ")");
+            }
+        }
+        motionChannelInfo.D(R.id.channelInfo);
+        if (channelInfoTimer != null) {
+            channelInfoTimer.cancel();
+        }
+        // The overlay hides after 8 s, but only if the mode is still "player". The previous
+        // countdown is cancelled first, so only one is pending.
+        channelInfoTimer = new CountDownTimer(8000, 1000) {
+            @Override
+            public void onTick(long l) {
+            }
+
+            @Override
+            public void onFinish() {
+                if (menuState.d().equals("player")) {
+                    motionChannelInfo.D(R.id.hiddenInfoAndControls);
+                }
+            }
+        }.start();
+    }
+
+    /**
+     * Applies the saved language to the base context's resources; runs in onCreate and on every
+     * resume.
+     */
+    public final void updateLocale() {
+        String lang = userPrefs.getLanguage();
+        Locale newLocale = new Locale(lang);
+        Locale.setDefault(newLocale);
+        // Update locale in resources configuration
+        Configuration configuration = new Configuration();
+        configuration.locale = newLocale;
+        getBaseContext().getResources().updateConfiguration(configuration, getBaseContext().getResources().getDisplayMetrics());
+    }
+
+    @OnFocusChange
+    public void menuIconOnFocusChange(View view, boolean z) {
+        if (z) {
+            menuState.k("options_mune");
+        }
+    }
+
+    @OnClick
+    public void searchIconOnClick(View view) {
+        menuState.k("sub_menu_search");
+    }
+
+    @OnClick
+    public void lockIconIconOnClick(View view) {
+        menuState.k("sub_menu_lock_category");
+    }
+
+    @OnFocusChange
+    public void lockIconOnFocusChange(View view, boolean z) {
+        if (z) {
+            menuState.k("sub_menu_lock_category");
+        }
+    }
+
+    @Override
+    public void o(w0 timeline, Object manifest, int reason) {
+        o0.k(this, timeline, manifest, reason);
+    }
+
+    /**
+     * Returns 0 when no category is selected and -1 when the selected one is not in categories.
+     */
+    public final int getCategoryIndex() {
+        int pos = 0;
+        if (liveViewModel.liveCategories != null) {
+            pos = categories.indexOf(liveViewModel.liveCategories);
+        }
+        return pos;
+    }
+
+    @Override
+    public void q(int i) {
+        Log.e("onRepeatModeChanged", "onRepeatModeChanged");
+    }
+
+    /**
+     * Finds the current listing (the first whose stop time is after now) and the next one. Without
+     * listings nothing changes; when all listings have ended, the progress bar is hidden.
+     */
+    public final void updateEpgInfo() {
+        if (epgListings == null) {
+            return;
+        }
+        EpgListing nextEpg = null;
+        long currentTime = System.currentTimeMillis();
+        if (epgListings.size() > 0) {
+            currentEpg = null;
+            for (int index = 0; index < epgListings.size(); index++) {
+                EpgListing listing = epgListings.get(index);
+                if (Long.parseLong(listing.getStopTimestamp()) * 1000L > currentTime) {
+                    currentEpg = listing;
+                    // The next entry is the first one with a different title
+                    for (; index < epgListings.size(); index++) {
+                        EpgListing following = epgListings.get(index);
+                        if (!following.getTitle().trim().equals(currentEpg.getTitle().trim())) {
+                            nextEpg = following;
+                            break;
+                        }
+                    }
+                    break;
+                }
+            }
+            if (currentEpg != null) {
+                epg_time_progress.setProgress(0);
+                SimpleDateFormat sdf = new SimpleDateFormat("hh:mm a", new Locale("en"));
+                long startTime = Long.parseLong(currentEpg.getStartTimestamp()) * 1000L;
+                long endTime = Long.parseLong(currentEpg.getStopTimestamp()) * 1000L;
+                String startText = sdf.format(startTime);
+                String endText = sdf.format(endTime);
+                long durationMinutes = (Long.parseLong(currentEpg.getStopTimestamp()) - Long.parseLong(currentEpg.getStartTimestamp())) / 60L;
+                info_now_title.setText(currentEpg.getTitle());
+                // An empty description leaves epg_disc showing whatever it showed before.
+                if (!TextUtils.isEmpty(currentEpg.getDescription())) {
+                    epg_disc.setText(currentEpg.getDescription());
+                    epg_disc.setVisibility(View.VISIBLE);
+                }
+                now_epg_from.setText(startText);
+                now_epg_to.setText(endText);
+                // The cast applies before the divisions: 1,530,000 ms left gives 25 min.
+                int remainingMinutes = (int) (endTime - currentTime) / 1000 / 60;
+                epg_duration.setText(remainingMinutes + " min");
+                // The duration is truncated to whole minutes before conversion, so a 90 s listing
+                // gets a max of 60,000. The int holds listings up to about 24 days
+                // (Integer.MAX_VALUE ms).
+                epg_time_progress.setMax((int) durationMinutes * 60 * 1000);
+                updateEpgProgressBar();
+                if (nextEpg != null) {
+                    String nextStart = sdf.format(Long.parseLong(nextEpg.getStartTimestamp()) * 1000L);
+                    String nextStop = sdf.format(Long.parseLong(nextEpg.getStopTimestamp()) * 1000L);
+                    info_next_title.setText(nextEpg.getTitle());
+                    next_epg_from.setText(nextStart);
+                    next_epg_to.setText(nextStop);
+                }
+                return;
+            }
+            epg_time_progress.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void u() {
+        Log.e("TAG", "onRenderedFirstFrame");
+    }
+
+    @Override
+    public void v() {
+        Log.e("TAG", "TAG");
+    }
+
+    /**
+     * Builds a timeshift URL that starts 8 h back (28,800,000 ms) and runs 480 minutes:
+     * .../timeshift/<user>/<pass>/480/<y-MM-dd:HH-mm>/<streamId>.m3u8. The start is formatted in
+     * the device's default time zone.
+     */
+    @OnClick
+    public void openTvReplayBtn() {
+        String streamId;
+        SimpleDateFormat sdf = new SimpleDateFormat("y-MM-dd:HH-mm", new Locale("en"));
+        String currentUtcTimeRounded = sdf.format(new Date(System.currentTimeMillis() - 28800000L));
+        streamId = String.valueOf(currentChannel.getStreamId());
+        String url = userPrefs.getServerUrl() + "/timeshift/" + userPrefs.getUsername() + "/" + userPrefs.getPassword() + "/" + 480 + "/" + currentUtcTimeRounded + "/" + streamId + ".m3u8";
+        PlayerExo.start2(this, url, currentChannel.getName());
+    }
+
+    @OnClick
+    public void openSettings() {
+        SettingsDialog dialog = new SettingsDialog();
+        dialog.M0(X(), null);
+    }
+
+    /**
+     * Same transition as Right from options_mune.
+     */
+    @OnClick
+    public void openChannelsList() {
+        menuState.k("sub_menu_cat");
+        categoriesAdapter.menuType = menuState.d();
+        categoriesAdapter.setSelectedPosition(getCategoryIndex());
+        categoriesLayoutManager.M0(getCategoryIndex());
+        categoriesAdapter.a_4.b();
+        channelsAdapter.menuType = menuState.d();
+        channelsAdapter.a_4.b();
+    }
+
+    /**
+     * Fills the EPG card for one listing. The progress bar and remaining time show only while now
+     * lies strictly between start and end.
+     */
+    public void updateCurrentEpg(EpgListing nowPlaying) {
+        currentEpgLayout.setVisibility(View.VISIBLE);
+        long startTime = Long.parseLong(nowPlaying.getStartTimestamp()) * 1000L;
+        long endTime = Long.parseLong(nowPlaying.getStopTimestamp()) * 1000L;
+        long currentTime = System.currentTimeMillis();
+        boolean isArchive = false;
+        // The bounds are strict: a start equal to either window edge is not archive.
+        if (startTime > epgWindowStart && startTime < epgWindowEnd) {
+            isArchive = true;
+        }
+        boolean nowPlayingIsLive = currentTime > startTime && currentTime < endTime;
+        currentEpgTimeProgress.setVisibility(View.GONE);
+        remainingEpgTime.setVisibility(View.GONE);
+        if (nowPlayingIsLive) {
+            currentEpgTimeProgress.setVisibility(View.VISIBLE);
+            remainingEpgTime.setVisibility(View.VISIBLE);
+            currentEpgTimeProgress.setMax((int) (endTime - startTime));
+            currentEpgTimeProgress.setProgress((int) (currentTime - startTime));
+            int remainingMinutes = (int) (endTime - currentTime) / 1000 / 60;
+            remainingEpgTime.setText(remainingMinutes + " min");
+        }
+        // The start time omits am/pm and the end time has it: "09:00 - 10:30 AM".
+        SimpleDateFormat sdf24 = new SimpleDateFormat("hh:mm", new Locale("en"));
+        SimpleDateFormat sdf = new SimpleDateFormat("hh:mm a", new Locale("en"));
+        String startDateValue = sdf24.format(startTime);
+        String stopDateValue = sdf.format(endTime);
+        String date = startDateValue + " - " + stopDateValue;
+        if (!isArchive) {
+            SimpleDateFormat sdf2 = new SimpleDateFormat("EEE, MMM d", new Locale("en"));
+            String dateString = sdf2.format(new Date(startTime));
+            date = dateString + " " + date;
+        }
+        currentEpgTitle.setText(nowPlaying.getTitle());
+        currentEpgTime.setText(date);
+        currentEPGDescription.setText(nowPlaying.getDescription());
+    }
+
+    /**
+     * Stores the channel's position in the complete DAO list, not in channels (-1 if absent), on a
+     * background thread.
+     */
+    public final void saveChannelIndex(ChannelModel channelModel) {
+        new Thread() {
+            @Override
+            public void run() {
+                List<ChannelModel> channels = liveViewModel.apiService.dao.getAllChannels();
+                channelListIndex = (long) channels.indexOf(channelModel);
+                userPrefs.saveChannelPosition(channelListIndex.intValue());
+            }
+        }.start();
+    }
+
+    /**
+     * Channel info appears at once. Playback waits 500 ms, and each call cancels the pending one,
+     * so fast zapping plays only the last URL. The EPG id is sent the first time whatever
+     * isEpgEnabled says, and later only when EPG is enabled and the id changed. The URL is fixed
+     * at call time, while the EPG id is read from currentChannel when the timer fires.
+     */
+    public void scheduleStreamPlay(String url) {
+        if (currentChannel != null && liveViewModel.liveCategories != null) {
+            showChannelInfo(currentChannel);
+        }
+        if (seekTimer != null) {
+            seekTimer.cancel();
+        }
+        seekTimer = new CountDownTimer(500, 100) {
+            @Override
+            public void onTick(long l) {
+
+            }
+
+            @Override
+            public void onFinish() {
+                if (liveViewModel.epgIdTrigger.d() == null) {
+                    String selectedStr = String.valueOf(currentChannel.getStreamId());
+                    liveViewModel.epgIdTrigger.k(selectedStr);
+                } else if (userPrefs.isEpgEnabled()) {
+                    String currentStr = liveViewModel.epgIdTrigger.d();
+                    String selectedStr = String.valueOf(currentChannel.getStreamId());
+                    if (!currentStr.equals(selectedStr)) {
+                        liveViewModel.epgIdTrigger.k(selectedStr);
+                    }
+                }
+                playStream(url);
+            }
+        }.start();
+    }
+
+    public final void disableView(View button) {
+        button.setEnabled(false);
+        button.setAlpha(0.4f);
+    }
+
+    public final void enableView(View button) {
+        button.setEnabled(true);
+        button.setAlpha(1f);
+    }
+
+    /**
+     * Rounds to the nearest pixel: at density 1.33, 250 × 1.33 + 0.5 truncates to 333.
+     */
+    public final int dpToPx(int dp) {
+        final float scale =
+                getResources().getDisplayMetrics().density;
+        return (int) (dp * scale + 0.5f);
+    }
+}

@@ -1,0 +1,219 @@
+package com.velvenor.app.ui.lockCategories;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.client.core.data.source.remote.api.CoroutineHelpers;
+import app.client.core.ui.lockcategories.BaseActivity;
+import app.client.core.ui.lockcategories.LiveTvFragment;
+import app.client.core.ui.lockcategories.LockCategoriesAdapter;
+import app.client.core.ui.lockcategories.LockCategoryClickListener;
+import app.client.core.ui.lockcategories.LockCategoryFocusListener;
+import app.ui.lockcategories.SetLockedCategoriesTask;
+import app.util.AppUtilsKt;
+
+import b.a.g0;
+
+import com.new2tourosat.app.R;
+import com.velvenor.app.data.model.LockCategoriesModel;
+import com.velvenor.app.data.model.live.LiveCategoriesModel;
+import com.velvenor.app.data.model.movie.MoviesCategoriesModel;
+import com.velvenor.app.data.model.series.SeriesCategoriesModel;
+
+import d.p.b0;
+
+import j.j_2;
+import j.k.e_2;
+import j.o.b.g_2;
+import j.o.b.k_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Screen for locking live, movie and series categories. Toggles are stored at once, and the
+ * combined locked ids are handed to SetLockedCategoriesTask when the screen is destroyed.
+ */
+public final class LockCategoriesActivity extends BaseActivity
+    implements LockCategoriesAdapter.OnLockListener {
+    public static final int DEFAULT_VALUE = 0;
+
+    public final ArrayList<LockCategoriesModel> categories;
+    public final j.c_2 viewModelDelegate;
+    public final ArrayList<LockCategoriesModel> lockedCategories;
+    public LockCategoriesAdapter adapter;
+
+    public LockCategoriesActivity() {
+        DefaultViewModelFactory factoryProducer = new DefaultViewModelFactory(this);
+        // Only the providers are built here. The activity's store and factory are read when they
+        // are invoked, after construction.
+        this.viewModelDelegate = new b0<>(k_2.a(LockCategoriesViewModel.class), new ViewModelStoreProvider(this), factoryProducer);
+        this.categories = new ArrayList<>();
+        this.lockedCategories = new ArrayList<>();
+    }
+
+    public final LockCategoriesViewModel getViewModel() {
+        return (LockCategoriesViewModel) this.viewModelDelegate.getValue();
+    }
+
+    @Override
+    public void onCreate(Bundle paramBundle) {
+        super.onCreate(paramBundle);
+        // Device type 0 picks the phone layout. Both layouts must define every id used below,
+        // because the results are cast and used without null checks. The tab tags match the type
+        // names loadCategories switches on.
+        setContentView(AppUtilsKt.getDeviceType(this) == 0 ? R.layout.activity_lock_categories_phone
+                : R.layout.activity_lock_categories);
+        ((ProgressBar) findViewById(R.id.progress)).setVisibility(View.VISIBLE);
+        ((LinearLayout) findViewById(R.id.linearLive)).setTag("live");
+        ((LinearLayout) findViewById(R.id.linearMovies)).setTag("movie");
+        ((LinearLayout) findViewById(R.id.linearSeries)).setTag("series");
+        LinearLayout localLinearLayout = (LinearLayout) findViewById(R.id.linearLive);
+        g_2.d(localLinearLayout, "linearLive");
+        bindTabListeners(localLinearLayout);
+        localLinearLayout = (LinearLayout) findViewById(R.id.linearMovies);
+        g_2.d(localLinearLayout, "linearMovies");
+        this.bindTabListeners(localLinearLayout);
+        localLinearLayout = (LinearLayout) findViewById(R.id.linearSeries);
+        g_2.d(localLinearLayout, "linearSeries");
+        this.bindTabListeners(localLinearLayout);
+        ((LinearLayout) findViewById(R.id.linearLive)).requestFocus();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        View decorView = getWindow().getDecorView();
+        g_2.d(decorView, "window.decorView");
+        // 4871 is 0x1307: immersive sticky, layout stable, layout hide navigation, fullscreen,
+        // hide navigation and low profile. It is set again on every start.
+        decorView.setSystemUiVisibility(4871);
+    }
+
+    public final void bindTabListeners(LinearLayout paramLinearLayout) {
+        paramLinearLayout.setOnFocusChangeListener(new LockCategoryFocusListener(this));
+        paramLinearLayout.setOnClickListener(new LockCategoryClickListener(this));
+    }
+
+    /**
+     * The progress bar is hidden even for an empty list. In that case categories is left empty and
+     * nothing is posted to the list.
+     */
+    public final void showCategories(List<LockCategoriesModel> liveCategories) {
+        ((ProgressBar) findViewById(R.id.progress)).setVisibility(View.GONE);
+        this.categories.clear();
+        if (!liveCategories.isEmpty()) {
+            this.categories.addAll(liveCategories);
+            ((RecyclerView) findViewById(R.id.lock_category_rv)).post(new LiveTvFragment(this, liveCategories));
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        // Ids locked on this screen plus the live, movie and series ids already locked in the database
+        ArrayList<LockCategoriesModel> lockedOnScreen = new ArrayList<>();
+        for (LockCategoriesModel element : this.lockedCategories) {
+            if (element.isLocked()) {
+                lockedOnScreen.add(element);
+            }
+        }
+        // The argument is only the initial capacity and puts no elements in the list.
+        ArrayList<Integer> lockedIds = new ArrayList<>(CoroutineHelpers.sizeOrDefault(lockedOnScreen, 10));
+        for (LockCategoriesModel it : lockedOnScreen) {
+            // Category ids must be numeric. parseInt throws otherwise, and super.onDestroy() below
+            // would then not be reached.
+            lockedIds.add(Integer.parseInt(it.getCategoryId()));
+        }
+        LockCategoriesViewModel viewModel = this.getViewModel();
+        g_2.e(lockedIds, "locked");
+        j.o.b.j_2 newList = new j.o.b.j_2();
+
+        ArrayList<LiveCategoriesModel> lockedLive = new ArrayList<>();
+        for (Object liveList : viewModel.database.getLiveCategoryList()) {
+            // Any nonzero flag counts as locked here, while loadCategories treats only 1 as
+            // locked.
+            if (((LiveCategoriesModel) liveList).isLocked() != 0) {
+                lockedLive.add((LiveCategoriesModel) liveList);
+            }
+        }
+        ArrayList<Integer> liveIds = new ArrayList<>(CoroutineHelpers.sizeOrDefault(lockedLive, 10));
+        for (LiveCategoriesModel mol : lockedLive) {
+            liveIds.add(Integer.parseInt(mol.getCategoryId()));
+        }
+        List<Integer> loopList = e_2.k(lockedIds, liveIds);
+
+        ArrayList<MoviesCategoriesModel> lockedMovies = new ArrayList<>();
+        for (Object mol : viewModel.database.getMoviesCategoryList()) {
+            if (((MoviesCategoriesModel) mol).isLocked() != 0) {
+                lockedMovies.add((MoviesCategoriesModel) mol);
+            }
+        }
+        ArrayList<Integer> movieIds = new ArrayList<>(CoroutineHelpers.sizeOrDefault(lockedMovies, 10));
+        for (MoviesCategoriesModel movieCategory : lockedMovies) {
+            movieIds.add(Integer.parseInt(movieCategory.getCategoryId()));
+        }
+        List<Integer> movieLocked = e_2.k(loopList, movieIds);
+
+        ArrayList<SeriesCategoriesModel> lockedSeries = new ArrayList<>();
+        for (Object seriesCategory : viewModel.database.getSeriesCategoriesCached()) {
+            if (((SeriesCategoriesModel) seriesCategory).isLocked() != 0) {
+                lockedSeries.add((SeriesCategoriesModel) seriesCategory);
+            }
+        }
+        ArrayList<Integer> seriesIds = new ArrayList<>(CoroutineHelpers.sizeOrDefault(lockedSeries, 10));
+        for (SeriesCategoriesModel seriesCategory : lockedSeries) {
+            seriesIds.add(Integer.parseInt(seriesCategory.getCategoryId()));
+        }
+
+        newList.e = e_2.k(movieLocked, seriesIds);
+
+        // The task is launched before super.onDestroy() and gets the view model and the combined
+        // id list.
+        CoroutineHelpers.launch$default(CoroutineHelpers.createScope(g0.b_4), null, 0, new SetLockedCategoriesTask(viewModel, newList, null), 3, null);
+
+        super.onDestroy();
+    }
+
+    @Override
+    public void onLockToggled(LockCategoriesModel model, int position) {
+        g_2.e(model, "model");
+        if (model.isLocked()) {
+            model.setLocked(false);
+            // With no adapter the row refresh is skipped, but the new state is still stored.
+            RecyclerView.e_2 adapter = this.adapter;
+            if (adapter != null) {
+                adapter.a_4.c(position, 1);
+            }
+
+            this.getViewModel().updateLockCategory(model, false);
+        } else {
+            RecyclerView.e_2 adapter = this.adapter;
+            if (adapter != null) {
+                adapter.a_4.c(position, 1);
+            }
+
+            model.setLocked(true);
+            this.getViewModel().updateLockCategory(model, true);
+        }
+
+        // lockedCategories is only ever appended to, so the same model can be added on several
+        // toggles. onDestroy checks isLocked() again, which drops entries unlocked later.
+        ArrayList<LockCategoriesModel> lkcm = this.categories;
+        Iterable iterable = (Iterable) lkcm;
+        Collection collection = (Collection) (new ArrayList<>(CoroutineHelpers.sizeOrDefault(iterable, 10)));
+
+        for (LockCategoriesModel elem : lkcm) {
+            if (elem.isLocked()) {
+                this.lockedCategories.add(elem);
+            }
+
+            j_2 unit = j_2.a;
+            collection.add(unit);
+        }
+    }
+}

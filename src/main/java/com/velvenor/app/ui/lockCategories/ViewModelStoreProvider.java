@@ -1,0 +1,28 @@
+package com.velvenor.app.ui.lockCategories;
+
+import androidx.activity.ComponentActivity;
+
+import d.p.d0;
+
+import j.o.a.a;
+import j.o.b.g_2;
+import j.o.b.h_2;
+
+/**
+ * Returns the activity's view model store to the delegate in LockCategoriesActivity, reading it on
+ * every call.
+ */
+public final class ViewModelStoreProvider extends h_2 implements a{
+    public final ComponentActivity activity;
+    public ViewModelStoreProvider(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object a(){ 
+       d0 store =  ((ComponentActivity)activity).L();
+       g_2.d(store,"viewModelStore");
+       return (Object)store;
+    }
+}

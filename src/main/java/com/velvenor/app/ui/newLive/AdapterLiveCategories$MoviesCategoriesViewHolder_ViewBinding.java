@@ -1,0 +1,25 @@
+package com.velvenor.app.ui.newLive;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.new2tourosat.app.R;
+
+import e.b.c_2;
+
+import java.util.Objects;
+
+/**
+ * Binding class for AdapterLiveCategories$MoviesCategoriesViewHolder, built from the item's root
+ * view.
+ */
+public class AdapterLiveCategories$MoviesCategoriesViewHolder_ViewBinding implements Unbinder {
+    public AdapterLiveCategories$MoviesCategoriesViewHolder_ViewBinding(AdapterLiveCategories$MoviesCategoriesViewHolder target, View source) {
+        // tv_movie_category_name_item must exist in the item layout and be a TextView.
+        TextView categoryName = c_2.a(c_2.b(source, R.id.tv_movie_category_name_item, "field 'tv_movie_category_name_item'"), R.id.tv_movie_category_name_item, "field 'tv_movie_category_name_item'", TextView.class);
+        Objects.requireNonNull(target);
+        throw null;
+    }
+}

@@ -1,0 +1,100 @@
+package com.velvenor.app.ui.newSettings;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.tv.core.ui.settings.RecordFocusListener;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.new2tourosat.app.R;
+import com.velvenor.app.data.model.RecordedVideos;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Lists recorded videos with name, date and thumbnail, and reports focus and clicks per row.
+ */
+public class AdapterRecords extends RecyclerView.e_2 {
+
+    public List<RecordedVideos> records;
+    public Context context;
+    public RecordActionListener listener;
+
+    /**
+     * The list is kept by reference, not copied, so callers must notify the adapter after changing
+     * it.
+     */
+    public AdapterRecords(List<RecordedVideos> records, Context context, RecordActionListener listener) {
+        this.records = records;
+        this.context = context;
+        this.listener = listener;
+    }
+
+    @Override
+    public RecyclerView.a0 f(ViewGroup parent, int viewType) {
+        return new AdapterRecords.MoviesViewHolder(LayoutInflater.from(context).inflate(R.layout.item_records_tv, parent, false));
+    }
+
+    /**
+     * Selecting recordName allows a marquee-style name to scroll while the row is shown.
+     */
+    @Override
+    public void e(RecyclerView.a0 holder, int position) {
+        RecordedVideos record = records.get(position);
+        ((MoviesViewHolder) holder).recordName.setText(record.getName());
+        ((MoviesViewHolder) holder).dateTV.setText(record.getDate());
+        ((MoviesViewHolder) holder).recordName.setSelected(true);
+        ((MoviesViewHolder) holder).recordImg.setImageBitmap(record.getImg());
+
+        ((MoviesViewHolder) holder).itemRecords.setOnFocusChangeListener(new RecordFocusListener(this, (MoviesViewHolder) holder, record, position));
+    }
+
+    @Override
+    public int a() {
+        return records.size();
+    }
+
+
+    public class MoviesViewHolder extends RecyclerView.a0 {
+
+        @BindView(R.id.itemRecords)
+        public LinearLayout itemRecords;
+        @BindView(R.id.recordName)
+        public TextView recordName;
+        @BindView(R.id.dateTV)
+        public TextView dateTV;
+        @BindView(R.id.recordImg)
+        public ImageView recordImg;
+
+        /**
+         * The BindView fields stay null until AdapterRecords$MoviesViewHolder_ViewBinding fills
+         * them here.
+         */
+        public MoviesViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.a(this, itemView);
+
+        }
+
+        @OnClick(R.id.itemRecords)
+        public void openPlayerActivity() {
+            RecordedVideos record = records.get(e());
+            // The listener must be a SettingsDialog, or this cast throws ClassCastException.
+            Objects.requireNonNull((SettingsDialog) listener);
+        }
+    }
+
+    public interface RecordActionListener {
+    }
+}

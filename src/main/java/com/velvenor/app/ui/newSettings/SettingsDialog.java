@@ -1,0 +1,424 @@
+package com.velvenor.app.ui.newSettings;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import app.prefs.AppPrefs;
+import app.tv.core.ui.settings.BaseSettingsDialog;
+import app.tv.core.ui.settings.CategoryUnlockCallback;
+import app.tv.core.ui.settings.ChangePasswordListener;
+import app.tv.core.ui.settings.LanguageChangeListener;
+import app.tv.core.ui.settings.PlayerChangeListener;
+import app.tv.core.ui.settings.RecordsLoader;
+import app.tv.core.ui.settings.SignOutTask;
+import app.tv.core.ui.settings.StoragePermissionErrorListener;
+import app.tv.core.ui.settings.StoragePermissionListener;
+import app.tv.core.ui.settings.UnlockDialogShowListener;
+import app.util.AppUtilsKt;
+
+import com.karumi.dexter.Dexter;
+import com.new2tourosat.app.R;
+import com.velvenor.app.ui.auth.active.AuthActiveActivity;
+
+import d.b.c.g_2;
+import d.b.c.r;
+import d.m.c.p;
+import d.p.c0;
+
+import f.c.a.h_2;
+import f.c.a.l.s.k_2;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+import java.util.Objects;
+import java.util.TimeZone;
+
+/**
+ * Settings dialog: language, password, player, category lock, recordings, help, app update and
+ * sign-out.
+ */
+@SuppressLint("NonConstantResourceId")
+public class SettingsDialog extends BaseSettingsDialog implements AdapterRecords.RecordActionListener {
+
+    @BindView(R.id.android_qr)
+    public ImageView androidQR;
+    @BindView(R.id.ios_qr)
+    public ImageView iosQR;
+    @BindView(R.id.login_scan_img)
+    public ImageView loginScanImg;
+    @BindView(R.id.login_scan_img2)
+    public ImageView loginScanImg2;
+    public com.velvenor.app.ui.SettingsViewModel appSettingsViewModel;
+    @BindView(R.id.recordedVideos)
+    public TextView recordedVideos;
+    @BindView(R.id.personalData)
+    public TextView personalData;
+    @BindView(R.id.checkbox_small_player_layout)
+    public CheckBox checkboxSmallPlayerLayout;
+    @BindView(R.id.tv_buy)
+    public TextView tv_buy;
+    @BindView(R.id.tv_lock_category)
+    public TextView tv_lock_category;
+    public AdapterRecords recordsAdapter;
+
+    public AppPrefs settingsStore;
+    public SettingsViewModel settingsViewModel;
+
+    @Override
+    public Dialog K0(Bundle savedInstanceState) {
+        Activity activity = k();
+        // keyboard visibility listener on the host activity
+        k.a.a.a.d_2 keyboardListener = new k.a.a.a.d_2() {};
+        Window activityWindow = activity.getWindow();
+        // 0xf0 masks the adjust bits and 48 (0x30) is SOFT_INPUT_ADJUST_NOTHING. For example, mode
+        // 0x35 gives 0x30 and throws, since keyboard detection needs the window to resize.
+        if ((activityWindow.getAttributes().softInputMode & 0xf0 & 0x30) == 48) {
+            throw new IllegalArgumentException("Parameter:activity window SoftInputMethod is SOFT_INPUT_ADJUST_NOTHING. In this case window will not be resized");
+        }
+        View content = activity.findViewById(android.R.id.content);
+        View rootView = ((ViewGroup) content).getRootView();
+        // The layout listener is attached to the root view of the activity's content, not to the
+        // dialog.
+        k.a.a.a.b_2 layoutListener = new k.a.a.a.b_2(activity, keyboardListener);
+        rootView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+        k.a.a.a.e_2 listenerRemover = new k.a.a.a.e_2(activity, layoutListener);
+        activity.getApplication().registerActivityLifecycleCallbacks(new k.a.a.a.c_2(listenerRemover, activity, activity));
+        Dialog dialog = new r(k(), 0);
+        Window window = dialog.getWindow();
+        Objects.requireNonNull(window);
+        // The transparent background lets the dialog layout draw its own shape and edges.
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        return dialog;
+    }
+
+    /*
+      Initialise the view models
+     */
+    @Override
+    public void O(Bundle savedInstanceState) {
+        // marks the fragment lifecycle callback as called
+        k0 = true;
+        // Both view models are obtained through k(), not through this dialog.
+        settingsViewModel = new c0(k()).a(SettingsViewModel.class);
+        this.appSettingsViewModel = new c0(k()).a(com.velvenor.app.ui.SettingsViewModel.class);
+    }
+
+    @Override
+    public View X(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The locale is applied before inflating, so settings_fragment strings resolve in the
+        // stored language. Locale.setDefault affects the whole process, and a null language
+        // throws.
+        Activity activity = t0();
+        Locale locale = new Locale(settingsStore.getLanguage());
+        Locale.setDefault(locale);
+        Resources resources = activity.getResources();
+        Configuration configuration = resources.getConfiguration();
+        configuration.setLocale(locale);
+        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+        AppUtilsKt.getDeviceType(t0());
+        View view = inflater.inflate(R.layout.settings_fragment, container, false);
+        ButterKnife.a(this, view);
+        return view;
+    }
+
+    /*
+     * @param view: set setting ui data
+     */
+    @Override
+    public void n0(View view, Bundle savedInstanceState) {
+
+        // Until a category password is set, "0000" is stored and used as the default.
+        checkboxSmallPlayerLayout.setChecked(settingsStore.isSmallPlayerStatus());
+        if (settingsStore.getCategoryPassword() == null)
+            settingsStore.setCategoryPassword("0000");
+
+        settingsStore.getUserName();
+        settingsStore.getPassword();
+
+        String macAddress = d.y.a.i();
+        int placeholder = R.drawable.default_icon;
+        // The shared load options use default_icon as the placeholder and high priority for every
+        // QR image below.
+        f.c.a.p.e_2 options = new f.c.a.p.e_2().i().n(placeholder).h(k_2.a_4).o(f.c.a.e_2.HIGH);
+
+        // QR images load only when Qecode is non-empty; a null Qecode throws here.
+        if (!settingsStore.getQecode().isEmpty()) {
+            f.c.a.b_2.e(t0()).m(settingsStore.getQecode()).b(options).B(loginScanImg);
+            f.c.a.b_2.e(t0()).m(settingsStore.getQecode2()).b(options).B(loginScanImg2);
+            h_2 androidRequests = f.c.a.b_2.e(t0());
+            Objects.requireNonNull(settingsStore);
+            SharedPreferences androidPreferences = AppPrefs.sharedPreferences;
+            // A missing "QECODEAndriod" key gives "", the same default used for "QECODEIos".
+            androidRequests.m(androidPreferences.getString("QECODEAndriod", "")).b(options).B(androidQR);
+            h_2 iosRequests = f.c.a.b_2.e(t0());
+            Objects.requireNonNull(settingsStore);
+            SharedPreferences iosPreferences = AppPrefs.sharedPreferences;
+            iosRequests.m(iosPreferences.getString("QECODEIos", "")).b(options).B(iosQR);
+        }
+
+        // Posting runs the records load after the current layout pass on the view's thread.
+        recordedVideos.post(new RecordsLoader(this));
+    }
+
+
+    @OnClick(R.id.personalData)
+    public void showHelp() {
+        Activity activity = t0();
+        AppPrefs settingsStore = this.settingsStore;
+        View dialogLayout = LayoutInflater.from(activity).inflate(R.layout.help_layout_tv, null);
+        g_2.a dialogBuilder = new g_2.a(activity);
+        dialogBuilder.b(dialogLayout);
+        Dialog dialog = dialogBuilder.a();
+        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        dialogLayout.findViewById(R.id.help_View).setVisibility(View.VISIBLE);
+
+        TextView tv_appVersion = dialogLayout.findViewById(R.id.tv_App_Version);
+        TextView tv_activationCode = (TextView) dialogLayout.findViewById(R.id.tv_activationCode);
+        TextView tv_userName = (TextView) dialogLayout.findViewById(R.id.tv_userName);
+        TextView tv_password = (TextView) dialogLayout.findViewById(R.id.tv_password);
+        TextView tv_OS_Version = (TextView) dialogLayout.findViewById(R.id.tv_OS_Version);
+        TextView tv_macAddress = (TextView) dialogLayout.findViewById(R.id.tv_macAddress);
+        TextView tv_Date = (TextView) dialogLayout.findViewById(R.id.tv_Date);
+        TextView tv_device = (TextView) dialogLayout.findViewById(R.id.tv_device);
+
+        String appVersion = ("1.1.25");
+        tv_appVersion.setText(appVersion);
+        tv_userName.setText(settingsStore.getUserName());
+        tv_password.setText(settingsStore.getPassword());
+        tv_macAddress.setText(d.y.a.i());
+        tv_activationCode.setText(settingsStore.getActiveCode());
+        // ExpireDate is stored as epoch seconds in text; a non-numeric value makes parseLong throw
+        // NumberFormatException.
+        String myDate = settingsStore.getExpireDate();
+        if (myDate != null) {
+            tv_Date.setText(formatDate(Long.parseLong(myDate)));
+
+        }
+        // Shows model and OS release, for example "Pixel 7 - 14".
+        tv_OS_Version.setText(android.os.Build.MODEL + "" + " - " + android.os.Build.VERSION.RELEASE);
+        tv_device.setText(android.os.Build.MANUFACTURER);
+
+        dialog.show();
+    }
+
+
+    /*
+     * @param Button: ChangeLanguage
+     */
+    @OnClick(R.id.btn_change_language)
+    public void ChangeLanguage() {
+        p activity = t0();
+        AppPrefs settingsStore = this.settingsStore;
+        View dialogLayout = LayoutInflater.from(activity).inflate(R.layout.dialog_change_language, null);
+        g_2.a dialogBuilder = new g_2.a(activity);
+        dialogBuilder.b(dialogLayout);
+        g_2 dialog = dialogBuilder.a();
+        dialog.setOnShowListener(new LanguageChangeListener(this, dialogLayout, activity, dialog, settingsStore));
+        dialog.show();
+    }
+
+
+    /*
+     * @param Button: ChangePassword
+     */
+    @OnClick(R.id.btn_change_password)
+    public void ChangePassword() {
+        p activity = t0();
+        AppPrefs settingsStore = this.settingsStore;
+        View dialogLayout = LayoutInflater.from(activity).inflate(AppUtilsKt.getDeviceType(activity) == 0 ? R.layout.dialog_change_pass_phone : R.layout.dialog_change_pass_tv, null);
+        g_2.a dialogBuilder = new g_2.a(activity);
+        dialogBuilder.b(dialogLayout);
+        g_2 dialog = dialogBuilder.a();
+        Window window = dialog.getWindow();
+        Objects.requireNonNull(window);
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.setOnShowListener(new ChangePasswordListener(dialogLayout, activity, dialog, settingsStore));
+        dialog.show();
+    }
+
+
+    /*
+     * @param Button: changePlayer
+     */
+    @OnClick(R.id.btn_change_player)
+    public void changePlayer() {
+        View dialogView = LayoutInflater.from(k()).inflate(R.layout.dialog_change_player, null);
+        g_2.a dialogBuilder = new g_2.a(k());
+        dialogBuilder.b(dialogView);
+        g_2 dialog = dialogBuilder.a();
+        dialog.setOnShowListener(new PlayerChangeListener(this, dialogView, dialog));
+        dialog.show();
+    }
+
+
+    /*
+     * @param Button: change player Small Layout status
+     */
+    @OnClick(R.id.change_small_player_status)
+    public void changeSmallPlayerStatus() {
+        // The checkbox shows the negated old value, and the stored flag gets the same value,
+        // because both read before the write.
+        checkboxSmallPlayerLayout.setChecked(!settingsStore.isSmallPlayerStatus());
+
+        AppPrefs store = settingsStore;
+        boolean smallPlayerStatus = !store.isSmallPlayerStatus();
+        Objects.requireNonNull(store);
+        SharedPreferences sharedPreferences = AppPrefs.sharedPreferences;
+        // apply() writes asynchronously, but later reads in this process already see the new
+        // value.
+        sharedPreferences.edit().putBoolean("SMALL_PLAYER_STATUS", smallPlayerStatus).apply();
+
+    }
+
+
+    /*
+     * @param TextView: Redirect user to play store to Update app
+     */
+    @OnClick(R.id.btn_update_app)
+    public void updateApp() {
+        String package_name = k().getPackageName();
+        try {
+            // The market URI opens the store app; without one, ActivityNotFoundException falls
+            // back to the web store page.
+            H0((new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + package_name))));
+        } catch (ActivityNotFoundException e) {
+            H0
+                    (new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("https://play.google.com/store/apps/details?id=" + package_name)));
+        } // catch close
+
+    }
+
+
+    /*
+     * @param Button: category Lock
+     */
+    @OnClick(R.id.tv_lock_category)
+    public void categoryLock() {
+        Activity activity = t0();
+        showChangePasswordDialog(activity, this.settingsStore, new CategoryUnlockCallback(this));
+
+    }
+
+
+    /*
+     * @param Button: open Recorded Videos
+     */
+    @OnClick(R.id.recordedVideos)
+    public void openRecordedVideos() {
+        // onSameThread delivers the permission callbacks on the calling thread, here the UI
+        // thread.
+        Dexter.withActivity(k())
+                .withPermissions(
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                        Manifest.permission.READ_EXTERNAL_STORAGE)
+                .withListener(new StoragePermissionListener(this))
+                .withErrorListener(new StoragePermissionErrorListener(this))
+                .onSameThread()
+                .check();
+
+    }
+
+
+    /*
+     *  @param Button: signOut
+     */
+    @OnClick(R.id.btn_sign_out)
+    public void SignOut() {
+        Objects.requireNonNull(settingsStore);
+        SharedPreferences sharedPreferences = AppPrefs.sharedPreferences;
+        // Only these keys are cleared; keys such as SMALL_PLAYER_STATUS and the QR codes survive
+        // sign-out.
+        sharedPreferences.edit().remove("activeCode").remove("userName").remove("password").remove("LANGUAGE").remove("Url")
+                .remove("auto_play").remove("SubtitleFontSize").remove("categoryPassword").remove("ExpireDate").apply();
+        SettingsViewModel viewModel = settingsViewModel;
+        Objects.requireNonNull(viewModel);
+        new SignOutTask(viewModel).start();
+        Intent intent = new Intent(o(), AuthActiveActivity.class);
+        intent.putExtra("fromActivity", true);
+        // These flags start AuthActiveActivity in a fresh task, so Back cannot return to the
+        // signed-in screens.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        H0(intent);
+        t0().finish();
+    }
+
+
+    /**
+     * Device type 0 selects the phone layout and any other value the TV layout; the callback is
+     * handed to the show listener.
+     */
+    public static void showChangePasswordDialog(Activity hostActivity, AppPrefs settingsStore, UnlockCallback callback) {
+        View dialogView = LayoutInflater.from(hostActivity).inflate(AppUtilsKt.getDeviceType(hostActivity) == 0 ? R.layout.dialog_change_pass_phone : R.layout.dialog_change_pass_tv, null);
+        g_2.a dialogBuilder = new g_2.a(hostActivity);
+        dialogBuilder.b(dialogView);
+        g_2 dialog = dialogBuilder.a();
+        Window window = dialog.getWindow();
+        Objects.requireNonNull(window);
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.setOnShowListener(new UnlockDialogShowListener(dialogView, hostActivity, dialog, settingsStore, callback));
+        dialog.show();
+    }
+
+    public static void openAuthActivity(Activity hostActivity) {
+        Intent intent = new Intent(hostActivity, AuthActiveActivity.class);
+        hostActivity.startActivity(intent);
+        // The host is finished so it leaves the back stack behind AuthActiveActivity.
+        hostActivity.finish();
+    }
+
+    public static int dpToPx(Context context, int dp) {
+        float density = context.getResources().getDisplayMetrics().density;
+        // Adding 0.5 rounds to nearest before truncation: 3dp at density 1.5 gives 4.5 + 0.5 = 5,
+        // where plain truncation would give 4.
+        return (int) ((float) dp * density + 0.5f);
+    }
+
+    /**
+     * Input is epoch seconds, not milliseconds, so 86400 becomes 86,400,000 ms.
+     */
+    public static String formatDate(long milliSeconds) {
+        Calendar calendar = Calendar.getInstance();
+        TimeZone tz = TimeZone.getDefault();
+        calendar.setTimeInMillis(milliSeconds * 1000);
+        calendar.add(Calendar.MILLISECOND, tz.getOffset(calendar.getTimeInMillis()));
+        // The "en" locale keeps Western digits in the yyyy-MM-dd output whatever the device
+        // language.
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd", new Locale("en"));
+        return formatter.format(calendar.getTime());
+    }
+
+
+    public interface UnlockCallback {
+        void onConfirm();
+    }
+
+    public static final int NO_FLAGS = 0;
+
+}

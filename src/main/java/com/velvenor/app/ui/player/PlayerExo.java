@@ -1,0 +1,1027 @@
+package com.velvenor.app.ui.player;
+
+import android.annotation.SuppressLint;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.util.Pair;
+import android.util.TypedValue;
+import android.view.ContextThemeWrapper;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.mediarouter.app.MediaRouteButton;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.ui.SubtitleView;
+import com.google.android.gms.cast.MediaInfo;
+import com.new2tourosat.app.R;
+import com.velvenor.app.cast.ExpandedControlsActivity;
+import com.velvenor.app.data.model.VideoItem;
+import com.velvenor.app.data.model.movie.MoviesModel;
+import com.velvenor.app.data.model.series.EpisodeModel;
+import com.velvenor.app.data.model.series.SeriesModel;
+import com.velvenor.app.ui.newSettings.SettingsDialog;
+
+import d.s.d.t;
+
+import f.d.a.b.a0;
+import f.d.a.b.e0;
+import f.d.a.b.e1.f_2;
+import f.d.a.b.h1.c0;
+import f.d.a.b.h1.f0;
+import f.d.a.b.h1.h0;
+import f.d.a.b.h1.n_2;
+import f.d.a.b.h1.s;
+import f.d.a.b.k1.e_2;
+import f.d.a.b.l1.p;
+import f.d.a.b.l1.r;
+import f.d.a.b.l1.u;
+import f.d.a.b.n0;
+import f.d.a.b.p0;
+import f.d.a.b.v0;
+import f.d.a.b.x;
+import f.d.a.b.z;
+import f.d.a.c.d.s.l.h_2;
+import f.d.a.c.d.s.l.v;
+import f.d.a.c.e.k_2;
+import f.d.a.c.i.c.c4;
+import f.d.a.c.i.c.w2;
+import app.prefs.AppPrefs;
+import app.database.dao.ContentDao;
+import core.ott.app.ui.player.BaseActivity;
+import core.ott.app.ui.player.BottomFocusListener;
+import core.ott.app.ui.player.CastSessionListener;
+import core.ott.app.ui.player.LiveCountDownTimer;
+import core.ott.app.ui.player.MediaRouteSetup;
+import core.ott.app.ui.player.ResumeClickListener;
+import core.ott.app.ui.player.RouteCallback;
+import core.ott.app.ui.player.StartOverClickListener;
+import core.ott.app.ui.player.TopFocusListener;
+import core.ott.app.ui.player.TrackSelectionDialog;
+import core.ott.app.ui.player.TrackType;
+import core.ott.app.ui.player.TransitionListener;
+import app.util.AppIdentity;
+import app.util.AppUtilsKt;
+import app.util.LocaleContextWrapper;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+@SuppressLint("NonConstantResourceId")
+public class PlayerExo extends BaseActivity implements n0, e_2.d_2, p0.a {
+
+    @BindView
+    public TextView timerTV;
+
+    public static final int CONSTANT_ZERO = 0;
+    public f.d.a.c.d.s.b_2 castContext;
+    public ProgressBar loadingBar;
+    public ImageButton selectTracksBtn;
+    public String type = "else";
+    public ContentDao database;
+    public AppPrefs appSettings;
+    public MoviesModel movie;
+    public SeriesModel series;
+    public List<EpisodeModel> episodes = new ArrayList<>();
+    public VideoItem videoItem;
+    public Handler handler = new Handler();
+    public PlayerView playerView;
+    public MediaRouteButton mediaRouteButton;
+    public f.d.a.c.d.s.d_2 castSession;
+    public f.d.a.c.d.s.j_2<f.d.a.c.d.s.d_2> sessionListener;
+    public v0 player;
+    public f.d.a.b.j1.c_2 trackSelector;
+    public f.d.a.b.j1.c_2.c_3 trackSelectorParameters;
+    public s mediaSource;
+    public boolean autoPlay;
+    public int startWindow;
+    public long position;
+    public CountDownTimer liveTimer;
+    public String title = "";
+    public int selectedEpisode = 0;
+    public int season = 0;
+    public String url;
+    public String[] subtitles;
+    public int movieId;
+
+    @BindView
+    public LinearLayout controlsLayout2;
+    @BindView
+    public MotionLayout motionLayout;
+    @BindView
+    public LinearLayout toolsLayout2;
+    @BindView
+    public ImageButton screenFitBtn;
+    @BindView
+    public ImageButton audioBtn;
+    @BindView
+    public ImageButton audioOffsetBtn;
+    @BindView
+    public ImageButton subtitleBtn;
+    @BindView
+    public TextView screenFitTV;
+    @BindView
+    public TextView audioTV;
+    @BindView
+    public TextView audioOffsetTV;
+    @BindView
+    public TextView subtitleTV;
+    @BindView
+    public ImageButton settingsBtn;
+    @BindView
+    public ImageButton timerBtn;
+    @BindView
+    public ImageButton liveBtn;
+    @BindView
+    public ImageButton bottomBtn;
+    @BindView
+    public ImageButton topBtn;
+    @BindView
+    public ImageButton exo_pause;
+    @BindView
+    public ImageButton exo_play;
+
+    @SuppressLint("NonConstantResourceId")
+    @OnClick
+    public void openSettings(){
+        new SettingsDialog().M0(X(), null);
+    }
+    @OnClick
+    public void openAudioTracks(){
+        TrackSelectionDialog.N0(
+                trackSelector, null, false
+        ).M0(X(), null);
+    }
+
+    @OnClick
+    public void openSubtitleTracks(){
+        TrackSelectionDialog.N0(
+                trackSelector, null, true
+        ).M0(X(), null);
+    }
+
+    @OnClick
+    public void changeAspectRation(){
+        switch (playerView.getResizeMode()){
+            case 1:
+                playerView.setResizeMode(2);
+                screenFitTV.setText("Fixed Height");
+                break;
+            case 2:
+                playerView.setResizeMode(3);
+                screenFitTV.setText("Normal");
+                break;
+            case 3:
+                playerView.setResizeMode(4);
+                screenFitTV.setText("Zoom");
+                break;
+            case 4:
+                playerView.setResizeMode(1);
+                screenFitTV.setText("Fixed Width");
+                break;
+        }
+
+    }
+
+    @Override
+    @SuppressLint("SetTextI18n")
+    public void i(int reason) {
+        // When a different item starts, the title, cast item and toast follow it. selectedEpisode
+        // is updated here, so onStop saves progress for the episode actually playing, not the one
+        // first opened.
+        int currentItem = player.C();
+        EpisodeModel currentModel = (EpisodeModel) player.H();
+        // Sources built by prepareMediaSource carry no episode, so the current item is null for
+        // them and nothing is updated.
+        if (currentModel != null) {
+            if (this.selectedEpisode != currentItem) {
+                this.selectedEpisode = currentItem;
+
+                TextView tv = playerView.findViewById(R.id.title_text);
+                tv.setText(series.getName() + " - " + currentModel.getTitle());
+                videoItem = new VideoItem(url, series.getName() + " - " + currentModel.getTitle(), series.getCover(), 0);
+                Toast.makeText(this, series.getName() + " - " + currentModel.getTitle(), Toast.LENGTH_LONG).show();
+            }
+
+        }
+    }
+
+    @Override
+    public void O(int visibility) {
+    }
+
+    @Override
+    public void d(boolean playWhenReady, int playbackState) {
+        // Only the numeric states 1 to 4 are handled; anything else is ignored.
+        switch (playbackState) {
+            case 2: {
+                Log.i("OttExoPlayer", "playbackState:STATE_BUFFERING");
+                break;
+            }
+            case 4: {
+                Log.i("OttExoPlayer", "playbackState:STATE_ENDED");
+                // After the end of a stream, live goes through initPlayer and every other type
+                // closes the player.
+                if (type.equals("live")) {
+                    initPlayer();
+                } else {
+                    finish();
+                }
+
+                break;
+            }
+            // Audio and subtitle buttons stay dimmed at 0.4 from onCreate until the first ready
+            // state enables them.
+            case 3: {
+                audioBtn.setEnabled(true);
+                audioBtn.setAlpha(1f);
+                audioTV.setAlpha(1f);
+
+                subtitleBtn.setEnabled(true);
+                subtitleBtn.setAlpha(1f);
+                subtitleTV.setAlpha(1f);
+
+                Log.i("OttExoPlayer", "playbackState:STATE_READY");
+                loadingBar.setVisibility(View.GONE);
+
+                SubtitleView subtitleView = playerView.getSubtitleView();
+                if (subtitleView != null) {
+                    SharedPreferences preferences = AppPrefs.sharedPreferences;
+                    // The preference is read as a dp size, default 28. At a density of 2.0 that
+                    // gives 56 px.
+                    float defaultFontSizePixels = preferences.getInt("SubtitleFontSize", 28);
+
+                    Context context = subtitleView.getContext();
+                    Resources resources;
+                    if (context == null) {
+                        resources = Resources.getSystem();
+                    } else {
+                        resources = context.getResources();
+                    }
+                    float fontScale =
+                            TypedValue.applyDimension(
+                                    TypedValue.COMPLEX_UNIT_DIP,
+                                    defaultFontSizePixels,
+                                    resources.getDisplayMetrics());
+
+
+                    // Absolute text size, only redrawn when it changed
+                    if (subtitleView.g != 2
+                            || subtitleView.h != fontScale
+                    ) {
+                        subtitleView.g = 2;
+                        subtitleView.h = fontScale;
+                        subtitleView.invalidate();
+                    }
+                    subtitleView.setApplyEmbeddedStyles(false);
+                    subtitleView.setStyle(new f.d.a.b.i1.a(Color.WHITE, Color.TRANSPARENT, Color.TRANSPARENT, 1, Color.BLACK, Typeface.defaultFromStyle(Typeface.BOLD))
+                    );
+                }
+
+                break;
+            }
+            case 1: {
+                Log.i("OttExoPlayer", "playbackState:STATE_IDLE");
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    public final void prepareMediaSource() {
+        mediaSource = new s(new c0[0]);
+
+        String userAgent = AppIdentity.getClientId();
+        Log.e("getUserAgent", userAgent);
+        r factory = new r(this, userAgent);
+
+        n_2 mediaSourceInner;
+
+        // The playlist type is chosen only by the substring ".m3u8" anywhere in the URL. Every
+        // other URL goes through the progressive source, which uses a 1048576-byte (1024 * 1024)
+        // value.
+        if (url.contains(".m3u8")) {
+            mediaSourceInner = new HlsMediaSource.Factory(factory).a(Uri.parse(url));
+        } else {
+            mediaSourceInner = new h0(Uri.parse(url), factory, new f_2(),
+                    f.d.a.b.c1.g_2.a, new u(), null, 1048576, null);
+        }
+        if (subtitles != null) {
+            for (String subtitleLink : subtitles) {
+
+                e0 subtitleFormat = e0.u(null, "application/ttml+xml", 1, "en");
+
+                f.d.a.b.h1.p0 subtitleSource = new f.d.a.b.h1.p0(Uri.parse(subtitleLink), factory, subtitleFormat, -9223372036854775807L, new u(), false, null, null);
+                // Each link wraps the source built so far together with its own subtitle source.
+                // Two links give two levels of nesting, with the video innermost. Every track is
+                // declared as TTML in "en".
+                mediaSourceInner = new f0(new c0[]{mediaSourceInner, subtitleSource});
+            }
+        }
+        mediaSource.v(mediaSourceInner);
+
+    }
+
+    /**
+     * Returns silently without a session or remote client. After the load is sent, finishTask
+     * closes this activity 1000 ms later, whether or not the load succeeds.
+     */
+    public final void castVideo(int position, boolean autoplay) {
+        if (castSession == null) {
+            return;
+        }
+        final h_2 remoteClient = castSession.l();
+        if (remoteClient == null) {
+            return;
+        }
+
+        // Opens the expanded controls once, then unregisters itself
+        h_2.a statusListener = new h_2.a() {
+            @Override
+            public void a() {
+                Intent intent = new Intent(PlayerExo.this, ExpandedControlsActivity.class);
+                PlayerExo.this.startActivity(intent);
+                k_2.f("Must be called from the main thread.");
+                remoteClient.i.remove(this);
+            }
+        };
+
+        k_2.f("Must be called from the main thread.");
+        remoteClient.i.add(statusListener);
+
+        f.d.a.c.d.j_2 movieMetadata =
+                new f.d.a.c.d.j_2(1);
+        String videoTitle = videoItem.getTitle();
+        f.d.a.c.d.j_2.J("com.google.android.gms.cast.metadata.TITLE", 1);
+        movieMetadata.h.putString("com.google.android.gms.cast.metadata.TITLE", videoTitle);
+
+        f.d.a.c.e.n.a image = new f.d.a.c.e.n.a(Uri.parse(
+                videoItem.getImageUrl()
+        ), 0, 0);
+        movieMetadata.g.add(image);
+
+        String contentUrl = videoItem.getUrl();
+        MediaInfo mediaInfo = new MediaInfo(contentUrl, -1, null, null, -1L, null, null, null, null, null, null, null, -1L, null,
+                null, null, null);
+        // A null URL throws only after MediaInfo is built, and after the status listener has been
+        // registered.
+        if (contentUrl == null) {
+            throw new IllegalArgumentException("contentID cannot be null");
+        }
+        // Buffered stream with the given content type and metadata
+        mediaInfo.f_4 = 1;
+        // The content type is always "videos/mkv", whatever the stream format is.
+        mediaInfo.g = "videos/mkv";
+        mediaInfo.h = movieMetadata;
+
+        f.d.a.c.d.i_2 loadRequest = new f.d.a.c.d.i_2(mediaInfo,
+                null,
+                autoplay,
+                position, 1.0, null, null, null, null, null, null, 0L);
+
+        k_2.f("Must be called from the main thread.");
+        if (!remoteClient.B()) {
+            h_2.A(17, null);
+        } else {
+            h_2.D(new v(remoteClient, loadRequest));
+        }
+
+        handler.postDelayed(finishTask, 1000L);
+    }
+
+    public Runnable finishTask = new Runnable() {
+        @Override
+        public void run() {
+            finish();
+        }
+    };
+
+    /**
+     * Does nothing while a player exists, so repeated calls keep the running one. Also returns
+     * quietly when no media source has been prepared yet.
+     */
+    public final void initPlayer() {
+        if (player == null) {
+
+            if (mediaSource == null)
+                return;
+
+            f.d.a.b.j1.a.d_2 trackSelectionFactory = new f.d.a.b.j1.a.d_2();
+            trackSelector = new f.d.a.b.j1.c_2(this, trackSelectionFactory);
+            trackSelector.k(trackSelectorParameters);
+
+
+            z renderersFactory = new z(this);
+            renderersFactory.b = 2;
+            new f.d.a.b.j1.c_2(this, new f.d.a.b.j1.a.d_2());
+
+
+            x loadControl = new x();
+            p bandwidthMeter = p.j(this);
+            // If the calling thread has no Looper, the main Looper is used instead.
+            Looper looper = Looper.myLooper();
+            if (looper == null)
+                looper = Looper.getMainLooper();
+            f.d.a.b.m1.e_2 clock = f.d.a.b.m1.e_2.a;
+
+            f.d.a.b.k1.f_2.g(true);
+            f.d.a.b.k1.f_2.g(true);
+            player = new v0(
+                    this,
+                    renderersFactory,
+                    this.trackSelector,
+                    loadControl,
+                    f.d.a.b.c1.g_2.a,
+                    bandwidthMeter,
+                    new f.d.a.b.z0.a(clock),
+                    clock,
+                    looper);
+
+
+            playerView.setPlayer(player);
+            player.L(mediaSource);
+
+            screenFitTV.setText("Normal");
+
+            // A start window of 0 keeps the player's own window index. Any other value, including
+            // -1 from a fresh start, is passed through as is.
+            if (startWindow == 0) {
+                player.g(player.C(), this.position);
+            } else {
+                player.g(this.startWindow, this.position);
+            }
+            player.b(true);
+            player.X();
+            player.c.h.addIfAbsent(new f.d.a.b.s.a(this));
+
+            playerView.setResizeMode(3);
+
+            if (this.type != null && this.type.equals("live")) {
+                playerView.setUseController(false);
+
+            }
+        }
+    }
+
+    public final void releasePlayer() {
+        if (player != null) {
+            if (trackSelector != null) {
+                // Track choices are copied before release, so the next initPlayer and
+                // onSaveInstanceState can restore them. saveState must also run before player is
+                // set to null, since it reads from the player.
+                trackSelectorParameters = trackSelector.f_4.get();
+            }
+            saveState();
+            player.M();
+            player = null;
+            trackSelector = null;
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // The locale is applied before setContentView, so the inflated layout already uses the
+        // chosen language.
+        super.onCreate(savedInstanceState);
+        String l = appSettings.getLanguage();
+        Locale locale = new Locale(l);
+        Locale.setDefault(locale);
+        Resources resources = getResources();
+        Configuration config = resources.getConfiguration();
+        config.setLocale(locale);
+        resources.updateConfiguration(config, resources.getDisplayMetrics());
+
+        setContentView(R.layout.activity_player_exo);
+
+        ButterKnife.a(this, getWindow().getDecorView());
+
+        loadingBar = findViewById(R.id.loadingView);
+        loadingBar.setVisibility(View.VISIBLE);
+
+        playerView = findViewById(R.id.player_view);
+        playerView.setControllerVisibilityListener(this);
+        playerView.setErrorMessageProvider(new ErrorMessageProvider());
+        playerView.requestFocus();
+        Integer type = AppUtilsKt.getDeviceType(PlayerExo.this);
+        // Casting needs device type 0 and a result of 0 from the availability check. Any exception
+        // while getting the shared cast context turns it off again.
+        boolean castAvailable = false;
+        if (type != null && type == CONSTANT_ZERO) {
+            int googleApi = f.d.a.c.e.e_2.d_5.b(this, f.d.a.c.e.f_2.a_4);
+            if (googleApi == 0) {
+                castAvailable = true;
+            }
+        }
+        try {
+            f.d.a.c.d.s.b_2.d(this);
+        } catch (Exception ex) {
+            castAvailable = false;
+        }
+
+        if (castAvailable) {
+            t mMediaRouter = t.d(this);
+
+            mMediaRouter.f().size();
+            mMediaRouter.f();
+
+            String mMediaCategory = f.d.a.c.c.a.a(getString(R.string.app_id));
+            if (mMediaCategory == null) {
+                throw new IllegalArgumentException("category must not be null");
+            } else {
+                ArrayList<String> categories = new ArrayList<>();
+                if (!categories.contains(mMediaCategory)) {
+                    categories.add(mMediaCategory);
+                }
+                Bundle extras = new Bundle();
+                extras.putStringArrayList("controlCategories", categories);
+                mMediaRouter.a(new d.s.d.s(extras, categories), new RouteCallback(this), 1);
+            }
+
+            sessionListener =
+                    new CastSessionListener(this);
+            castContext = f.d.a.c.d.s.b_2.d(PlayerExo.this);
+            castSession = castContext.c().c();
+            mediaRouteButton = playerView.findViewById(R.id.mediaRouteButton);
+
+            // Attaches the cast route selector to the button and keeps track of it
+            k_2.f("Must be called from the main thread.");
+            if (mediaRouteButton != null) {
+                k_2.f("Must be called from the main thread.");
+                f.d.a.c.d.s.b_2 sharedContext = f.d.a.c.d.s.b_2.e(this);
+                if (sharedContext != null) {
+                    d.s.d.s routeSelector = sharedContext.b();
+                    if (routeSelector != null) {
+                        mediaRouteButton.setRouteSelector(routeSelector);
+                    }
+                }
+                f.d.a.c.d.s.a.b.add(new WeakReference<>(mediaRouteButton));
+            }
+
+            c4.a(w2.CAST_DEFAULT_MEDIA_ROUTER_DIALOG);
+
+            Context context = new ContextThemeWrapper(PlayerExo.this, R.style.Theme_MediaRouter);
+            mediaRouteButton.post(new MediaRouteSetup(this, context));
+        }
+
+        // Saved state wins over the fresh defaults. The branches below still overwrite position
+        // and startWindow for every content type.
+        if (savedInstanceState != null) {
+            trackSelectorParameters = savedInstanceState.getParcelable("track_selector_parameters");
+            autoPlay = savedInstanceState.getBoolean("auto_play");
+            startWindow = savedInstanceState.getInt("window");
+            position = savedInstanceState.getLong("position");
+        } else {
+            trackSelectorParameters = new f.d.a.b.j1.c_2.d_2(this).b();
+            autoPlay = true;
+            startWindow = -1;
+            // -9223372036854775807 is Long.MIN_VALUE + 1 and marks "no position yet". saveState
+            // never stores a negative value, because it clamps to 0.
+            position = -9223372036854775807L;
+        }
+
+        selectTracksBtn = playerView.findViewById(R.id.select_tracks_button);
+
+        selectTracksBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                TrackSelectionDialog.N0(
+                        trackSelector, TrackType.DEFAULT, false
+                ).M0(X(), null);
+            }
+        });
+
+        // Immersive fullscreen flags
+        playerView.setSystemUiVisibility(4871);
+
+        Intent i = getIntent();
+        if (i != null) {
+            this.type = i.getStringExtra("type");
+            this.movieId = i.getIntExtra("movieId", 0);
+            this.selectedEpisode = i.getIntExtra("selectedEpisode", 0);
+            this.season = i.getIntExtra("season", 0);
+            this.url = i.getStringExtra("url");
+            this.title = i.getStringExtra("title");
+
+            // A missing title or type becomes "", so later equals() calls cannot throw. An empty
+            // type takes the plain-URL branch.
+            if (this.title == null) {
+                this.title = "";
+            }
+
+            if (this.type == null) {
+                this.type = "";
+            }
+            this.subtitles = i.getStringArrayExtra("subtitles");
+
+            if (this.type != null) {
+                if (this.type.equals("movie")) {
+                    movie = database.getMovieById(movieId);
+                    if (movie != null) {
+                        int playerTime = movie.getPlayerTime();
+
+                        String url = this.url;
+                        String title = movie.getName();
+                        String imageUrl = movie.getStreamIcon();
+
+                        videoItem = new VideoItem(url, title, imageUrl, playerTime);
+
+                        playUrl(this.url, movie.getName(), playerTime);
+                    }
+                } else if (this.type.equals("series")) {
+                    series = database.getSeriesById(movieId);
+                    if (series != null) {
+                        List<EpisodeModel> models = database.getEpisodes(movieId, this.season);
+                        // An empty query result keeps the list as it is. Equal models are added
+                        // only once, so the list indexes stay aligned with the selectedEpisode
+                        // passed in.
+                        if (models.size() > 0) {
+                            episodes.clear();
+                            for (EpisodeModel model : models) {
+                                if (!episodes.contains(model)) {
+                                    episodes.add(model);
+                                }
+                            }
+                        }
+
+                        String url = this.url;
+                        // selectedEpisode must be a valid index into episodes. An empty season
+                        // leaves episodes empty and get() throws IndexOutOfBoundsException.
+                        String title = series.getName() + " - " + episodes.get(selectedEpisode).getTitle();
+                        String imageUrl = series.getCover();
+                        int playerTime = episodes.get(selectedEpisode).getPlayerTime();
+
+                        videoItem = new VideoItem(url, title, imageUrl, playerTime);
+
+
+                        TextView tv = playerView.findViewById(R.id.title_text);
+                        tv.setText(series.getName() + " - " + episodes.get(selectedEpisode).getTitle());
+                        position = episodes.get(selectedEpisode).getPlayerTime();
+                        SharedPreferences preferences = AppPrefs.sharedPreferences;
+                        // With the "auto_play" preference on (the default), the whole season
+                        // becomes one playlist. Otherwise only the selected episode is prepared as
+                        // a single source.
+                        if (preferences.getBoolean("auto_play", true)) {
+                            startWindow = selectedEpisode;
+                            mediaSource = new s(new c0[0]);
+
+                            String userAgent = AppIdentity.getClientId();
+                            Log.e("getUserAgent", userAgent);
+
+                            r factory = new r(this, userAgent);
+
+                            // All episodes of the season in one playlist
+                            for (EpisodeModel episode : episodes) {
+                                String url1 = appSettings.getUrl() + "/series/" + appSettings.getUserName() + "/" + appSettings.getPassword() + "/" + episode.getId() + "." + episode.getContainerExtension();
+                                f.d.a.b.k1.f_2.g(true);
+                                mediaSource.v(new h0(Uri.parse(url1), factory, new f_2(),
+                                        f.d.a.b.c1.g_2.a, new u(), null, 1048576, episode));
+                            }
+
+
+                        } else {
+                            startWindow = 0;
+
+                            EpisodeModel episode = episodes.get(selectedEpisode);
+                            this.url = appSettings.getUrl() + "/series/" + appSettings.getUserName() + "/" + appSettings.getPassword() + "/" + episode.getId() + "." + episode.getContainerExtension();
+
+                            prepareMediaSource();
+                        }
+                        // A connected cast session takes the item instead of local playback.
+                        // castVideo then closes this activity about 1000 ms later.
+                        if (castSession != null && castSession.c()) {
+                            castVideo(videoItem.getPlayerTime(), true);
+                        } else {
+                            showResumeDialog();
+                        }
+
+                    }
+                } else if (this.type.equals("live")) {
+                    position = 0;
+                    startWindow = 0;
+                    prepareMediaSource();
+                    initPlayer();
+                } else {
+                    videoItem = new VideoItem(url, title, "", 0);
+                    Log.e("Url", this.url);
+                    position = 0;
+                    startWindow = 0;
+                    prepareMediaSource();
+
+                    TextView tv = playerView.findViewById(R.id.title_text);
+                    tv.setText(title);
+
+                    if (castSession != null && castSession.c()) {
+                        castVideo(videoItem.getPlayerTime(), true);
+                    } else {
+                        showResumeDialog();
+                    }
+                }
+            } else {
+                videoItem = new VideoItem(url, title, "", 0);
+                Log.e("Url", this.url);
+                position = 0;
+                startWindow = 0;
+                prepareMediaSource();
+
+
+                TextView tv = playerView.findViewById(R.id.title_text);
+                tv.setText(title);
+
+                if (castSession != null && castSession.c()) {
+                    castVideo(videoItem.getPlayerTime(), true);
+                } else {
+                    showResumeDialog();
+                }
+            }
+        }
+
+        audioBtn.setEnabled(false);
+        audioBtn.setAlpha(0.4f);
+        audioTV.setAlpha(0.4f);
+
+        subtitleBtn.setEnabled(false);
+        subtitleBtn.setAlpha(0.4f);
+        subtitleTV.setAlpha(0.4f);
+
+        bottomBtn.setOnFocusChangeListener(new BottomFocusListener(PlayerExo.this));
+        topBtn.setOnFocusChangeListener(new TopFocusListener(PlayerExo.this));
+
+        motionLayout.setTransitionListener(new TransitionListener(PlayerExo.this));
+
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // While the controller is hidden, a key first resets the motion layout to progress 0. The
+        // key is still passed on to the superclass.
+        e_2 controller = playerView.n;
+        boolean controlVisible = controller != null && controller.d();
+        if (!controlVisible) {
+            motionLayout.setProgress(0);
+
+            playerView.k();
+        }
+
+        return super.onKeyDown(keyCode, event);
+    }
+
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // The old player is released and the fresh-start values restored before the new intent is
+        // stored.
+        releasePlayer();
+        autoPlay = true;
+        startWindow = -1;
+        position = -9223372036854775807L;
+        setIntent(intent);
+    }
+
+    @Override
+    public void attachBaseContext(Context context) {
+        super.attachBaseContext(LocaleContextWrapper.wrap(context, new AppPrefs(context).getLanguage()));
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (trackSelector != null) {
+            trackSelectorParameters = trackSelector.f_4.get();
+        }
+        saveState();
+        outState.putParcelable("track_selector_parameters", trackSelectorParameters);
+        outState.putBoolean("auto_play", autoPlay);
+        outState.putInt("window", startWindow);
+        outState.putLong("position", position);
+    }
+
+    @Override
+    public void onStop() {
+        if (player != null && type != null) {
+            player.X();
+
+
+            // Only remember the position when more than two minutes are left
+            long position = 0;
+            // Keep this threshold in step with the existing comment: 120 * 1000L = 120000 ms. With
+            // 3600000 and 3500000 only 100000 ms remain, so 0 is stored and the next start begins
+            // from the top.
+            if (player.c.v() - player.F() > 120 * 1000L) {
+                position = player.F();
+            }
+
+            if (type.equals("movie")) {
+                if (movie != null) {
+                    // The position is narrowed to int milliseconds and saved with the current
+                    // time.
+                    database.setMovieFavorite(movie.getStreamId(), (int) position, System.currentTimeMillis());
+                }
+            } else if (type.equals("series")) {
+                EpisodeModel episode = episodes.get(selectedEpisode);
+
+                if (episode != null) {
+                    // For series the episode index is saved on the series, and the position on the
+                    // episode id.
+                    database.setSeriesFavorite(series.getSeriesId(), selectedEpisode, System.currentTimeMillis());
+                    database.setChannelFavorite(episode.getId(), (int) position, System.currentTimeMillis());
+
+                }
+            }
+        }
+        // Release is split on the value 23: above it the player is torn down here and rebuilt from
+        // onStart; at or below it, onPause and onResume do this instead. Both pairs must use the
+        // same threshold, or the player is released twice or never.
+        if (f.d.a.b.m1.c0.a_4 > 23) {
+            if (playerView != null) {
+                playerView.g();
+            }
+            releasePlayer();
+        }
+        super.onStop();
+    }
+
+    @Override
+    public void s(a0 error) {
+        Log.i("OttExoPlayer", "error Exo: " + error);
+        // Only live playback reacts to errors. Any running countdown is cancelled first, so at
+        // most one 5000 ms timer ticking every 1000 ms exists at a time. Other types only log the
+        // error.
+        if (type.equals("live")) {
+
+
+            if (liveTimer != null) liveTimer.cancel();
+            liveTimer = new LiveCountDownTimer(
+                    PlayerExo.this,
+                    5000L,
+                    1000L
+            ).start();
+
+        }
+    }
+
+    public class ErrorMessageProvider implements f.d.a.b.m1.j_2<a0> {
+
+        @Override
+        public Pair<Integer, String> a(a0 throwable) {
+            // The message id is always 0, and the text is the error's toString().
+            return Pair.create(0, throwable.toString());
+        }
+    }
+
+    public final void playUrl(String url, String title, int playerTime) {
+        this.url = url;
+        ((TextView) playerView.findViewById(R.id.title_text)).setText(title);
+        position = playerTime;
+        startWindow = 0;
+        prepareMediaSource();
+        if (castSession != null && castSession.c()) {
+
+            castVideo(videoItem.getPlayerTime(), true);
+        } else {
+
+
+            showResumeDialog();
+        }
+    }
+
+    /**
+     * Only the url and type are passed, so the title becomes "" and movieId 0.
+     */
+    public static void start2(Context context, String url, String type) {
+        Intent i = new Intent(context, PlayerExo.class);
+        i.putExtra("url", url);
+        i.putExtra("type", type);
+        context.startActivity(i);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (f.d.a.b.m1.c0.a_4 > 23) {
+            if (playerView != null) {
+                playerView.h();
+            }
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (f.d.a.b.m1.c0.a_4 <= 23) {
+            if (playerView != null) {
+                playerView.g();
+            }
+            releasePlayer();
+        }
+        if (castContext != null) {
+            castContext.c().e(sessionListener, f.d.a.c.d.s.d_2.class);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        if ((f.d.a.b.m1.c0.a_4 <= 23 || player == null)) {
+            if (playerView != null) {
+                playerView.h();
+            }
+        }
+        if (castContext != null) {
+            castContext.c().a(sessionListener, f.d.a.c.d.s.d_2.class);
+        }
+        if (castSession != null) {
+            castSession.c();
+        }
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        if (playerView != null) {
+            // The fullscreen flags are set again on every focus change, not only once in onCreate.
+            playerView.setSystemUiVisibility(4871);
+        }
+    }
+
+
+    /**
+     * A position of exactly 0 starts at once without asking. Any other value, including the "no
+     * position" marker, shows the dialog.
+     */
+    public final void showResumeDialog() {
+        if (this.position == 0) {
+            initPlayer();
+            return;
+        }
+
+        LayoutInflater inflater = LayoutInflater.from(PlayerExo.this);
+        View layout = inflater.inflate(R.layout.resume_dialog_layout, null);
+
+        TextView resumeAction = layout.findViewById(R.id.resumeAction);
+        TextView startOverAction = layout.findViewById(R.id.startOverAction);
+
+        // On a device type other than 0, both actions are made focusable so a remote can reach
+        // them.
+        boolean isTV = AppUtilsKt.getDeviceType(PlayerExo.this) != CONSTANT_ZERO;
+
+        if (isTV) {
+            resumeAction.setFocusable(true);
+            resumeAction.setFocusableInTouchMode(true);
+            startOverAction.setFocusable(true);
+            startOverAction.setFocusableInTouchMode(true);
+        }
+
+        AlertDialog alertDialog = new AlertDialog.Builder(PlayerExo.this).create();
+        alertDialog.show();
+        alertDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+        alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        alertDialog.setContentView(layout);
+        alertDialog.setCancelable(true);
+
+
+        resumeAction.setOnClickListener(new ResumeClickListener(PlayerExo.this, alertDialog));
+        startOverAction.setOnClickListener(new StartOverClickListener(PlayerExo.this, alertDialog));
+
+    }
+
+    public final void saveState() {
+        if (player != null) {
+            // Position is clamped to at least 0, so the "no position" marker is never saved back.
+            autoPlay = player.i();
+            startWindow = player.C();
+            position = Math.max(0, player.e());
+        }
+    }
+
+}

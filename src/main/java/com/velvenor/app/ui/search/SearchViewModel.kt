@@ -1,0 +1,70 @@
+package com.velvenor.app.ui.search
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import app.database.dao.ContentDao
+import app.repository.HomeRepo
+import app.repository.LiveLocalStore
+import com.velvenor.app.data.model.live.ChannelModel
+import com.velvenor.app.data.model.movie.MoviesModel
+import com.velvenor.app.data.model.series.SeriesModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class SearchViewModel(
+    val repository: LiveLocalStore,
+    val homeRepo: HomeRepo,
+    val db: ContentDao
+) : ViewModel() {
+
+    val searchTextSeries: MutableLiveData<String> = MutableLiveData()
+    /**
+     * switchMap swaps to the query for the latest text, so results for an earlier text stop
+     * arriving. No query runs until a value is first set.
+     */
+    val seriesResults: LiveData<List<SeriesModel>> =
+        Transformations.switchMap(searchTextSeries) { searchText: String ->
+            repository.getSeriesSearch(searchText)
+        }
+
+    val searchTextMovies: MutableLiveData<String> = MutableLiveData()
+    val moviesResults: LiveData<List<MoviesModel>> =
+        Transformations.switchMap(searchTextMovies) { searchText: String ->
+            repository.getMoviesSearch(searchText)
+        }
+
+    val searchTextChannels: MutableLiveData<String> = MutableLiveData()
+    val channelsResults: LiveData<List<ChannelModel>> =
+        Transformations.switchMap(searchTextChannels) { searchText: String ->
+            repository.getChannelsSearch(searchText)
+        }
+
+    var channelList: List<ChannelModel> = listOf()
+
+
+    /**
+     * The flag is set on the passed model at once, before the coroutine runs. The local delete
+     * then the server update run in that order on the main dispatcher.
+     */
+    fun addChannelToFavorites(channelModel: ChannelModel) {
+        channelModel.favorite = 1
+        CoroutineScope(Dispatchers.Main).launch {
+            db.deleteChannels(channelModel)
+            homeRepo.setFavourites("live", 1, channelModel.streamId.toString())
+        }
+    }
+
+    /**
+     * Same order as when adding, with the flag and server value set to 0.
+     */
+    fun removeChannelFromFavorites(channelModel: ChannelModel) {
+        channelModel.favorite = 0
+        CoroutineScope(Dispatchers.Main).launch {
+            db.deleteChannels(channelModel)
+            homeRepo.setFavourites("live", 0, channelModel.streamId.toString())
+        }
+    }
+}
