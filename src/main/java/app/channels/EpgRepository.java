@@ -4,7 +4,6 @@ import android.util.Log;
 
 import androidx.lifecycle.LiveData;
 
-import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.velvenor.app.data.model.EncryptedResponse;
 import com.velvenor.app.data.model.RequestBody;
@@ -19,8 +18,9 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import app.api.RetrofitApiService;
+import app.network.RetrofitApiService;
 import app.database.dao.ContentDao;
+import app.database.dao.GsonHolder;
 import app.prefs.AppPrefs;
 import app.util.AesDecryptor;
 
@@ -52,7 +52,7 @@ public class EpgRepository {
                     Type productTemp = new TypeToken<Epg>() {
                     }.getType();
                     // Gson returns null for empty input, which the null check below covers.
-                    Epg epgResponse = new Gson().fromJson(decryptedJson, productTemp);
+                    Epg epgResponse = GsonHolder.gson.fromJson(decryptedJson, productTemp);
                     if (epgResponse != null && epgResponse.getEpgListings() != null) {
                         Log.e("encryptedDataSize", String.valueOf(epgResponse.getEpgListings().size()));
                         liveData.k(Resource.success(epgResponse));

@@ -33,5 +33,6 @@ public abstract class ActivityInjectable
   , g.a.a.c.b.a
   , g.a.a.c.c.f_2.a
   , g.a.b.a
+  , dagger.hilt.android.components.ActivityComponent
 {
 }

@@ -30,7 +30,7 @@ import com.velvenor.app.ui.settings.NewSettingsActivity;
 
 import d.m.c.m_2;
 import d.p.a0;
-import d.p.y;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.di.channels.ChannelsRepository;
 import app.di.data.storage.local.LocalStorage;
@@ -41,7 +41,7 @@ import app.di.repository.FavoriteRepo;
 import app.repository.HomeRepo;
 import app.repository.LiveSync;
 import app.di.repository.SearchRepo;
-import app.di.ui.favourites.category.CategoryFragment;
+import app.favourites.category.AddFavoriteCategoryDialog;
 import app.di.ui.home.main.HomeFragment;
 import app.ui.updates.LastUpdatesFragment;
 import app.di.ui.liveExo.channels.ChannelListFragment;
@@ -53,7 +53,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import l.e0;
+import okhttp3.OkHttpClient;
 
 /**
  * Root component holding the app-wide singletons. Each holder field starts as its own g.b.c_2
@@ -201,7 +201,7 @@ public final class AppComponent extends ApplicationInjectable
    * Lazily builds the shared HTTP client. Its cache is created only here, inside the client's
    * lock, so both are built at most once and the cache only on the first client build.
    */
-  public final e0 provideOkHttpClient()
+  public final OkHttpClient provideOkHttpClient()
   {
     Object client = okHttpClientHolder;
     if (client instanceof g.b.c_2)
@@ -230,14 +230,14 @@ public final class AppComponent extends ApplicationInjectable
           }
           // The client is created only after the cache exists, and it receives that same cache
           // instance.
-          currentClient = RemoteRepository.Providers.provideOkHttpClient((l.h_2) cache);
+          currentClient = RemoteRepository.Providers.provideOkHttpClient((okhttp3.Cache) cache);
           g.b.a.a(okHttpClientHolder, currentClient);
           okHttpClientHolder = currentClient;
         }
         client = currentClient;
       }
     }
-    return (e0) client;
+    return (OkHttpClient) client;
   }
 
   @Override
@@ -326,7 +326,7 @@ public final class AppComponent extends ApplicationInjectable
       public final AppComponent appComponent;
       public final ActivityRetainedComponent activityRetainedComponent;
 
-      public ViewModelComponent(final AppComponent appComponent, final ActivityRetainedComponent activityRetainedComponent, final y savedStateHandle)
+      public ViewModelComponent(final AppComponent appComponent, final ActivityRetainedComponent activityRetainedComponent, final SavedStateHandle savedStateHandle)
       {
         this.appComponent = appComponent;
         this.activityRetainedComponent = activityRetainedComponent;
@@ -492,7 +492,7 @@ public final class AppComponent extends ApplicationInjectable
 
     public static final class ViewModelComponentBuilder implements g.a.a.c.a.d_2
     {
-      public y savedStateHandle;
+      public SavedStateHandle savedStateHandle;
       public final AppComponent appComponent;
       public final ActivityRetainedComponent activityRetainedComponent;
 
@@ -500,6 +500,25 @@ public final class AppComponent extends ApplicationInjectable
       {
         this.appComponent = appComponent;
         this.activityRetainedComponent = activityRetainedComponent;
+      }
+
+      @Override
+      public ViewModelComponentBuilder savedStateHandle(final SavedStateHandle handle)
+      {
+        this.savedStateHandle = Objects.requireNonNull(handle);
+        return this;
+      }
+
+      @Override
+      public ViewModelComponentBuilder viewModelLifecycle(final dagger.hilt.android.ViewModelLifecycle lifecycle)
+      {
+        return this;
+      }
+
+      @Override
+      public ViewModelComponent build()
+      {
+        return new ViewModelComponent(appComponent, activityRetainedComponent, savedStateHandle);
       }
     }
 
@@ -547,21 +566,21 @@ public final class AppComponent extends ApplicationInjectable
       }
 
       @Override
-      public void injectHomeActivity(final HomeActivity activity)
+      public void inject(final HomeActivity activity)
       {
-        activity.localStorage = AppComponent.provideLocalStorage(appComponent);
+        activity.helper = AppComponent.provideLocalStorage(appComponent);
       }
 
       @Override
       public void injectAuthActiveActivity(final AuthActiveActivity activity)
       {
-        activity.localStorage = AppComponent.provideLocalStorage(appComponent);
+        activity.preferencesHelper = AppComponent.provideLocalStorage(appComponent);
       }
 
       @Override
       public void injectFavoriteActivity(final FavoriteActivity activity)
       {
-        activity.localStorage = AppComponent.provideLocalStorage(appComponent);
+        activity.helper = AppComponent.provideLocalStorage(appComponent);
       }
 
       @Override
@@ -577,35 +596,35 @@ public final class AppComponent extends ApplicationInjectable
       }
 
       @Override
-      public void injectMainActivity(final MainActivity activity)
+      public void injectActivity(final MainActivity activity)
       {
-        activity.localStorage = AppComponent.provideLocalStorage(appComponent);
+        activity.helper = AppComponent.provideLocalStorage(appComponent);
       }
 
       @Override
       public void injectSearchActivity(final SearchActivity activity)
       {
-        activity.localStorage = AppComponent.provideLocalStorage(appComponent);
+        activity.helper = AppComponent.provideLocalStorage(appComponent);
       }
 
       @Override
       public void injectLiveZalPlayer(final LiveZalPlayer player)
       {
-        player.localStorage = AppComponent.provideLocalStorage(appComponent);
+        player.userPrefs = AppComponent.provideLocalStorage(appComponent);
       }
 
       @Override
       public void injectPlayerExo(final PlayerExo exo)
       {
         // PlayerExo is the only activity shown that also receives the AppDao.
-        exo.appDao = AppComponent.provideAppDao(appComponent);
-        exo.localStorage = AppComponent.provideLocalStorage(appComponent);
+        exo.database = AppComponent.provideAppDao(appComponent);
+        exo.appSettings = AppComponent.provideLocalStorage(appComponent);
       }
 
       @Override
       public void injectGuideActivity(final GuideActivity activity)
       {
-        activity.localStorage = AppComponent.provideLocalStorage(appComponent);
+        activity.helper = AppComponent.provideLocalStorage(appComponent);
       }
 
       @Override
@@ -625,7 +644,7 @@ public final class AppComponent extends ApplicationInjectable
         public final AppComponent appComponent;
         public final ActivityComponent activityComponent;
 
-        public FragmentComponent(final AppComponent appComponent, final ActivityRetainedComponent activityRetainedComponent, final ActivityComponent activityComponent, final m_2 fragment)
+        public FragmentComponent(final AppComponent appComponent, final ActivityRetainedComponent activityRetainedComponent, final ActivityComponent activityComponent, final androidx.fragment.app.Fragment fragment)
         {
           this.appComponent = appComponent;
           this.activityComponent = activityComponent;
@@ -634,7 +653,7 @@ public final class AppComponent extends ApplicationInjectable
         @Override
         public void injectSettingsDialog(final SettingsDialog dialog)
         {
-          dialog.localStorage = AppComponent.provideLocalStorage(appComponent);
+          dialog.settingsStore = AppComponent.provideLocalStorage(appComponent);
         }
 
         @Override
@@ -645,7 +664,7 @@ public final class AppComponent extends ApplicationInjectable
         }
 
         @Override
-        public void injectLastUpdatesFragment(final LastUpdatesFragment fragment)
+        public void inject(final LastUpdatesFragment fragment)
         {
           fragment.localStorage = AppComponent.provideLocalStorage(appComponent);
         }
@@ -658,7 +677,7 @@ public final class AppComponent extends ApplicationInjectable
         }
 
         @Override
-        public void injectCategoryFragment(final CategoryFragment fragment)
+        public void injectCategoryFragment(final AddFavoriteCategoryDialog fragment)
         {
         }
 
@@ -671,7 +690,7 @@ public final class AppComponent extends ApplicationInjectable
 
       public static final class FragmentComponentBuilder implements g.a.a.c.a.c_2
       {
-        public m_2 fragment;
+        public androidx.fragment.app.Fragment fragment;
         public final AppComponent appComponent;
         public final ActivityRetainedComponent activityRetainedComponent;
         public final ActivityComponent activityComponent;
@@ -681,6 +700,19 @@ public final class AppComponent extends ApplicationInjectable
           this.appComponent = appComponent;
           this.activityRetainedComponent = activityRetainedComponent;
           this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public FragmentComponentBuilder fragment(final androidx.fragment.app.Fragment fragment)
+        {
+          this.fragment = fragment;
+          return this;
+        }
+
+        @Override
+        public FragmentComponent build()
+        {
+          return new FragmentComponent(appComponent, activityRetainedComponent, activityComponent, fragment);
         }
       }
     }
@@ -697,6 +729,19 @@ public final class AppComponent extends ApplicationInjectable
         this.appComponent = appComponent;
         this.activityRetainedComponent = activityRetainedComponent;
       }
+
+      @Override
+      public ActivityComponentBuilder activity(final Activity activity)
+      {
+        this.activity = Objects.requireNonNull(activity);
+        return this;
+      }
+
+      @Override
+      public ActivityComponent build()
+      {
+        return new ActivityComponent(appComponent, activityRetainedComponent, activity);
+      }
     }
   }
 
@@ -708,6 +753,18 @@ public final class AppComponent extends ApplicationInjectable
     public ActivityRetainedComponentBuilder(final AppComponent appComponent)
     {
       this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder savedStateHandleHolder(final dagger.hilt.android.internal.managers.SavedStateHandleHolder holder)
+    {
+      return this;
+    }
+
+    @Override
+    public ActivityRetainedComponent build()
+    {
+      return new ActivityRetainedComponent(appComponent);
     }
   }
 }

@@ -12,6 +12,11 @@ public abstract class BaseApplication extends Application implements g.a.b.b_2
   public final g.a.a.c.c.d_2 componentManager = new g.a.a.c.c.d_2(
     new g.a.a.c.c.e_2()
     {
+      @Override
+      public Object get()
+      {
+        return new AppComponent(new g.a.a.c.d.a(BaseApplication.this));
+      }
     }
   );
 

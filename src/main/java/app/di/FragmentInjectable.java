@@ -16,6 +16,7 @@ public abstract class FragmentInjectable
   HomeFragmentInjector
   , ChannelListFragmentInjector
   , SettingsDialogInjector, g.a.a.c.b.b_2, g.a.b.a
+  , dagger.hilt.android.components.FragmentComponent
 {
 
 }

@@ -33,6 +33,6 @@ public abstract class FavoriteActivityBase extends d.b.c.j_2 implements g.a.b.b_
 
     @Override
     public c0.b_2 D() {
-        return CoroutineHelpers.createFactory(this, super.D());
+        return c0.b_2.of(CoroutineHelpers.createFactory(this, super.D()));
     }
 }

@@ -6,5 +6,7 @@ import com.velvenor.app.ui.favourites.FavoriteActivity;
  * Entry point that injects the dependencies of the favourites activity.
  */
 public interface FavoriteActivityInjector {
-    void inject(FavoriteActivity favoriteActivity);
+    default void inject(FavoriteActivity favoriteActivity) { injectFavoriteActivity(favoriteActivity); }
+
+    void injectFavoriteActivity(FavoriteActivity favoriteActivity);
 }

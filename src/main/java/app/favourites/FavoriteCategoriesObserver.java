@@ -37,7 +37,7 @@ public final class FavoriteCategoriesObserver implements t {
         ((TextView) activity.findViewById(R.id.no_content_txt)).setVisibility(View.GONE);
         if (!favoriteCategories.isEmpty()) {
             // Select the first category so its items get loaded
-            activity.getViewModel().selectedCategoryId.k(((FavoriteCategory) favoriteCategories.get(0)).getCategoryId());
+            activity.getViewModel().categoryIdTrigger.k(((FavoriteCategory) favoriteCategories.get(0)).getCategoryId());
         } else {
             ((TextView) activity.findViewById(R.id.no_content_txt)).setVisibility(View.VISIBLE);
         }
@@ -45,12 +45,12 @@ public final class FavoriteCategoriesObserver implements t {
         CategoriesAdapter categoriesAdapter = activity.categoriesAdapter;
         j.o.b.g_2.c(categoriesAdapter);
         categoriesAdapter.categories = favoriteCategories;
-        categoriesAdapter.a_4.b();
+        categoriesAdapter.notifyDataSetChanged();
         RecyclerView categoriesRecycler = (RecyclerView) activity.findViewById(R.id.categories_rv);
         j.o.b.g_2.c(categoriesRecycler);
         categoriesRecycler.setAdapter(activity.categoriesAdapter);
-        RecyclerView.e_2 adapter = activity.categoriesAdapter;
+        RecyclerView.Adapter adapter = activity.categoriesAdapter;
         j.o.b.g_2.c(adapter);
-        adapter.a_4.b();
+        adapter.notifyDataSetChanged();
     }
 }

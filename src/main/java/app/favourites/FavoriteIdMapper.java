@@ -14,6 +14,6 @@ public final class FavoriteIdMapper implements d.c.a.c.a {
 
     @Override
     public final Object apply(Object obj) {
-        return viewModel.repository.getFavoriteItems(viewModel.categoryType.d(), (Integer) obj);
+        return viewModel.favouritesRepo.getFavoriteItems(viewModel.categoryTrigger.d(), (Integer) obj);
     }
 }

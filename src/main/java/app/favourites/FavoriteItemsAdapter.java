@@ -24,7 +24,7 @@ import java.util.List;
  * Favourite items grid. viewMode records which branch last created a holder and decides focus
  * handling at bind time.
  */
-public final class FavoriteItemsAdapter extends RecyclerView.e_2 {
+public final class FavoriteItemsAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final FavoriteItemSelectListener callback;
     public List<FavoriteItem> items;
@@ -35,7 +35,7 @@ public final class FavoriteItemsAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.items.size();
     }
 
@@ -47,7 +47,7 @@ public final class FavoriteItemsAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.a0 f(ViewGroup viewGroup, int i2) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
         // Device type 0 sets viewMode "0"; any other type sets "2". Both branches inflate the same
         // layout, so only focus handling differs.
         if (AppUtilsKt.getDeviceType(this.context) == 0) {
@@ -61,7 +61,7 @@ public final class FavoriteItemsAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public void e(RecyclerView.a0 viewHolder, int i2) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i2) {
         FavoriteItemViewHolder holder = (FavoriteItemViewHolder) viewHolder;
         FavoriteItem item = this.items.get(i2);
         // Reset to CENTER_CROP on every bind because holders are reused; only "live" items switch
@@ -79,7 +79,7 @@ public final class FavoriteItemsAdapter extends RecyclerView.e_2 {
         // Only viewMode "2" gets the focus background, with a callback that ignores the focus
         // flag. Otherwise the card cannot take focus in either touch or key mode.
         if (j.o.b.g_2.a(this.viewMode, String.valueOf(2))) {
-            AppUtilsKt.bindFocusBackground(this.context, holder.card, IgnoreBooleanFunction.INSTANCE);
+            AppUtilsKt.setFocusBackground(this.context, holder.card, IgnoreBooleanFunction.INSTANCE);
         } else {
             holder.card.setFocusable(false);
             holder.card.setFocusableInTouchMode(false);
@@ -89,7 +89,7 @@ public final class FavoriteItemsAdapter extends RecyclerView.e_2 {
     /**
      * Holds the poster, name and card views, looked up once per inflated row.
      */
-    public final class FavoriteItemViewHolder extends RecyclerView.a0 {
+    public final class FavoriteItemViewHolder extends RecyclerView.ViewHolder {
         public final ImageView poster;
         public final TextView nameText;
         public final CardView card;

@@ -33,15 +33,18 @@ public final class FavoriteItemsObserver implements t {
             j.o.b.g_2.c(adapter);
             // The adapter takes this list as is and is refreshed right after.
             adapter.items = favoriteItems;
-            adapter.a_4.b();
+            adapter.notifyDataSetChanged();
             RecyclerView itemsRecycler = (RecyclerView) activity.findViewById(R.id.items_rv);
             j.o.b.g_2.c(itemsRecycler);
             itemsRecycler.setAdapter(activity.itemsAdapter);
             noContentText = (TextView) activity.findViewById(R.id.no_content_txt);
-            // An empty list leaves the adapter and recycler as they were; only the empty-state
-            // text changes.
             visibility = View.GONE;
         } else {
+            // The previous category's items are cleared behind the empty-state text.
+            if (activity.itemsAdapter != null) {
+                activity.itemsAdapter.items = favoriteItems;
+                activity.itemsAdapter.notifyDataSetChanged();
+            }
             noContentText = (TextView) activity.findViewById(R.id.no_content_txt);
             visibility = View.VISIBLE;
         }

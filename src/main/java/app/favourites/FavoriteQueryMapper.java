@@ -14,6 +14,6 @@ public final class FavoriteQueryMapper implements d.c.a.c.a {
 
     @Override
     public final Object apply(Object input) {
-        return viewModel.repository.getFavoriteCategories((String) input);
+        return viewModel.favouritesRepo.getFavoriteCategories((String) input);
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Getters read the preferences file opened by the most recent constructor call. Calling any of
  * them before an AppPrefs has been constructed throws a NullPointerException.
  */
-public final class AppPrefs {
+public class AppPrefs {
 
     public static SharedPreferences sharedPreferences;
 

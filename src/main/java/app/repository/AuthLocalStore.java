@@ -1,15 +1,30 @@
 package app.repository;
 
+import androidx.lifecycle.LiveData;
+
+import com.velvenor.app.data.model.favorite.FavoriteCategory;
+import com.velvenor.app.data.model.favorite.FavoriteItem;
+
+import java.util.List;
+
 import app.database.dao.ContentDao;
 
 /**
  * Holds the ContentDao passed in; the final field is never reassigned.
  */
-public final class AuthLocalStore {
+public class AuthLocalStore {
 
-    public final ContentDao database;
+    public final ContentDao contentDao;
 
     public AuthLocalStore(ContentDao database) {
-        this.database = database;
+        this.contentDao = database;
+    }
+
+    public LiveData<List<FavoriteCategory>> getFavoriteCategories(String type) {
+        return contentDao.observeFavoriteCategories(type);
+    }
+
+    public LiveData<List<FavoriteItem>> getFavoriteItems(String type, Integer categoryId) {
+        return contentDao.observeFavorites(type, categoryId);
     }
 }

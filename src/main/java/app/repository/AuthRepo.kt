@@ -3,6 +3,7 @@ package app.repository
 import app.network.RetrofitApiService
 import app.prefs.AppPrefs
 import app.util.AesDecryptor
+import app.util.Result
 import com.google.gson.Gson
 import com.velvenor.app.data.model.login.LoginResponse
 
@@ -17,10 +18,10 @@ class AuthRepo(
         deviceId: String,
         macAddress: String,
         appKey: String,
-    ): LoginResponse {
+    ): Result<LoginResponse> = RetrofitApiService.runCatchingSuspend {
         // The base URL is read on every call, so a changed server setting applies to the next
         // login.
-        val baseUrl = preferencesHelper.getClientServer()
+        val baseUrl = preferencesHelper.remoteBaseUrl
         val url = "$baseUrl/api/active-codes/actions/get-data"
         val response = retrofitApiService.getActiveData(
             url,
@@ -33,11 +34,11 @@ class AuthRepo(
         )
         // Only the data field is decrypted. Success and message come from the outer response and
         // overwrite any values in the decrypted JSON.
-        val decryptedJson = AesDecryptor.decrypt(response.data)
+        val decryptedJson = AesDecryptor.INSTANCE.decrypt(response.data)
         val gson = Gson()
         val result = gson.fromJson(decryptedJson, LoginResponse::class.java)
         result.success = response.success
         result.message = response.message
-        return result
+        result
     }
 }

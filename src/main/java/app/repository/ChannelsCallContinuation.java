@@ -25,6 +25,6 @@ public final class ChannelsCallContinuation extends c_2 {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // The middle argument is null; state must come from this object.
-        return LiveSync.syncLiveStreams(this.repo, null, this);
+        return this.repo.syncLiveStreams(null, this);
     }
 }

@@ -23,6 +23,6 @@ public final class FavouritesCallContinuation extends c_2 {
         // Low bits are kept under the sign bit: label 2 becomes 0x80000002.
         this.label |= Integer.MIN_VALUE;
         // getFavourites receives only repo and this object.
-        return HomeRepo.getFavourites(this.repo, this);
+        return this.repo.getFavourites(this);
     }
 }

@@ -17,23 +17,29 @@ import com.velvenor.app.data.model.SettingModel
  * code, both device identifiers and fixed app and device-type values.
  */
 class HomeRepo(private val retrofitApiService: RetrofitApiService, private val preferencesHelper: AppPrefs,private val db: ContentDao) {
+    suspend fun editFavourites(): Result<List<FavouriteModel>> = RetrofitApiService.runCatchingSuspend { getFavourites() }
+
+    suspend fun editLockCategories(): Result<List<LockCategoriesModel>> = RetrofitApiService.runCatchingSuspend { getLockCategories() }
+
+    suspend fun categories(): Result<SettingModel> = RetrofitApiService.runCatchingSuspend { setSettings() }
+
     suspend fun getFavourites(): List<FavouriteModel>{
         val favouriteList = retrofitApiService.getFavourites(preferencesHelper.remoteBaseUrl + "/api/mobile/favourites?", preferencesHelper.activeCode, AppIdentity.cachedDeviceId, AppIdentity.deviceId, "Tourobox1", "android-box")
         // The response payload is encrypted and is decrypted before JSON parsing.
-        val decryptedString = AesDecryptor.decrypt(favouriteList.data)
+        val decryptedString = AesDecryptor.INSTANCE.decrypt(favouriteList.data)
         // The decrypted text must be a JSON array of favourites.
         return Gson().fromJson(decryptedString, Array<FavouriteModel>::class.java).toList()
     }
     suspend fun getLockCategories(): List<LockCategoriesModel>{
         val lockedCategories = retrofitApiService.getLockCategories(preferencesHelper.remoteBaseUrl + "/api/mobile/lock_categories", preferencesHelper.activeCode, AppIdentity.cachedDeviceId, AppIdentity.deviceId, "Tourobox1", "android-box")
-        val decryptedString = AesDecryptor.decrypt(lockedCategories.data)
+        val decryptedString = AesDecryptor.INSTANCE.decrypt(lockedCategories.data)
         return Gson().fromJson(decryptedString, Array<LockCategoriesModel>::class.java).toList()
     }
     /**
      * Runs postFavourite through runCatchingSuspend and hands back its Result<Boolean>.
      */
-    suspend fun setFavourites(type : String,fav :Int,streamId : String): Result<Boolean> = RetrofitApiService.runCatchingSuspend {
-        postFavourite(type,fav,streamId)
+    suspend fun setFavourites(action : String,value :Int,data : String): Result<Boolean> = RetrofitApiService.runCatchingSuspend {
+        postFavourite(action,value,data)
     }
 
     /**
@@ -74,7 +80,7 @@ class HomeRepo(private val retrofitApiService: RetrofitApiService, private val p
         // Besides the usual identifiers, this request also sends the stored language and category
         // password.
         val settingsResponse = retrofitApiService.getSettings(preferencesHelper.remoteBaseUrl + "/api/mobile/qr_codes", preferencesHelper.activeCode, AppIdentity.cachedDeviceId, AppIdentity.deviceId, "Tourobox1", "android-box", preferencesHelper.language, preferencesHelper.categoryPassword)
-        val decryptedString = AesDecryptor.decrypt(settingsResponse.data)
+        val decryptedString = AesDecryptor.INSTANCE.decrypt(settingsResponse.data)
         // Unlike the list endpoints, this payload parses as one object.
         return Gson().fromJson(decryptedString, SettingModel::class.java)
     }

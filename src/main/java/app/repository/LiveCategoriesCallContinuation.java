@@ -26,6 +26,6 @@ public final class LiveCategoriesCallContinuation extends c_2 {
         this.result = obj;
         // Sign bit set, low bits kept: 2 becomes 0x80000002.
         this.label |= Integer.MIN_VALUE;
-        return LiveSync.syncCategories(this.repo, null, this);
+        return this.repo.syncCategories(null, this);
     }
 }

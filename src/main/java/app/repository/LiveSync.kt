@@ -5,7 +5,7 @@ import app.network.RetrofitApiService
 import app.prefs.AppPrefs
 import app.util.AesDecryptor
 import app.util.AppIdentity
-import com.google.gson.Gson
+import app.database.dao.GsonHolder
 import com.velvenor.app.data.model.FavouriteModel
 import com.velvenor.app.data.model.LockCategoriesModel
 import com.velvenor.app.data.model.live.ChannelModel
@@ -14,8 +14,12 @@ import com.velvenor.app.data.model.live.LiveCategoriesModel
 class LiveSync(
     private val retrofitApiService: RetrofitApiService,
     private val preferencesHelper: AppPrefs,
-    private val db: ContentDao
+    val db: ContentDao
 ) {
+
+    suspend fun editChannels(favorites: List<FavouriteModel>?) = RetrofitApiService.runCatchingSuspend { syncLiveStreams(favorites) }
+
+    suspend fun editLiveCategories(lockedCategories: List<LockCategoriesModel>?) = RetrofitApiService.runCatchingSuspend { syncCategories(lockedCategories) }
 
     /**
      * Fetches the live streams from the remote server, stores them and
@@ -33,12 +37,12 @@ class LiveSync(
             deviceType            = "android-box"
         )
 
-        val json = AesDecryptor.decrypt(response.data)
-        val channels = Gson().fromJson(json, Array<ChannelModel>::class.java).toList()
+        val json = AesDecryptor.INSTANCE.decrypt(response.data)
+        val channels = GsonHolder.gson.fromJson(json, Array<ChannelModel>::class.java).toList()
 
-        db.clearChannels()
+        db.deleteAllChannels()
         db.insertChannels(channels)
-        db.clearEpisodes()
+        db.clearSeries()
 
         if (!favorites.isNullOrEmpty()) {
             db.clearLiveCategories()
@@ -69,8 +73,8 @@ class LiveSync(
             contentFilter         = "live"
         )
 
-        val json = AesDecryptor.decrypt(response.data)
-        val categories = Gson().fromJson(json, Array<LiveCategoriesModel>::class.java).toList()
+        val json = AesDecryptor.INSTANCE.decrypt(response.data)
+        val categories = GsonHolder.gson.fromJson(json, Array<LiveCategoriesModel>::class.java).toList()
 
         db.loadAllChannels()
         db.insertLiveCategories(categories)

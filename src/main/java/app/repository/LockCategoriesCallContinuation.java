@@ -23,6 +23,6 @@ public final class LockCategoriesCallContinuation extends c_2 {
         // Sign bit set, low bits untouched: 0 becomes 0x80000000.
         this.label |= Integer.MIN_VALUE;
         // Re-entry passes only repo and this object to getLockCategories.
-        return HomeRepo.getLockCategories(this.repo, this);
+        return this.repo.getLockCategories(this);
     }
 }

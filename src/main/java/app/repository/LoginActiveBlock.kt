@@ -1,5 +1,6 @@
 package app.repository
 
+import app.util.Result
 import com.velvenor.app.data.model.login.LoginResponse
 
 class LoginActiveBlock(
@@ -13,7 +14,7 @@ class LoginActiveBlock(
     /**
      * Credentials are fixed when this is built. Each call sends a new request.
      */
-    suspend operator fun invoke(): LoginResponse {
+    suspend operator fun invoke(): Result<LoginResponse> {
         return repository.loginActive(username, password, deviceId, macAddress, appKey)
     }
 }

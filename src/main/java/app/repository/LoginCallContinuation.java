@@ -25,6 +25,6 @@ public final class LoginCallContinuation extends c_2 {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // The other arguments are null, so state must come from this object or repo.
-        return AuthRepo.loginActive(this.repo, null, null, null, null, null, this);
+        return this.repo.loginActive(null, null, null, null, null, this);
     }
 }

@@ -23,6 +23,6 @@ public final class SetFavouritesCallContinuation extends c_2 {
         // OR-ing keeps the low bits, so 3 becomes 0x80000003.
         this.label |= Integer.MIN_VALUE;
         // The other arguments are null and 0; state must come from this object.
-        return HomeRepo.postFavourite(this.repo, null, 0, null, this);
+        return this.repo.postFavourite(null, 0, null, this);
     }
 }

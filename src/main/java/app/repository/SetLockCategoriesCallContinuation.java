@@ -23,6 +23,6 @@ public final class SetLockCategoriesCallContinuation extends c_2 {
         // Setting the sign bit again has no further effect; low bits are preserved.
         this.label |= Integer.MIN_VALUE;
         // The middle argument is null; only repo and this object carry state.
-        return HomeRepo.setLockCategories(this.repo, null, this);
+        return this.repo.setLockCategories(null, this);
     }
 }

@@ -23,6 +23,6 @@ public final class SetSettingsCallContinuation extends c_2 {
         // Low bits stay under the sign bit, e.g. 1 becomes 0x80000001.
         this.label |= Integer.MIN_VALUE;
         // setSettings gets only repo and this object.
-        return HomeRepo.setSettings(this.repo, this);
+        return this.repo.setSettings(this);
     }
 }

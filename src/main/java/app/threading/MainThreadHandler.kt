@@ -3,6 +3,7 @@ package app.threading
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 import java.lang.reflect.Constructor
 import java.lang.reflect.Method
@@ -43,7 +44,7 @@ object MainThreadHandler {
         // Any failure while building the main-thread wrapper leaves it null
         val mainThreadHandler = runCatching {
             val mainThreadLooper = Looper.getMainLooper()
-            HandlerWrapper(createHandler(mainThreadLooper, true), null, false)
+            createHandler(mainThreadLooper, true).asCoroutineDispatcher(null)
         }.getOrNull()
     }
 }

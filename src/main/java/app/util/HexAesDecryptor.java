@@ -8,7 +8,7 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import app.api.RetrofitApiService;
+import app.network.CoroutineHelpers;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
@@ -32,7 +32,7 @@ public final class HexAesDecryptor {
             for (int index = 0; index < count; index++) {
                int start = index * 2;
                String pair = hex.substring(start, start + 2);
-               RetrofitApiService.CoroutineHelpers.checkRadix(16);
+               CoroutineHelpers.checkRadix(16);
                bytes[index] = (byte) Integer.parseInt(pair, 16);
             }
          }

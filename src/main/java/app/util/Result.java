@@ -12,6 +12,10 @@ public abstract class Result<T> {
             this.value = value;
         }
 
+        public T getData() {
+            return value;
+        }
+
         @Override
         public boolean equals(Object o) {
             if (this == o) {

@@ -19,7 +19,7 @@ class ActiveCodeLoginJob(
 
     suspend operator fun invoke() {
         when (val result = vm.repository.loginActive(activeCode, email, pass, deviceId, version)) {
-            is Result.Success -> {
+            is Result.Success<*> -> {
                 val login = result.value as LoginResponse
                 if (login.status == "active") {
                     AppPrefs.sharedPreferences.edit().putString("activeCode", activeCode).apply()
@@ -40,3 +40,9 @@ class ActiveCodeLoginJob(
         }
     }
 }
+
+/**
+ * Logs in with the activation code through [ActiveCodeLoginJob].
+ */
+suspend fun AuthActiveViewModel.loginWithActiveCode(code: String, mac: String, uid: String, appName: String, deviceType: String) =
+    ActiveCodeLoginJob(this, code, mac, uid, appName, deviceType)()

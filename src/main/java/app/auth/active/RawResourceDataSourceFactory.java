@@ -2,9 +2,9 @@ package app.auth.active;
 
 import com.google.android.exoplayer2.upstream.RawResourceDataSource;
 
-import f.d.a.b.l1.k_2;
+import com.google.android.exoplayer2.upstream.DataSource;
 
-public final class RawResourceDataSourceFactory implements k_2.a {
+public final class RawResourceDataSourceFactory implements DataSource.Factory {
     public final RawResourceDataSource dataSource;
 
     public RawResourceDataSourceFactory(RawResourceDataSource rawResourceDataSource) {
@@ -15,7 +15,7 @@ public final class RawResourceDataSourceFactory implements k_2.a {
      * Hands out the same RawResourceDataSource on every call; no new source is built per request.
      */
     @Override
-    public final k_2 a() {
+    public final DataSource createDataSource() {
         RawResourceDataSource rawResourceDataSource = this.dataSource;
         return rawResourceDataSource;
     }

@@ -37,15 +37,12 @@ public interface ContentDao {
 
     LiveData<List<FavoriteItem>> observeFavorites(String categoryId, Integer type);
 
-    void clearFavoriteCategories();
 
     void removeFavoriteIds(List<Integer> ids);
 
-    void removeFavoriteCategoryIds(List<Integer> ids);
 
     void clearFavorites();
 
-    void updateFavoriteOrder(int favoriteId, int position);
 
     List<ChannelModel> getChannelList();
 
@@ -72,7 +69,6 @@ public interface ContentDao {
 
     void updateChannelOrder(int channelId, int position);
 
-    void updateCategoryOrder(int categoryId, int position);
 
     LiveData<List<ChannelModel>> observeChannelsFiltered(String query);
 
@@ -88,7 +84,7 @@ public interface ContentDao {
 
     List<LiveCategoriesModel> getLiveCategoryList();
 
-    void setMovieFavorite(int order, int isFav, Long vodId);
+    void setMovieFavorite(int streamId, int isFav);
 
     List<MoviesCategoriesModel> getMoviesCategories();
 
@@ -98,7 +94,6 @@ public interface ContentDao {
 
     void updateMovieOrder(int channelId, int position);
 
-    void clearVods();
 
     LiveData<List<MoviesModel>> observeMovies(String categoryId);
 
@@ -112,23 +107,35 @@ public interface ContentDao {
 
     LiveData<List<SeriesModel>> observeSeries(String categoryId);
 
-    void clearEpisodes();
 
     /**
      * Both series id and season number are needed to select a season's episodes.
      */
     List<EpisodeModel> getEpisodes(int series_id, int season);
 
-    void setSeriesFavorite(int order, int isFav, Long vodId);
+    void setSeriesFavorite(int seriesId, int isFav);
 
     SeriesModel getSeriesById(int id);
 
-    void updateSeriesOrder(int channelId, int position);
 
     // Suspending variants, called from coroutines
     Object insertLiveCategories(List<LiveCategoriesModel> categories, Continuation<? super Unit> continuation);
 
     Object insertChannels(List<ChannelModel> channels, Continuation<? super Unit> continuation);
 
-    Object clearAllCaches(Continuation<? super Unit> continuation);
+    Object loadAllChannels(Continuation<? super Unit> continuation);
+
+    void clearAllCaches();
+
+    void clearChannelFavorites();
+
+    void deleteAllChannels();
+
+    void removeFavoriteChannels(List<Integer> streamIds);
+
+    void setLiveCategoryPlaceholder(int categoryId, int isLocked);
+
+    void updateEpisodePlayerTime(int id, int playerTime, Long updatedAt);
+
+    void updateSeriesSelectedEpisode(int seriesId, int selectedEpisode, Long updatedAt);
 }

@@ -16,19 +16,20 @@ import com.velvenor.app.data.model.series.SeriesModel;
 import com.velvenor.app.data.model.vodInfo.Info;
 
 import d.s.a;
-import d.v.CoroutinesRoom;
-import d.v.EntityDeletionOrUpdateAdapter;
-import d.v.EntityInsertionAdapter;
-import d.v.RoomDatabase;
-import d.v.RoomSQLiteQuery;
-import d.v.SharedSQLiteStatement;
-import d.v.v.DBUtil;
-import d.v.v.StringUtil;
-import d.x.a.SupportSQLiteStatement;
+import app.di.data.storage.local.dao.AppDao;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import j.Unit;
+import kotlin.Unit;
 
-import j.m.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -43,7 +44,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * it and releases it in finally so the next call can reuse it. Reads either return a list on the
  * calling thread or return LiveData that reruns the query whenever a listed table changes.
  */
-public final class ContentDaoImpl implements ContentDao {
+public final class ContentDaoImpl implements AppDao {
     /**
      * Every method opens its transactions and invalidation tracking through this one database. All
      * adapters and shared statements below are bound to it in the constructor.
@@ -562,8 +563,7 @@ public final class ContentDaoImpl implements ContentDao {
             // commit. It is freed even if binding or executing throws.
             final SupportSQLiteStatement _stmt = favoriteCategoryInsertionAdapter.acquire();
             try {
-                favoriteCategoryInsertionAdapter.bind(_stmt, item);
-                _stmt.executeInsert();
+                favoriteCategoryInsertionAdapter.insert(item);
             } finally {
                 favoriteCategoryInsertionAdapter.release(_stmt);
             }
@@ -583,8 +583,7 @@ public final class ContentDaoImpl implements ContentDao {
                 // One shared statement is rebound per item. All items commit together, so an
                 // exception on one rolls back the ones before it.
                 for (ChannelModel _item : items) {
-                    channelUpdateAdapter.bind(_stmt, _item);
-                    _stmt.executeUpdateDelete();
+                    channelUpdateAdapter.handle(_item);
                 }
             } finally {
                 channelUpdateAdapter.release(_stmt);
@@ -780,8 +779,8 @@ public final class ContentDaoImpl implements ContentDao {
                 }
                 // Decode the stored info column into an Info object
                 Objects.requireNonNull(this.jsonConverter);
-                final Type _infoType = new InfoTypeToken().b;
-                _tmpInfo = (Info) GsonHolder.gson.c(_tmp, _infoType);
+                final Type _infoType = new InfoTypeToken().getType();
+                _tmpInfo = (Info) GsonHolder.gson.fromJson(_tmp, _infoType);
                 final Long _tmpUpdatedAt;
                 if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
                     _tmpUpdatedAt = null;
@@ -2595,8 +2594,7 @@ public final class ContentDaoImpl implements ContentDao {
         try {
             final SupportSQLiteStatement _stmt = liveCategoryUpdateAdapter.acquire();
             try {
-                liveCategoryUpdateAdapter.bind(_stmt, item);
-                _stmt.executeUpdateDelete();
+                liveCategoryUpdateAdapter.handle(item);
             } finally {
                 liveCategoryUpdateAdapter.release(_stmt);
             }

@@ -27,7 +27,7 @@ public final class AddFavoriteCategoryDialog extends HiltFragment {
     public String categoryType;
     public CategoriesAdapter categoriesAdapter;
     public RecyclerView categoriesRecycler;
-    public final j.c_2 viewModelDelegate;
+    public final kotlin.Lazy viewModelDelegate;
 
     static {
         NO_FLAGS = 0;
@@ -80,8 +80,8 @@ public final class AddFavoriteCategoryDialog extends HiltFragment {
         if (recyclerView != null) {
             recyclerView.setAdapter(categoriesAdapter2);
         }
-        getViewModel().categoryType.k(this.categoryType);
-        getViewModel().favoriteCategories.f(t0(), new CategoriesObserver(this));
+        getViewModel().categoryTrigger.k(this.categoryType);
+        getViewModel().categories.observe(t0(), new CategoriesObserver(this));
     }
 
     @Override

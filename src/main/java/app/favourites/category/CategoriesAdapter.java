@@ -21,7 +21,7 @@ import java.util.List;
  * Category name list. The click and focus callbacks are optional and read at event time, so they
  * can be set after binding.
  */
-public final class CategoriesAdapter extends RecyclerView.e_2 {
+public final class CategoriesAdapter extends RecyclerView.Adapter {
     public p<? super FavoriteCategory, ? super Integer, j.j_2> onCategoryClick;
     public q<? super Boolean, ? super FavoriteCategory, ? super Integer, j.j_2> onCategoryFocus;
     public Context context;
@@ -31,7 +31,7 @@ public final class CategoriesAdapter extends RecyclerView.e_2 {
     public List<FavoriteCategory> categories;
 
     @Override
-    public int a() {
+    public int getItemCount() {
         List<FavoriteCategory> list = categories;
         j.o.b.g_2.c(list);
         return list.size();
@@ -44,13 +44,13 @@ public final class CategoriesAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.a0 f(ViewGroup viewGroup, int i2) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
         View item = LayoutInflater.from(this.context).inflate(R.layout.favorite_category_item, viewGroup, false);
         return new CategoryViewHolder(item);
     }
 
     @Override
-    public void e(RecyclerView.a0 categoryViewHolder, int i2) {
+    public void onBindViewHolder(RecyclerView.ViewHolder categoryViewHolder, int i2) {
         CategoryViewHolder holder = (CategoryViewHolder) categoryViewHolder;
         List<FavoriteCategory> list = categories;
         j.o.b.g_2.c(list);
@@ -66,7 +66,7 @@ public final class CategoriesAdapter extends RecyclerView.e_2 {
         holder.nameText.setOnFocusChangeListener(new CategoryFocusListener(this, i2));
     }
 
-    public final class CategoryViewHolder extends RecyclerView.a0 {
+    public final class CategoryViewHolder extends RecyclerView.ViewHolder {
         public final TextView nameText;
 
         public CategoryViewHolder(View itemView) {

@@ -27,19 +27,19 @@ public final class CategoriesObserver implements t {
         if (favoriteCategories.isEmpty()) {
             // Create the default categories on first use
             FavoriteViewModel viewModel = fragment.getViewModel();
-            AuthLocalStore liveStore = viewModel.localStore;
+            AuthLocalStore liveStore = viewModel.favouritesRepo;
             // Three "general" categories, one each for "live", "movie" and "series". All three are
             // inserted whatever the dialog's category type is.
             FavoriteCategory liveCategory = new FavoriteCategory("general", "live");
             ContentDao liveDao = liveStore.contentDao;
             j.o.b.g_2.c(liveCategory);
             liveDao.insertFavoriteCategory(liveCategory);
-            AuthLocalStore movieStore = viewModel.localStore;
+            AuthLocalStore movieStore = viewModel.favouritesRepo;
             FavoriteCategory movieCategory = new FavoriteCategory("general", "movie");
             ContentDao movieDao = movieStore.contentDao;
             j.o.b.g_2.c(movieCategory);
             movieDao.insertFavoriteCategory(movieCategory);
-            AuthLocalStore seriesStore = viewModel.localStore;
+            AuthLocalStore seriesStore = viewModel.favouritesRepo;
             FavoriteCategory seriesCategory = new FavoriteCategory("general", "series");
             ContentDao seriesDao = seriesStore.contentDao;
             j.o.b.g_2.c(seriesCategory);
@@ -52,6 +52,6 @@ public final class CategoriesObserver implements t {
         // ClassCastException.
         ArrayList categories = (ArrayList) favoriteCategories;
         categoriesAdapter2.categories = categories;
-        categoriesAdapter2.a_4.b();
+        categoriesAdapter2.notifyDataSetChanged();
     }
 }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import d.p.c0;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Only AddFavoriteCategoryDialog may extend this, because injectIfNeeded casts this to it.
@@ -24,14 +24,13 @@ public abstract class HiltFragment extends d.m.c.l_2 implements g.a.b.b_2 {
 
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.o(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.o(), this);
     }
   }
 
   @Override
   public void Q(Activity activity) {
-    // Marks the attach call as handled without delegating to the superclass
-    k0 = true;
+    super.Q(activity);
     // An existing wrapper must belong to this same activity; it is never rebuilt for a new one.
     f.i.a.i.a.b.a.a_2.m(contextWrapper == null
         || g.a.a.c.c.f_2.b(contextWrapper) == activity,
@@ -65,7 +64,7 @@ public abstract class HiltFragment extends d.m.c.l_2 implements g.a.b.b_2 {
     LayoutInflater inflater = super.b0(savedInstanceState);
     // Views inflated through this inflater see the fragment's context wrapper.
     return LayoutInflater.from(
-        new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -38,7 +38,7 @@ public final class SaveCategoryClickListener implements View.OnClickListener {
         if (isValid) {
             FavoriteViewModel viewModel = fragment.getViewModel();
             FavoriteCategory favoriteCategory = new FavoriteCategory(newCategory, fragment.categoryType);
-            ContentDao contentDao = viewModel.localStore.contentDao;
+            ContentDao contentDao = viewModel.favouritesRepo.contentDao;
             j.o.b.g_2.c(favoriteCategory);
             contentDao.insertFavoriteCategory(favoriteCategory);
             // The dialog closes only after the insert call; rejected input keeps it open with the

@@ -1,7 +1,7 @@
 package app.favourites.category;
 
-import d.p.d0;
-import d.p.e0;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Returns the store of the owner from ownerProducer; that owner must implement e0 or the cast
@@ -17,7 +17,7 @@ public final class ViewModelStoreProvider extends j.o.b.h_2 implements j.o.a.a {
 
     @Override
     public Object a() {
-        d0 store = ((e0) this.ownerProducer.a()).L();
+        ViewModelStore store = ((ViewModelStoreOwner) this.ownerProducer.a()).getViewModelStore();
         return store;
     }
 }

@@ -41,6 +41,8 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
         window.setBackgroundDrawable(new ColorDrawable(0));
         // The listener is set before show() so that it runs for this showing.
         dialog.setOnShowListener(new PasswordHeaderShowListener(inflate, newSettingsActivity, dialog, helper));
+        // A changed category password is sent to the server with the other settings.
+        dialog.setOnDismissListener(closed -> newSettingsActivity.dvmodel.refresh());
         dialog.show();
     }
 }

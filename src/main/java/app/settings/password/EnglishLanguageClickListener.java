@@ -40,10 +40,10 @@ public final class EnglishLanguageClickListener implements View.OnClickListener 
         final Activity activity = this.$activity;
         // The value is saved first, so it is already stored by the time the auth activity opens.
         appPrefs.setLanguage("en");
-        SettingsViewModel dvmodel = newSettingsActivity.dvmodel;
+        SettingsViewModel dvmodel = newSettingsActivity == null ? null : newSettingsActivity.dvmodel;
         // A null view model only skips the notification; the language is still saved.
         if (dvmodel != null) {
-            dvmodel.onLanguageChanged();
+            dvmodel.refresh();
         }
         alertDialog.dismiss();
         SettingsDialog.openAuthActivity(activity);

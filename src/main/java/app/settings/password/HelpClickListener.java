@@ -48,11 +48,11 @@ public final class HelpClickListener implements View.OnClickListener {
         textView2.setText(helper.getUserName());
         textView3.setText(helper.getPassword());
         textView4.setText(d.y.a.i());
-        textView8.setText(helper.getActivationCode());
-        // The date is stored as a numeric string and passed to formatDate. Null leaves the field
-        // blank, and a non-numeric value makes Long.parseLong throw.
-        String g = helper.getDate();
-        if (g != null) {
+        textView8.setText(helper.getActiveCode());
+        // The date is stored as a numeric string and passed to formatDate. Unset ("") leaves the
+        // field blank.
+        String g = helper.getExpireDate();
+        if (g != null && !g.isEmpty()) {
             textView5.setText(SettingsDialog.formatDate(Long.parseLong(g)));
         }
         // Joins model and OS release with " - ", e.g. "MODEL - 13". The manufacturer goes in its

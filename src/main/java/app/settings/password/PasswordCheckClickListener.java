@@ -10,6 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.new2tourosat.app.R;
 import com.velvenor.app.ui.lockCategories.LockCategoriesActivity;
+import com.velvenor.app.ui.newSettings.SettingsDialog;
 
 import app.prefs.AppPrefs;
 
@@ -26,12 +27,18 @@ public final class PasswordCheckClickListener implements View.OnClickListener {
     public final AppPrefs $helper;
 
     public final AlertDialog $dialog;
+    public SettingsDialog.UnlockCallback callback;
 
     public PasswordCheckClickListener(EditText editText, Activity activity, AppPrefs appPrefs, AlertDialog alertDialog) {
         this.$editText = editText;
         this.$activity = activity;
         this.$helper = appPrefs;
         this.$dialog = alertDialog;
+    }
+
+    public PasswordCheckClickListener(EditText editText, Activity activity, AppPrefs appPrefs, AlertDialog alertDialog, SettingsDialog.UnlockCallback callback) {
+        this(editText, activity, appPrefs, alertDialog);
+        this.callback = callback;
     }
 
     @Override
@@ -56,6 +63,8 @@ public final class PasswordCheckClickListener implements View.OnClickListener {
         }
         // On any error the dialog stays open for a retry; it is dismissed only after a match.
         if (z) {
+            if (callback != null) callback.onConfirm();
+            else
             activity.startActivity(new Intent(activity, LockCategoriesActivity.class));
             alertDialog.dismiss();
         }

@@ -28,12 +28,19 @@ public final class PasswordDialogShowListener implements DialogInterface.OnShowL
     public final AlertDialog $dialog;
 
     public final AppPrefs $helper;
+    /** What a right password leads to; without one, the lock-categories screen opens. */
+    public SettingsDialog.UnlockCallback callback;
 
     public PasswordDialogShowListener(View view, Activity activity, AlertDialog alertDialog, AppPrefs appPrefs) {
         this.layout = view;
         this.$activity = activity;
         this.$dialog = alertDialog;
         this.$helper = appPrefs;
+    }
+
+    public PasswordDialogShowListener(View view, Activity activity, AlertDialog alertDialog, AppPrefs appPrefs, SettingsDialog.UnlockCallback callback) {
+        this(view, activity, alertDialog, appPrefs);
+        this.callback = callback;
     }
 
     @Override
@@ -53,7 +60,7 @@ public final class PasswordDialogShowListener implements DialogInterface.OnShowL
             editText.requestFocus();
         }
         // OK checks the entry and may open lock categories; Close cancels the dialog.
-        textView2.setOnClickListener(new PasswordCheckClickListener(editText, activity, appPrefs, alertDialog));
+        textView2.setOnClickListener(new PasswordCheckClickListener(editText, activity, appPrefs, alertDialog, callback));
         textView.setOnClickListener(new CloseDialogClickListener(dialog1));
     }
 }

@@ -48,7 +48,7 @@ public final class RemoteConfigCompleteListener implements d_2 {
                 }
             }
             if (stringVal.length() > 0) {
-                if (this.activity.preferencesHelper == null) {
+                if (this.activity.helper == null) {
                     g_2.l("preferencesHelper");
                     throw null;
                 }

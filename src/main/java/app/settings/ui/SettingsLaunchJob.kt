@@ -6,15 +6,16 @@ import com.new2tourosat.app.R
 import com.velvenor.app.MyApp
 import com.velvenor.app.data.model.SettingModel
 import com.velvenor.app.ui.SettingsViewModel
+import kotlinx.coroutines.CoroutineScope
 
-class SettingsLaunchJob(private val vm: SettingsViewModel) {
+class SettingsLaunchJob(private val vm: SettingsViewModel, @Suppress("UNUSED_PARAMETER") completion: Any?) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
-        when (val result = vm.homeRepo.setSettings()) {
-            is Result.Success -> {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (val result = vm.homeRepo.categories()) {
+            is Result.Success<*> -> {
                 val prefs = result.value as SettingModel
                 if (prefs.lang.isNullOrEmpty()) {
-                    vm.state.value = UiState.Empty
+                    vm.state.value = UiState.Empty.INSTANCE
                 } else {
                     vm.state.value = UiState.Success(result.value)
                     vm.helper.categoryPassword = prefs.password_category

@@ -1,5 +1,8 @@
 package app.ui.guide;
 
+import com.velvenor.app.ui.guide.AdapterEPG;
+import com.velvenor.app.ui.guide.GuideActivity;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;

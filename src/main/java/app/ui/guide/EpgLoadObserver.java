@@ -1,5 +1,8 @@
 package app.ui.guide;
 
+import com.velvenor.app.ui.guide.AdapterEPG;
+import com.velvenor.app.ui.guide.GuideActivity;
+
 import android.util.Log;
 
 import com.velvenor.app.data.model.Resource;
@@ -58,14 +61,14 @@ public final class EpgLoadObserver implements t {
                 data.setEpgListings(recentListings);
                 // Stays -1 when every kept listing has already ended.
                 int currentIndex = -1;
-                TimeZone timeZone = TimeZone.getTimeZone(activity.prefs.getTimezone());
+                TimeZone timeZone = TimeZone.getTimeZone(activity.helper.getTimeZone());
                 GregorianCalendar calendar = new GregorianCalendar(timeZone);
                 // The calendar's time zone does not change its millisecond value, so now is plain
                 // epoch time.
                 calendar.setTimeInMillis(new Date().getTime());
                 Log.e("Brazil", String.valueOf(calendar.getTimeInMillis()));
                 Log.e("Egypt", String.valueOf(System.currentTimeMillis()));
-                TimeZone.getTimeZone(activity.prefs.getTimezone());
+                TimeZone.getTimeZone(activity.helper.getTimeZone());
                 new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").setTimeZone(TimeZone.getTimeZone("America/Sao_Paulo"));
                 Long nowMillis = Long.valueOf(calendar.getTimeInMillis());
                 long now = nowMillis.longValue();
@@ -86,7 +89,7 @@ public final class EpgLoadObserver implements t {
                 // The current index is passed in two argument positions.
                 AdapterEPG adapterEPG = new AdapterEPG(activity, recentListings, currentIndex, activity, currentIndex);
                 activity.epg_rv.setAdapter(adapterEPG);
-                activity.epg_rv.getLayoutManager().M0(currentIndex);
+                activity.epg_rv.getLayoutManager().scrollToPosition(currentIndex);
             }
             activity.no_content_txt.setVisibility(8);
         } else {

@@ -1,8 +1,10 @@
 package app.ui.guide;
 
+import com.velvenor.app.ui.guide.GuideActivity;
+
 /**
  * Whatever m() returns is cast to this type so the activity can be injected.
  */
 public interface GuideActivityInjector {
-  void inject(GuideActivity guideActivity);
+  void injectGuideActivity(GuideActivity guideActivity);
 }

@@ -1,5 +1,7 @@
 package app.ui.guide;
 
+import com.velvenor.app.ui.guide.GuideActivity;
+
 import android.content.Context;
 
 public class GuideContextListener implements d.a.d.b_2 {
@@ -11,7 +13,7 @@ public class GuideContextListener implements d.a.d.b_2 {
         // The flag means the activity is injected only once, however often this runs.
         if (!activity.injected) {
             activity.injected = true;
-            ((GuideActivityInjector) activity.m()).inject((GuideActivity) activity);
+            ((GuideActivityInjector) activity.m()).injectGuideActivity((GuideActivity) activity);
         }
     }
 

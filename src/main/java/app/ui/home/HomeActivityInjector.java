@@ -1,5 +1,7 @@
 package app.ui.home;
 
+import com.velvenor.app.ui.home.HomeActivity;
+
 /**
  * Whatever m() returns is cast to this type so the activity can be injected.
  */

@@ -1,5 +1,7 @@
 package app.ui.home;
 
+import com.velvenor.app.ui.home.HomeActivity;
+
 import android.content.Intent;
 
 import com.velvenor.app.ui.MainActivity;

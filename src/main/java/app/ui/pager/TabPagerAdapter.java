@@ -1,6 +1,9 @@
 package app.ui.pager;
 
-import d.m.c.c0;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.ui.updates.LastUpdatesFragment;
 import d.m.c.k0;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +14,7 @@ public final class TabPagerAdapter extends k0 {
      */
     public int count = 5;
 
-    public TabPagerAdapter(c0 fm, int behavior) {
+    public TabPagerAdapter(FragmentManager fm, int behavior) {
         super(fm, behavior);
         Intrinsics.checkNotNullParameter(fm, "fm");
     }
@@ -19,5 +22,10 @@ public final class TabPagerAdapter extends k0 {
     @Override
     public int c() {
         return count;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return new LastUpdatesFragment(position);
     }
 }

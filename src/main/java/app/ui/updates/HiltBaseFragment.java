@@ -35,13 +35,13 @@ public abstract class HiltBaseFragment extends m_2 implements GeneratedComponent
     public final void initializeComponentContext() {
         if (componentContext == null) {
             Context context = super.o();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
     @Override
     public void Q(Activity activity) {
-        k0 = true;
+        super.Q(activity);
         ContextWrapper wrapper = componentContext;
         // On first attach there is no wrapper yet, so the check passes. A later attach must find
         // the same activity behind the existing wrapper, or checkState fails with this message.
@@ -53,10 +53,10 @@ public abstract class HiltBaseFragment extends m_2 implements GeneratedComponent
 
     @Override
     public LayoutInflater b0(Bundle bundle) {
-        LayoutInflater inflater = w();
+        LayoutInflater inflater = super.b0(bundle);
         // Inflated views get a context wrapped around this fragment rather than the plain inflater
         // context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

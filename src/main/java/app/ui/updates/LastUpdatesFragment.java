@@ -10,10 +10,11 @@ import butterknife.ButterKnife;
 
 import com.new2tourosat.app.R;
 
-import d.m.c.p;
+import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import app.prefs.AppPrefs;
 import app.util.AppUtilsKt;
 
 /**
@@ -22,6 +23,7 @@ import app.util.AppUtilsKt;
 public final class LastUpdatesFragment extends HiltBaseFragment {
 
     public int tabIndex = 0;
+    public AppPrefs localStorage;
     public LastUpdatesFragment(int index) {
         tabIndex = index;
     }
@@ -34,7 +36,7 @@ public final class LastUpdatesFragment extends HiltBaseFragment {
 
         View view;
 
-        p requireActivity = t0();
+        FragmentActivity requireActivity = t0();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         // A device type of 0 selects the phone layout. Any other value selects the default layout.
         if (AppUtilsKt.getDeviceType(requireActivity) == 0) {
@@ -50,7 +52,7 @@ public final class LastUpdatesFragment extends HiltBaseFragment {
         view.setFocusableInTouchMode(false);
 
         // Binding runs on the inflated root before it is returned.
-        ButterKnife.a(this,view);
+        ButterKnife.bind(this,view);
         return view;
     }
 

@@ -1,6 +1,6 @@
 package app.live.player.listeners;
 
-import app.data.api.RetrofitApiService;
+import f.i.a.i.a.b.a.a_2;
 import d.p.c0;
 
 public abstract class BaseComponentActivity extends d.b.c.j_2 implements g.a.b.b_2 {
@@ -31,6 +31,6 @@ public abstract class BaseComponentActivity extends d.b.c.j_2 implements g.a.b.b
 
     @Override
     public c0.b_2 D() {
-        return RetrofitApiService.getActivityFactory(this, super.D());
+        return a_2.y(this, super.D());
     }
 }

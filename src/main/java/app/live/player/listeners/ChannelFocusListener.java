@@ -25,12 +25,12 @@ public final class ChannelFocusListener implements View.OnFocusChangeListener {
 
             // A negative e() skips selection. Otherwise the position is stored and the listener,
             // which must be a LiveZalPlayer, gets the day and its index.
-            if (holder.e() > -1) {
-                holder.adapter.selectedPosition = holder.e();
-                ((LiveZalPlayer) holder.adapter.listener).onDaySelect(holder.adapter.days.get(holder.e()), holder.e());
+            if (holder.getAdapterPosition() > -1) {
+                holder.adapter.selectedPosition = holder.getAdapterPosition();
+                ((LiveZalPlayer) holder.adapter.listener).showEpgDay(holder.adapter.dayList.get(holder.getAdapterPosition()), holder.getAdapterPosition());
             }
         } else {
-            if (holder.e() > -1) {
+            if (holder.getAdapterPosition() > -1) {
                 Objects.requireNonNull(holder.adapter);
             }
             holder.linear_channel_item.setBackground(holder.adapter.context.getDrawable(R.drawable.item_channel_style_normal));

@@ -40,11 +40,11 @@ public final class ChannelsObserver implements Observer<List<ChannelModel>> {
             // Once categoriesPending is set, later non-empty emissions only refresh the adapter,
             // if present. Channels and playback stay untouched.
             if (player.categoriesPending) {
-                RecyclerView.e_2 adapter = player.channelsAdapter;
+                RecyclerView.Adapter adapter = player.channelsAdapter;
                 if (adapter == null) {
                     return;
                 }
-                adapter.a_4.b();
+                adapter.notifyDataSetChanged();
                 return;
             }
 
@@ -72,7 +72,7 @@ public final class ChannelsObserver implements Observer<List<ChannelModel>> {
                         if (it.hasNext()) {
                             LiveCategoriesModel model = it.next();
                             if (model.getCategoryId().equals(player.currentChannel.getCategoryId())) {
-                                player.liveViewModel.selectedCategory = model;
+                                player.liveViewModel.liveCategories = model;
                                 player.catName.setText(model.getCategoryName());
                             }
                         } else {
@@ -97,9 +97,9 @@ public final class ChannelsObserver implements Observer<List<ChannelModel>> {
         }
 
         // Empty list — clear the recycled view pool and refresh
-        player.rv_channels.getRecycledViewPool().a();
-        RecyclerView.e_2 adapter = player.channelsAdapter;
+        player.rv_channels.getRecycledViewPool().clear();
+        RecyclerView.Adapter adapter = player.channelsAdapter;
         // This path requires channelsAdapter to be set.
-        adapter.a_4.b();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -18,10 +18,10 @@ public class DraggableViewAnimatorListener extends AnimatorListenerAdapter {
         super.onAnimationStart(animation);
         this.player.draggableView.setVisibility(View.VISIBLE);
         // Restore the saved position only when both coordinates were stored
-        if (this.player.userPrefs.getPlayerX().floatValue() == 0.0F || this.player.userPrefs.getPlayerY().floatValue() == 0.0F) {
+        if (this.player.userPrefs.getRowX().floatValue() == 0.0F || this.player.userPrefs.getRowY().floatValue() == 0.0F) {
             return;
         }
-        this.player.draggableView.setY(this.player.userPrefs.getPlayerY().floatValue());
-        this.player.draggableView.setX(this.player.userPrefs.getPlayerX().floatValue());
+        this.player.draggableView.setY(this.player.userPrefs.getRowY().floatValue());
+        this.player.draggableView.setX(this.player.userPrefs.getRowX().floatValue());
     }
 }

@@ -29,8 +29,8 @@ public final class EpgFocusListener implements View.OnFocusChangeListener {
 
             // A negative e() skips updateCurrentEpg, but the row still receives the focused style
             // and white text.
-            if (holder.e() > -1) {
-                ((LiveZalPlayer) holder.adapter.listener).updateCurrentEpg(holder.adapter.listings.get(holder.e()));
+            if (holder.getAdapterPosition() > -1) {
+                ((LiveZalPlayer) holder.adapter.listener).updateCurrentEpg(holder.adapter.epgList.get(holder.getAdapterPosition()));
             }
 
             holder.epgItemContent.setBackground(holder.adapter.context.getDrawable(R.drawable.item_channel_style_focused));

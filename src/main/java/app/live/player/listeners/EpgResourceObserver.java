@@ -40,12 +40,12 @@ public final class EpgResourceObserver implements d.p.t {
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal == 2) {
-                        liveZalPlayer.showLoadingState();
+                        liveZalPlayer.showEpgLoading();
                     }
                 } else if (resource.message != null) {
                     f.k.a.a.a.a(liveZalPlayer, resource.message, 0, 0).show();
                 } else {
-                    liveZalPlayer.showLoadingState();
+                    liveZalPlayer.showEpgLoading();
                 }
             } else if (resource.data != null) {
                 Epg epg = (Epg) resource.data;
@@ -104,10 +104,10 @@ public final class EpgResourceObserver implements d.p.t {
                 liveZalPlayer.rv_days.setAdapter(liveZalPlayer.daysAdapter);
                 liveZalPlayer.rv_days.setVisibility(0);
                 liveZalPlayer.rv_epg.setHasFixedSize(true);
-                liveZalPlayer.rv_epg.setLayoutManager(new LinearLayoutManager(1, false));
+                liveZalPlayer.rv_epg.setLayoutManager(new LinearLayoutManager(liveZalPlayer, 1, false));
                 liveZalPlayer.rv_epg.setAdapter(liveZalPlayer.epgAdapter);
                 liveZalPlayer.rv_days.setHasFixedSize(true);
-                liveZalPlayer.rv_days.setLayoutManager(new LinearLayoutManager(1, false));
+                liveZalPlayer.rv_days.setLayoutManager(new LinearLayoutManager(liveZalPlayer, 1, false));
                 liveZalPlayer.rv_days.setAdapter(liveZalPlayer.daysAdapter);
                 liveZalPlayer.loginLoadingView.setVisibility(8);
                 liveZalPlayer.showEpgDay(guideDayModel, -2);
@@ -124,12 +124,12 @@ public final class EpgResourceObserver implements d.p.t {
                         AdapterDays daysAdapter = liveZalPlayer.daysAdapter;
                         if (daysAdapter != null) {
                             daysAdapter.dayList = new ArrayList<>();
-                            daysAdapter.a_4.b();
+                            daysAdapter.notifyDataSetChanged();
                         }
                         AdapterEpg epgAdapter = liveZalPlayer.epgAdapter;
                         if (epgAdapter != null) {
                             epgAdapter.epgList = new ArrayList<>();
-                            epgAdapter.a_4.b();
+                            epgAdapter.notifyDataSetChanged();
                         }
                     }
                 } else {
@@ -143,8 +143,8 @@ public final class EpgResourceObserver implements d.p.t {
                     liveZalPlayer.epg_disc.setVisibility(8);
                     liveZalPlayer.epglayout.setVisibility(0);
                     liveZalPlayer.currentEpgCardView.setVisibility(0);
-                    liveZalPlayer.currentEpgListings = epg.getEpgListings();
-                    liveZalPlayer.updateCurrentEpg();
+                    liveZalPlayer.epgListings = epg.getEpgListings();
+                    liveZalPlayer.updateEpgInfo();
                 } else {
                     liveZalPlayer.epgLoading.setVisibility(8);
                     liveZalPlayer.currentEpgCardView.setVisibility(8);

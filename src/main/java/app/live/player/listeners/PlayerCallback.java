@@ -6,5 +6,5 @@ public interface PlayerCallback {
     /**
      * Called by ContextAvailableListener at most once per activity, with the activity itself.
      */
-    void attachPlayer(LiveZalPlayer player);
+    void injectLiveZalPlayer(LiveZalPlayer player);
 }

@@ -35,7 +35,7 @@ public final class SearchResultsObserver implements Observer<List<ChannelModel>>
                 // throws ClassCastException.
                 currentList = (ArrayList<ChannelModel>) channels;
             }
-            player.channelsAdapterAlt.updateItems(currentList, false);
+            player.channelsAdapterAlt.updateChannels(currentList, false);
         }
     }
 }

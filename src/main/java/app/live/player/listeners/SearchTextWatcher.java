@@ -19,7 +19,7 @@ public class SearchTextWatcher implements TextWatcher {
      * empty string.
      */
     @Override public void onTextChanged(CharSequence s, int start, int before, int count) {
-        this.player.searchViewModel.searchQuery.k(s.toString());
+        this.player.searchViewModel.getSearchTextChannels().setValue(s.toString());
     }
 
     @Override public void afterTextChanged(Editable s) {}

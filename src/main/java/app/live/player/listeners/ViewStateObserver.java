@@ -38,9 +38,9 @@ public final class ViewStateObserver implements d.p.t {
             if (liveZalPlayer.logTag.equals("player") && s.equals("sub_menu_cha")) {
                 // Literal visibilities: 0 is View.VISIBLE, 4 is View.INVISIBLE and 8 is View.GONE.
                 liveZalPlayer.motionSubMenu.setVisibility(0);
-                liveZalPlayer.motionSubMenu.D(R.id.submenuCategories);
-                liveZalPlayer.playersMotion.D(R.id.submenuCategories);
-                liveZalPlayer.motionChannelInfo.D(R.id.hiddenInfoAndControls);
+                liveZalPlayer.motionSubMenu.transitionToState(R.id.submenuCategories);
+                liveZalPlayer.playersMotion.transitionToState(R.id.submenuCategories);
+                liveZalPlayer.motionChannelInfo.transitionToState(R.id.hiddenInfoAndControls);
                 // The animator is started only while the view is fully transparent, so a view that
                 // is already shown is not animated again.
                 if (liveZalPlayer.draggableAnimator != null && liveZalPlayer.draggableView.getAlpha() == 0.0F) {
@@ -50,42 +50,42 @@ public final class ViewStateObserver implements d.p.t {
             if (s.equals("player")) {
                 // The small-player preference is read again each time the player state is entered,
                 // so a changed setting applies here.
-                liveZalPlayer.smallPlayerEnabled = liveZalPlayer.userPrefs.isSmallPlayerEnabled();
+                liveZalPlayer.smallPlayerEnabled = liveZalPlayer.userPrefs.isSmallPlayerStatus();
                 MotionLayout motionSubMenu = liveZalPlayer.motionSubMenu;
-                motionSubMenu.D(R.id.hiddenSubmenu);
+                motionSubMenu.transitionToState(R.id.hiddenSubmenu);
                 if (liveZalPlayer.smallPlayerEnabled) {
-                    liveZalPlayer.playersMotion.D(R.id.hiddenSubmenuShowSmallPlayer);
+                    liveZalPlayer.playersMotion.transitionToState(R.id.hiddenSubmenuShowSmallPlayer);
                 } else {
                     liveZalPlayer.releaseSmallPlayer();
-                    liveZalPlayer.playersMotion.D(R.id.hiddenSubmenu);
+                    liveZalPlayer.playersMotion.transitionToState(R.id.hiddenSubmenu);
                 }
                 if (liveZalPlayer.currentChannel != null) {
                     liveZalPlayer.showChannelInfo(liveZalPlayer.currentChannel);
                 }
             }
             if (s.equals("options_mune")) {
-                liveZalPlayer.motionSubMenu.D(R.id.submenuMenu);
+                liveZalPlayer.motionSubMenu.transitionToState(R.id.submenuMenu);
             }
             if (s.equals("sub_menu_cat")) {
-                liveZalPlayer.motionSubMenu.D(R.id.submenuCategories);
-                liveZalPlayer.playersMotion.D(R.id.submenuCategories);
+                liveZalPlayer.motionSubMenu.transitionToState(R.id.submenuCategories);
+                liveZalPlayer.playersMotion.transitionToState(R.id.submenuCategories);
             }
             if (!liveZalPlayer.logTag.equals("player") && s.equals("sub_menu_cha")) {
-                liveZalPlayer.motionSubMenu.D(R.id.submenuChannels);
-                liveZalPlayer.playersMotion.D(R.id.submenuChannels);
+                liveZalPlayer.motionSubMenu.transitionToState(R.id.submenuChannels);
+                liveZalPlayer.playersMotion.transitionToState(R.id.submenuChannels);
             }
             if (s.equals("epg_List")) {
-                liveZalPlayer.motionSubMenu.D(R.id.submenuEPG);
+                liveZalPlayer.motionSubMenu.transitionToState(R.id.submenuEPG);
             }
             // Opening newBar from the player switches channel info to liveControls, and going back
             // switches it to channelInfo.
             if (liveZalPlayer.logTag.equals("player") && s.equals("newBar")) {
                 liveZalPlayer.controlsLayout.setVisibility(0);
-                liveZalPlayer.motionChannelInfo.D(R.id.liveControls);
+                liveZalPlayer.motionChannelInfo.transitionToState(R.id.liveControls);
             }
             if (liveZalPlayer.logTag.equals("newBar") && s.equals("player")) {
                 liveZalPlayer.controlsLayout.setVisibility(0);
-                liveZalPlayer.motionChannelInfo.D(R.id.channelInfo);
+                liveZalPlayer.motionChannelInfo.transitionToState(R.id.channelInfo);
             }
             if (s.equals("sub_menu_search")) {
                 liveZalPlayer.searchLayout2.setVisibility(0);
@@ -93,7 +93,7 @@ public final class ViewStateObserver implements d.p.t {
                 // The search adapter starts with an empty list and no selected index.
                 liveZalPlayer.channelsAdapterAlt = new AdapterChannels(liveZalPlayer, new ArrayList(), liveZalPlayer.currentChannel, "sub_menu_cha", -1, liveZalPlayer);
                 liveZalPlayer.searchRV.setAdapter(liveZalPlayer.channelsAdapterAlt);
-                liveZalPlayer.motionSubMenu.D(R.id.searchMenu);
+                liveZalPlayer.motionSubMenu.transitionToState(R.id.searchMenu);
             }
             if (liveZalPlayer.logTag.equals("sub_menu_search")) {
                 // Clearing the text also fires any attached TextWatcher with an empty string
@@ -105,10 +105,10 @@ public final class ViewStateObserver implements d.p.t {
             if (s.equals("sub_menu_favorite")) {
                 liveZalPlayer.favoriteLayout2.setVisibility(0);
                 liveZalPlayer.forceCategoryReload = true;
-                liveZalPlayer.channelsAdapterTemp = new AdapterChannels(liveZalPlayer, (ArrayList) liveZalPlayer.liveViewModel.channelRepository.getFavorites(), liveZalPlayer.currentChannel, "sub_menu_cha", -1, liveZalPlayer);
+                liveZalPlayer.channelsAdapterTemp = new AdapterChannels(liveZalPlayer, (ArrayList) liveZalPlayer.liveViewModel.channelRepository.getAllChannels(), liveZalPlayer.currentChannel, "sub_menu_cha", -1, liveZalPlayer);
                 liveZalPlayer.favoriteRV.setAdapter(liveZalPlayer.channelsAdapterTemp);
                 liveZalPlayer.favoriteRV.setFocusable(false);
-                liveZalPlayer.motionSubMenu.D(R.id.favoriteMenu);
+                liveZalPlayer.motionSubMenu.transitionToState(R.id.favoriteMenu);
             }
             if (liveZalPlayer.logTag.equals("sub_menu_favorite")) {
                 liveZalPlayer.channelsAdapterTemp = null;
@@ -122,10 +122,10 @@ public final class ViewStateObserver implements d.p.t {
                 // The lock list starts hidden and empty behind the unlock button and message, with
                 // the adapter in lockMode and its viewState set to sub_menu_cat.
                 liveZalPlayer.categoriesAdapterAlt = new AdapterCategories(liveZalPlayer, new ArrayList(), 0, liveZalPlayer);
-                liveZalPlayer.categoriesAdapterAlt.lockMode = true;
-                liveZalPlayer.categoriesAdapterAlt.viewState = "sub_menu_cat";
+                liveZalPlayer.categoriesAdapterAlt.selectionMode = true;
+                liveZalPlayer.categoriesAdapterAlt.menuType = "sub_menu_cat";
                 liveZalPlayer.rv_lockCategory.setAdapter(liveZalPlayer.categoriesAdapterAlt);
-                liveZalPlayer.motionSubMenu.D(R.id.lockCategoryMenu);
+                liveZalPlayer.motionSubMenu.transitionToState(R.id.lockCategoryMenu);
             }
             if (liveZalPlayer.logTag.equals("sub_menu_lock_category")) {
                 liveZalPlayer.categoriesAdapterAlt = null;

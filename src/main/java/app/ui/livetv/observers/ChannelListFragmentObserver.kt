@@ -1,5 +1,6 @@
 package app.ui.livetv.observers
 
+import app.di.ui.liveExo.channels.ChannelListFragment as LiveTvFragment
 import com.velvenor.app.data.model.live.ChannelModel
 import d.p.t
 

@@ -15,7 +15,7 @@ class MainViewModel(
     val homeRepo: HomeRepo,
     val liveRepo: LiveSync, val db: ContentDao, val helper: AppPrefs
 ) : ViewModel() {
-    val languageLive: MutableLiveData<String> = MutableLiveData()
+    @JvmField val languageLive: MutableLiveData<String> = MutableLiveData()
     init {
 
         CoroutineScope(Dispatchers.Main).launch {
@@ -43,7 +43,7 @@ class MainViewModel(
 
                     // Values are trimmed before storing, so the comparison below uses the same
                     // trimmed form.
-                    helper.password = accountResponse.data.password_category.toString().trim()
+                    helper.categoryPassword = accountResponse.data.password_category.toString().trim()
 
                     // Posting only when the stored language differs means observers of
                     // languageLive fire on a real change, not on every launch.

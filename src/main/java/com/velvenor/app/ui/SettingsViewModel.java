@@ -2,10 +2,10 @@ package com.velvenor.app.ui;
 
 import b.a.a.n_2;
 import b.a.g0;
-import b.a.x0;
+import kotlinx.coroutines.Job;
 
 import app.prefs.AppPrefs;
-import app.client.core.data.source.remote.async.CoroutineHelpers;
+import app.network.CoroutineHelpers;
 import app.repository.HomeRepo;
 import app.settings.ui.SettingsLaunchJob;
 import app.util.UiState;
@@ -40,7 +40,7 @@ public final class SettingsViewModel extends a0 {
      * This is null until the first launch. refresh checks it so that a second call does not start
      * a parallel job while this one is still running.
      */
-    public x0 job = null;
+    public Job job = null;
 
     /**
      * Starts the background job unless it is already running; reports the idle state when offline.
@@ -50,7 +50,7 @@ public final class SettingsViewModel extends a0 {
         // is neither cancelled nor replaced.
         if (c_2.a()) {
 
-            if (job != null && job.a()) {
+            if (job != null && job.isActive()) {
                 return;
             }
 

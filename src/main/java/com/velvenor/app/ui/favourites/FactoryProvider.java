@@ -14,7 +14,7 @@ public final class FactoryProvider extends h_2 implements a {
 
     @Override
     public Object a() {
-        return activity.D();
+        return activity.getDefaultViewModelProviderFactory();
     }
 
     public FactoryProvider(ComponentActivity activity) {

@@ -14,7 +14,7 @@ import app.favourites.FavoriteCategoriesObserver;
 import app.favourites.FavoriteItemsAdapter;
 import app.favourites.FavoriteItemsObserver;
 import app.favourites.category.CategoriesAdapter;
-import app.client.core.util.AppExtKt;
+import app.util.AppUtilsKt;
 import app.util.LocaleContextWrapper;
 
 import com.new2tourosat.app.R;
@@ -38,9 +38,9 @@ import java.util.Locale;
  * Activity showing the favorite categories and their items.
  */
 public final class FavoriteActivity extends FavoriteActivityBase {
-    public FavoriteItemsAdapter listAdapter;
-    public CategoriesAdapter categoryAdapter;
-    public final j.c_2 viewModel;
+    public FavoriteItemsAdapter itemsAdapter;
+    public CategoriesAdapter categoriesAdapter;
+    public final kotlin.Lazy viewModel;
     public String contentType;
     public final static int ZERO = 0;
     public AppPrefs helper;
@@ -105,13 +105,13 @@ public final class FavoriteActivity extends FavoriteActivityBase {
         resources.updateConfiguration(configuration, resources.getDisplayMetrics());
 
         // Device type 0 selects the phone layout; every other value selects the TV layout.
-        setContentView(AppExtKt.getDeviceType(this) == ZERO ?
+        setContentView(AppUtilsKt.getDeviceType(this) == ZERO ?
                 R.layout.activity_favorite_phone :
                 R.layout.activity_favorite_tv);
-        getFavoriteViewModel().categories.f(this, new FavoriteCategoriesObserver(this));
-        getFavoriteViewModel().favorites.f(this, new FavoriteItemsObserver(this));
+        getFavoriteViewModel().categories.observe(this, new FavoriteCategoriesObserver(this));
+        getFavoriteViewModel().favorites.observe(this, new FavoriteItemsObserver(this));
 
-        listAdapter = new FavoriteItemsAdapter(this, itemClickListener);
+        itemsAdapter = new FavoriteItemsAdapter(this, itemClickListener);
 
         CategoriesAdapter adapter = new CategoriesAdapter(this);
         // Clicking a category and focusing one both push its id into categoryIdTrigger, which is
@@ -154,7 +154,7 @@ public final class FavoriteActivity extends FavoriteActivityBase {
 
         adapter.onCategoryFocus = new CategoryToggleHandler();
 
-        categoryAdapter = adapter;
+        categoriesAdapter = adapter;
 
 
         String username = getHelper().getUserName();
@@ -204,6 +204,10 @@ public final class FavoriteActivity extends FavoriteActivityBase {
 
     public final FavoriteViewModel getFavoriteViewModel() {
         return (FavoriteViewModel) viewModel.getValue();
+    }
+
+    public final FavoriteViewModel getViewModel() {
+        return getFavoriteViewModel();
     }
 
     /**

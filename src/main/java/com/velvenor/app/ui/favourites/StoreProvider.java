@@ -2,7 +2,7 @@ package com.velvenor.app.ui.favourites;
 
 import androidx.activity.ComponentActivity;
 
-import d.p.d0;
+import androidx.lifecycle.ViewModelStore;
 
 import j.o.a.a;
 import j.o.b.g_2;
@@ -18,7 +18,7 @@ public final class StoreProvider extends h_2 implements a {
 
     @Override
     public Object a() {
-        d0 viewModelStore = activity.L();
+        ViewModelStore viewModelStore = activity.getViewModelStore();
         g_2.d(viewModelStore, "viewModelStore");
         return viewModelStore;
     }

@@ -85,6 +85,7 @@ public class AdapterEPG extends RecyclerView.Adapter {
         // is the 12-hour clock.
         SimpleDateFormat sdf_s = new SimpleDateFormat("hh:mm a", new Locale("en"));
         String formattedTime_s = sdf_s.format(date);
+        epgHolder.epg_time_s.setText(formattedTime_s);
 
         long end_time = Long.parseLong(program.getStopTimestamp());
         Date date2 = new Date(end_time * 1000L);

@@ -71,9 +71,9 @@ public class GuideActivity extends HiltGuideBaseActivity implements AdapterEPG.E
             // without a null check.
             channel = getIntent().getParcelableExtra("channel");
             RequestOptions options = new RequestOptions()
-                    .i()
-                    .n(R.drawable.default_icon)
-                    .diskCacheStrategy(DiskCacheStrategy.a_4)
+                    .centerCrop()
+                    .placeholder(R.drawable.default_icon)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .priority(Priority.HIGH);
             // Glide.with(this) ties the load to this activity's lifecycle.
             Glide

@@ -75,8 +75,7 @@ public final class HomeActivity extends HiltHomeBaseActivity implements View.OnF
             try {
                 ViewPager vp = (ViewPager) this.findViewById(R.id.chooseVp);
                 if (vp != null) {
-                    vp.D = false;
-                    vp.w(position, true, false, 0);
+                    vp.setCurrentItem(position, true);
                 }
             } catch (Exception e2) {
                 String message = e2.getMessage();
@@ -98,8 +97,7 @@ public final class HomeActivity extends HiltHomeBaseActivity implements View.OnF
     public final void selectPage(int page) {
         ViewPager vp = (ViewPager) this.findViewById(R.id.chooseVp);
         if (vp != null) {
-            vp.D = false;
-            vp.w(page, true, false, 0);
+            vp.setCurrentItem(page, true);
         }
     }
 
@@ -194,7 +192,7 @@ public final class HomeActivity extends HiltHomeBaseActivity implements View.OnF
         }
         // Swap in a custom scroller through reflection; failures are ignored
         try {
-            Field scrollerField = ViewPager.class.getDeclaredField("r");
+            Field scrollerField = ViewPager.class.getDeclaredField("mScroller");
             Intrinsics.checkNotNullExpressionValue(scrollerField, "ViewPager::class.java.getDeclaredField(\"mScroller\")");
             scrollerField.setAccessible(true);
             FixedSpeedScroller scroller = new FixedSpeedScroller(this);
@@ -209,10 +207,7 @@ public final class HomeActivity extends HiltHomeBaseActivity implements View.OnF
         vp = (ViewPager) this.findViewById(R.id.chooseVp);
         if (vp != null) {
             HomePageChangeListener pageChangeListener = new HomePageChangeListener(this);
-            if (vp.c0 == null) {
-                vp.c0 = new ArrayList<>();
-            }
-            vp.c0.add(pageChangeListener);
+            vp.addOnPageChangeListener(pageChangeListener);
         }
 
         // A category password that was never set gets a default value, so later reads never see

@@ -18,7 +18,7 @@ public class ChannelLookupThread extends java.lang.Thread {
     public void run() {
         int channelNumber = Integer.parseInt(numberTimer.player.tv_channel_number.getText().toString());
         ChannelModel channel =
-                numberTimer.player.liveViewModel.channelRepository.getChannelByNumber(channelNumber);
+                numberTimer.player.liveViewModel.channelRepository.getChannelByPosition(channelNumber);
         numberTimer.player.runOnUiThread(new ChannelLookupResult(this, channelNumber, channel));
     }
 }

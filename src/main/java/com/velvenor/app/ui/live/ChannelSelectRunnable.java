@@ -15,10 +15,10 @@ public class ChannelSelectRunnable implements Runnable {
     @Override
     public void run() {
         if (syncThread.lookupResult.lookupThread.numberTimer.player.channelsAdapter != null) {
-            syncThread.lookupResult.lookupThread.numberTimer.player.channelsLayoutManager.M0(syncThread.lookupResult.lookupThread.numberTimer.player.channelIndex);
+            syncThread.lookupResult.lookupThread.numberTimer.player.channelsLayoutManager.scrollToPosition(syncThread.lookupResult.lookupThread.numberTimer.player.channelIndex);
             syncThread.lookupResult.lookupThread.numberTimer.player.channelsAdapter.selectedPosition =
                     syncThread.lookupResult.lookupThread.numberTimer.player.channelIndex;
-            syncThread.lookupResult.lookupThread.numberTimer.player.channelsAdapter.a_4.b();
+            syncThread.lookupResult.lookupThread.numberTimer.player.channelsAdapter.notifyDataSetChanged();
             syncThread.lookupResult.lookupThread.numberTimer.player.scheduleStreamPlay(syncThread.lookupResult.lookupThread.numberTimer.player.currentChannel.getChannelStreamUrl(syncThread.lookupResult.lookupThread.numberTimer.player.serverUrl, syncThread.lookupResult.lookupThread.numberTimer.player.username, syncThread.lookupResult.lookupThread.numberTimer.player.password));
             syncThread.lookupResult.lookupThread.numberTimer.player.saveChannelIndex(syncThread.lookupResult.lookupThread.numberTimer.player.currentChannel);
         }

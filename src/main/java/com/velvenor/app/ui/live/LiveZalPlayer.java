@@ -67,7 +67,9 @@ import d.p.s;
 import f.d.a.b.a0;
 import f.d.a.b.c1.i_2;
 import f.d.a.b.e1.f_2;
-import f.d.a.b.h1.h0;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.google.android.exoplayer2.source.MediaSource;
 import f.d.a.b.h1.r0;
 import f.d.a.b.l1.r;
 import f.d.a.b.l1.u;
@@ -131,146 +133,146 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
      */
     public ChannelModel previousChannel;
     public CountDownTimer channelInfoTimer;
-    @BindView
+    @BindView(R.id.loading)
     public FrameLayout loading;
-    @BindView
+    @BindView(R.id.zalPlayerLoadingView)
     public FrameLayout zalPlayerLoadingView;
-    @BindView
+    @BindView(R.id.loginLoadingView)
     public ProgressBar loginLoadingView;
-    @BindView
+    @BindView(R.id.video_view)
     public PlayerView playerView;
-    @BindView
+    @BindView(R.id.video_view_small)
     public PlayerView playerViewSmall;
-    @BindView
+    @BindView(R.id.catName)
     public TextView catName;
-    @BindView
+    @BindView(R.id.channelsNum)
     public TextView channelsNum;
-    @BindView
+    @BindView(R.id.unlockBtn)
     public TextView unlockBtn;
-    @BindView
+    @BindView(R.id.unlockMessage)
     public TextView unlockMessage;
-    @BindView
+    @BindView(R.id.controlsLayout)
     public LinearLayout controlsLayout;
-    @BindView
+    @BindView(R.id.channelNumView)
     public FrameLayout channelNumView;
-    @BindView
+    @BindView(R.id.settingsBtn)
     public ImageView settingsBtn;
-    @BindView
+    @BindView(R.id.audioBtn)
     public ImageView audioBtn;
-    @BindView
+    @BindView(R.id.subtitleBtn)
     public ImageView subtitleBtn;
-    @BindView
+    @BindView(R.id.tvReplayBtn)
     public ImageView tvReplayBtn;
-    @BindView
+    @BindView(R.id.guideIcon)
     public ImageView guideIcon;
-    @BindView
+    @BindView(R.id.screenFitTV)
     public TextView screenFitTV;
-    @BindView
+    @BindView(R.id.screenFitBtn)
     public ImageView screenFitBtn;
-    @BindView
+    @BindView(R.id.motionSubMenu)
     public MotionLayout motionSubMenu;
-    @BindView
+    @BindView(R.id.playersMotion)
     public MotionLayout playersMotion;
-    @BindView
+    @BindView(R.id.searchLayout2)
     public LinearLayout searchLayout2;
-    @BindView
+    @BindView(R.id.lockCategoryLayout2)
     public ConstraintLayout lockCategoryLayout2;
-    @BindView
+    @BindView(R.id.favoriteLayout2)
     public LinearLayout favoriteLayout2;
-    @BindView
+    @BindView(R.id.rv_channelsSubMenu)
     public RecyclerView rv_channels;
-    @BindView
+    @BindView(R.id.rv_categorySubMenu)
     public RecyclerView rv_categoryS;
-    @BindView
+    @BindView(R.id.rv_epg)
     public RecyclerView rv_epg;
-    @BindView
+    @BindView(R.id.rv_days)
     public RecyclerView rv_days;
-    @BindView
+    @BindView(R.id.zalPlayerProgressBar)
     public ProgressBar progressBar;
-    @BindView
+    @BindView(R.id.motionChannelInfo)
     public MotionLayout motionChannelInfo;
-    @BindView
+    @BindView(R.id.tv_channel_name)
     public TextView tv_channel_name;
-    @BindView
+    @BindView(R.id.tv_channel_num)
     public TextView tv_channel_num;
-    @BindView
+    @BindView(R.id.tv_group_name)
     public TextView tv_group_name;
-    @BindView
+    @BindView(R.id.tv_channel_number)
     public TextView tv_channel_number;
-    @BindView
+    @BindView(R.id.ed_search)
     public EditText ed_Search;
-    @BindView
+    @BindView(R.id.searchRV)
     public RecyclerView searchRV;
-    @BindView
+    @BindView(R.id.rv_lockCategory)
     public RecyclerView rv_lockCategory;
-    @BindView
+    @BindView(R.id.favoriteRV)
     public RecyclerView favoriteRV;
-    @BindView
+    @BindView(R.id.playerActivity)
     public CoordinatorLayout playerActivity;
-    @BindView
+    @BindView(R.id.currentEpgLayout)
     public LinearLayout currentEpgLayout;
-    @BindView
+    @BindView(R.id.currentEpgLayoutForWidth)
     public ConstraintLayout currentEpgLayoutForWidth;
-    @BindView
+    @BindView(R.id.currentEpgCardView)
     public CardView currentEpgCardView;
-    @BindView
+    @BindView(R.id.currentEpgTitle)
     public TextView currentEpgTitle;
-    @BindView
+    @BindView(R.id.currentChannelName)
     public TextView currentChannelName;
-    @BindView
+    @BindView(R.id.currentChannelIcon)
     public ImageView currentChannelIcon;
-    @BindView
+    @BindView(R.id.currentChannelCat)
     public TextView currentChannelCat;
-    @BindView
+    @BindView(R.id.currentEPGDescription)
     public TextView currentEPGDescription;
-    @BindView
+    @BindView(R.id.currentEpgTime)
     public TextView currentEpgTime;
-    @BindView
+    @BindView(R.id.channel_info_logo)
     public ImageView channel_info_logo;
-    @BindView
+    @BindView(R.id.currentEpgTimeProgress)
     public ProgressBar currentEpgTimeProgress;
-    @BindView
+    @BindView(R.id.remainingEpgTime)
     public TextView remainingEpgTime;
-    @BindView
+    @BindView(R.id.searchIcon)
     public LinearLayout searchIcon;
-    @BindView
+    @BindView(R.id.favoriteIcon)
     public LinearLayout favoriteIcon;
-    @BindView
+    @BindView(R.id.lockIcon)
     public LinearLayout lockIcon;
-    @BindView
+    @BindView(R.id.settingIcon)
     public LinearLayout settingIcon;
-    @BindView
+    @BindView(R.id.userDataIcon)
     public LinearLayout userDataIcon;
-    @BindView
+    @BindView(R.id.web_view)
     public WebView webView;
-    @BindView
+    @BindView(R.id.menuIcon)
     public LinearLayout menuIcon;
-    @BindView
+    @BindView(R.id.epgLoading)
     public ProgressBar epgLoading;
-    @BindView
+    @BindView(R.id.epglayout)
     public LinearLayout epglayout;
     /**
      * updateEpgInfo takes the first listing whose stop time is after now, so this list has to be
      * in time order.
      */
     public List<EpgListing> epgListings;
-    @BindView
+    @BindView(R.id.epg_disc)
     public TextView epg_disc;
-    @BindView
+    @BindView(R.id.epg_time_progress)
     public ProgressBar epg_time_progress;
-    @BindView
+    @BindView(R.id.info_now_title)
     public TextView info_now_title;
-    @BindView
+    @BindView(R.id.info_next_title)
     public TextView info_next_title;
-    @BindView
+    @BindView(R.id.now_epg_from)
     public TextView now_epg_from;
-    @BindView
+    @BindView(R.id.now_epg_to)
     public TextView now_epg_to;
-    @BindView
+    @BindView(R.id.next_epg_from)
     public TextView next_epg_from;
-    @BindView
+    @BindView(R.id.next_epg_to)
     public TextView next_epg_to;
-    @BindView
+    @BindView(R.id.epg_duration)
     public TextView epg_duration;
     public LiveViewModel liveViewModel;
     public SearchViewModel searchViewModel;
@@ -278,7 +280,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
     public String username;
     public String password;
     public String serverUrl;
-    @BindView
+    @BindView(R.id.draggableView)
     public CardView draggableView;
     public AnimatorSet draggableAnimator;
     public float touchOffsetX;
@@ -298,8 +300,8 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
     public AdapterCategories categoriesAdapterAlt;
     public AdapterEpg epgAdapter;
     public AdapterDays daysAdapter;
-    public RecyclerView.m_2 channelsLayoutManager;
-    public RecyclerView.m_2 categoriesLayoutManager;
+    public RecyclerView.LayoutManager channelsLayoutManager;
+    public RecyclerView.LayoutManager categoriesLayoutManager;
     public f.d.a.b.j1.c_2 trackSelector;
     /**
      * Starts in "player", plain playback with no panel open.
@@ -322,25 +324,25 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
      * Makes the next selectCategory reload even an unchanged category; that one call consumes it.
      */
     public boolean forceCategoryReload = false;
-    public final MotionLayout.h_2 motionTransitionListener = new MotionLayout.h_2() {
+    public final MotionLayout.TransitionListener motionTransitionListener = new MotionLayout.TransitionListener() {
         @Override
-        public void a(MotionLayout motionLayout, int i, int i1, float v) {
+        public void onTransitionChange(MotionLayout motionLayout, int i, int i1, float v) {
 
         }
 
         @Override
-        public void b(MotionLayout motionLayout, int i, int i1) {
+        public void onTransitionStarted(MotionLayout motionLayout, int i, int i1) {
 
         }
 
         @Override
-        public void c(MotionLayout motionLayout, int i, boolean b, float v) {
+        public void onTransitionTrigger(MotionLayout motionLayout, int i, boolean b, float v) {
 
         }
 
         // Only this callback does any work; it acts on the state id passed in.
         @Override
-        public void d(MotionLayout motionLayout, int i) {
+        public void onTransitionCompleted(MotionLayout motionLayout, int i) {
             // Takes the submenu out of the layout once its hidden state is reached, so it no
             // longer holds space or focus.
             if (i == R.id.hiddenSubmenu) {
@@ -395,10 +397,17 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
      */
     public LiveZalPlayer() {
         CountUpTimer timer = new CountUpTimer(true);
-        timer.interval = 1000;
+        timer.period = 1000;
         timer.listener = new PlayerSettingsCallback(this);
-        timer.start();
+        timer.scheduleTick();
         idleMonitor = timer;
+    }
+
+    /**
+     * Called by idleMonitor once a second; keeps the now-playing progress bar current.
+     */
+    public void onTimerTick() {
+        updateEpgProgressBar();
     }
 
     /**
@@ -427,10 +436,10 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
         }
         RecyclerView epgRecyclerView = epgAdapter.recyclerView;
         if (epgRecyclerView != null) {
-            epgRecyclerView.i0(scrollTo);
+            epgRecyclerView.scrollToPosition(scrollTo);
         }
         epgAdapter.selectedPosition = scrollTo;
-        epgAdapter.a_4.b();
+        epgAdapter.notifyDataSetChanged();
         if (scrollTo != -1) {
             updateCurrentEpg(tempEpgList.get(scrollTo));
         }
@@ -468,21 +477,21 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
                 break;
         }
         // Has to follow setContentView, because the bound views live in the layout it inflates.
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
         updateLocale();
         //make screen always on
         getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        username = userPrefs.getUsername();
+        username = userPrefs.getUserName();
         password = userPrefs.getPassword();
-        serverUrl = userPrefs.getServerUrl();
+        serverUrl = userPrefs.getUrl();
         MainViewModel mainViewModel = new c0(this).a(MainViewModel.class);
         liveViewModel = new c0(this).a(LiveViewModel.class);
         searchViewModel = new c0(this).a(SearchViewModel.class);
-        searchViewModel.searchResults.f(LiveZalPlayer.this, new SearchResultsObserver(LiveZalPlayer.this));
-        liveViewModel.channelRepository.getChannelList().f(LiveZalPlayer.this, new ChannelListObserver(LiveZalPlayer.this));
-        liveViewModel.channelsLiveData.f(LiveZalPlayer.this, new ChannelsObserver(LiveZalPlayer.this));
+        searchViewModel.channelsResults.observe(LiveZalPlayer.this, new SearchResultsObserver(LiveZalPlayer.this));
+        liveViewModel.channelRepository.observeLiveCategories().observe(LiveZalPlayer.this, new ChannelListObserver(LiveZalPlayer.this));
+        liveViewModel.channelsLiveData.observe(LiveZalPlayer.this, new ChannelsObserver(LiveZalPlayer.this));
         loading.setVisibility(View.VISIBLE);
-        liveViewModel.epgLiveData.f(LiveZalPlayer.this, new EpgResourceObserver(LiveZalPlayer.this));
+        liveViewModel.epgLiveData.observe(LiveZalPlayer.this, new EpgResourceObserver(LiveZalPlayer.this));
         channelsAdapter = new AdapterChannels(LiveZalPlayer.this, channels, currentChannel, menuState.d(), 0, LiveZalPlayer.this);
         if (channels.size() > 0) {
             channelsNum.setVisibility(View.VISIBLE);
@@ -491,11 +500,11 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
             channelsNum.setVisibility(View.GONE);
         }
         categoriesAdapter = new AdapterCategories(LiveZalPlayer.this, categories, 0, LiveZalPlayer.this);
-        channelsLayoutManager = new LinearLayoutManager(1, false);
+        channelsLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         rv_channels.setLayoutManager(channelsLayoutManager);
         rv_channels.setHasFixedSize(true);
         rv_channels.setAdapter(channelsAdapter);
-        categoriesLayoutManager = new LinearLayoutManager(1, false);
+        categoriesLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         rv_categoryS.setLayoutManager(categoriesLayoutManager);
         rv_categoryS.setHasFixedSize(true);
         rv_categoryS.setAdapter(categoriesAdapter);
@@ -517,10 +526,10 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
         });
         menuState.f(LiveZalPlayer.this, new ViewStateObserver(LiveZalPlayer.this));
         motionSubMenu.setVisibility(View.GONE);
-        motionSubMenu.B(R.id.hiddenSubmenu, R.id.submenuChannels);
-        motionSubMenu.setProgress(0L);
-        playersMotion.B(R.id.hiddenSubmenu, R.id.submenuChannels);
-        playersMotion.setProgress(0L);
+        motionSubMenu.setTransition(R.id.hiddenSubmenu, R.id.submenuChannels);
+        motionSubMenu.setProgress(0f);
+        playersMotion.setTransition(R.id.hiddenSubmenu, R.id.submenuChannels);
+        playersMotion.setProgress(0f);
         motionSubMenu.setTransitionListener(motionTransitionListener);
         motionChannelInfo.setTransitionListener(motionTransitionListener);
         // Audio and subtitle stay disabled until d() reports state 3. Replay is enabled only by
@@ -575,11 +584,11 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
             // is loaded in its place, so the view stays on that page.
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String str) {
-                LiveZalPlayer.this.webView.loadUrl(LiveZalPlayer.this.userPrefs.getWebUrl());
+                LiveZalPlayer.this.webView.loadUrl(LiveZalPlayer.this.userPrefs.getExtraLink());
                 return true;
             }
         });
-        webView.loadUrl(userPrefs.getWebUrl());
+        webView.loadUrl(userPrefs.getExtraLink());
         webView.reload();
     }
 
@@ -679,40 +688,40 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
                     menuState.k("sub_menu_cha");
                     categoriesAdapter.menuType = menuState.d();
                     categoriesAdapter.setSelectedPosition(getCategoryIndex());
-                    categoriesLayoutManager.M0(getCategoryIndex());
-                    categoriesAdapter.a_4.b();
+                    categoriesLayoutManager.scrollToPosition(getCategoryIndex());
+                    categoriesAdapter.notifyDataSetChanged();
                     channelsAdapter.menuType = menuState.d();
-                    channelsAdapter.a_4.b();
+                    channelsAdapter.notifyDataSetChanged();
                     if (epgAdapter != null) {
                         epgAdapter.menuType = menuState.d();
-                        epgAdapter.a_4.b();
+                        epgAdapter.notifyDataSetChanged();
                     }
                     if (daysAdapter != null) {
                         daysAdapter.menuType = menuState.d();
-                        daysAdapter.a_4.b();
+                        daysAdapter.notifyDataSetChanged();
                     }
                     return true;
                 case "epg_List":
                     menuState.k("EPGDAYS");
                     categoriesAdapter.menuType = menuState.d();
                     categoriesAdapter.setSelectedPosition(getCategoryIndex());
-                    categoriesLayoutManager.M0(getCategoryIndex());
-                    categoriesAdapter.a_4.b();
+                    categoriesLayoutManager.scrollToPosition(getCategoryIndex());
+                    categoriesAdapter.notifyDataSetChanged();
                     channelsAdapter.menuType = menuState.d();
-                    channelsAdapter.a_4.b();
+                    channelsAdapter.notifyDataSetChanged();
                     if (epgAdapter != null) {
                         epgAdapter.menuType = menuState.d();
-                        epgAdapter.a_4.b();
+                        epgAdapter.notifyDataSetChanged();
                     }
                     if (daysAdapter != null) {
                         daysAdapter.menuType = menuState.d();
-                        daysAdapter.a_4.b();
+                        daysAdapter.notifyDataSetChanged();
                     }
                     return true;
                 case "sub_menu_cat":
                     menuState.k("options_mune");
                     categoriesAdapter.menuType = menuState.d();
-                    categoriesAdapter.a_4.b();
+                    categoriesAdapter.notifyDataSetChanged();
                     // The icons are made focusable again before requestFocus, which does not land
                     // on a view that is not focusable.
                     enableMenuFocus();
@@ -722,10 +731,10 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
                     menuState.k("sub_menu_cat");
                     categoriesAdapter.menuType = menuState.d();
                     categoriesAdapter.setSelectedPosition(getCategoryIndex());
-                    categoriesLayoutManager.M0(getCategoryIndex());
-                    categoriesAdapter.a_4.b();
+                    categoriesLayoutManager.scrollToPosition(getCategoryIndex());
+                    categoriesAdapter.notifyDataSetChanged();
                     channelsAdapter.menuType = menuState.d();
-                    channelsAdapter.a_4.b();
+                    channelsAdapter.notifyDataSetChanged();
                     return true;
                 case "sub_menu_favorite":
                     enableMenuFocus();
@@ -768,16 +777,16 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
                     // selectedPosition.
                     if (categoriesAdapter.pendingPosition == 0) {
                         categoriesAdapter.setSelectedPosition(categories.size() - 1);
-                        categoriesLayoutManager.M0(categories.size() - 1);
-                        categoriesAdapter.a_4.b();
+                        categoriesLayoutManager.scrollToPosition(categories.size() - 1);
+                        categoriesAdapter.notifyDataSetChanged();
                         return true;
                     }
                     return super.onKeyDown(i, keyEvent);
                 case "sub_menu_cha":
                     if (channelsAdapter.selectedPosition == 0) {
                         channelsAdapter.selectedPosition = channels.size() - 1;
-                        channelsLayoutManager.M0(channels.size() - 1);
-                        channelsAdapter.a_4.b();
+                        channelsLayoutManager.scrollToPosition(channels.size() - 1);
+                        channelsAdapter.notifyDataSetChanged();
                         return true;
                     }
                     return super.onKeyDown(i, keyEvent);
@@ -802,16 +811,16 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
                     // Down on the last row wraps to the first.
                     if (categoriesAdapter.pendingPosition == categories.size() - 1) {
                         categoriesAdapter.setSelectedPosition(0);
-                        categoriesLayoutManager.M0(0);
-                        categoriesAdapter.a_4.b();
+                        categoriesLayoutManager.scrollToPosition(0);
+                        categoriesAdapter.notifyDataSetChanged();
                         return true;
                     }
                     return super.onKeyDown(i, keyEvent);
                 case "sub_menu_cha":
                     if (channelsAdapter.selectedPosition == channels.size() - 1) {
                         channelsAdapter.selectedPosition = 0;
-                        channelsLayoutManager.M0(0);
-                        channelsAdapter.a_4.b();
+                        channelsLayoutManager.scrollToPosition(0);
+                        channelsAdapter.notifyDataSetChanged();
                         return true;
                     }
                     return super.onKeyDown(i, keyEvent);
@@ -862,10 +871,10 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
                     menuState.k("sub_menu_cat");
                     categoriesAdapter.menuType = menuState.d();
                     categoriesAdapter.setSelectedPosition(getCategoryIndex());
-                    categoriesLayoutManager.M0(getCategoryIndex());
-                    categoriesAdapter.a_4.b();
+                    categoriesLayoutManager.scrollToPosition(getCategoryIndex());
+                    categoriesAdapter.notifyDataSetChanged();
                     channelsAdapter.menuType = menuState.d();
-                    channelsAdapter.a_4.b();
+                    channelsAdapter.notifyDataSetChanged();
                     return true;
                 case "player":
                     // Swaps currentChannel and previousChannel. The new current channel plays
@@ -882,19 +891,19 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
                             Log.e("playExoSmall", "11");
                             releaseSmallPlayer();
                             playerViewSmall.setVisibility(View.VISIBLE);
-                            String userAgent = AppIdentity.getUserAgent();
+                            String userAgent = AppIdentity.getClientId();
                             Log.e("getUserAgent", userAgent);
                             r dataSourceFactory = new r(LiveZalPlayer.this, userAgent);
                             f_2 extractorsFactory = new f_2();
                             f.d.a.b.c1.g_2<i_2> drmSessionManager = f.d.a.b.c1.g_2.a;
                             u loadErrorPolicy = new u();
-                            h0 mediaSource = new h0(
-                                    Uri.parse(url), dataSourceFactory, extractorsFactory, drmSessionManager,
-                                    loadErrorPolicy, null, 1048576, null);
+                            MediaSource mediaSource = new DefaultMediaSourceFactory(dataSourceFactory, extractorsFactory)
+                                    .setDrmSessionManager(drmSessionManager).setLoadErrorHandlingPolicy(loadErrorPolicy)
+                                    .createMediaSource(MediaItem.fromUri(url));
 
                             // Step 2. Create the player.
                             z renderersFactory = new z(LiveZalPlayer.this); // Sets the extension renderer mode
-                            renderersFactory.b = 2;
+                            renderersFactory.setExtensionRendererMode(2);
                             f.d.a.b.j1.a.d_2 trackSelectionFactory = new f.d.a.b.j1.a.d_2();
                             f.d.a.b.j1.c_2 trackSelector = new f.d.a.b.j1.c_2(LiveZalPlayer.this, trackSelectionFactory);
                             f.d.a.b.x loadControl = new f.d.a.b.x();
@@ -928,18 +937,12 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
                             v0 player = smallPlayer;
                             player.X();
                             float volume = f.d.a.b.m1.c0.g(0.0F, 0.0F, 1.0F);
-                            if (player.y != volume) {
-                                player.y = volume;
-                                player.O();
-                                for (f.d.a.b.a1.k_2 audioListener : player.g) {
-                                    audioListener.p(volume);
-                                }
-                            }
+                            player.setVolume(volume);
                             smallPlayer.b(true);
                             playerViewSmall.setUseController(false);
                             smallPlayer.X();
-                            smallPlayer.c.h.addIfAbsent(new f.d.a.b.s.a(this));
-                            smallPlayer.f_4.add(this);
+                            smallPlayer.addListener(this);
+                            smallPlayer.addVideoListener(this);
                             playerViewSmall.setResizeMode(3);
                         }
                     }
@@ -948,21 +951,21 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
                     menuState.k("epg_List");
                     if (epgAdapter != null) {
                         epgAdapter.menuType = menuState.d();
-                        epgAdapter.a_4.b();
+                        epgAdapter.notifyDataSetChanged();
                     }
                     if (daysAdapter != null) {
                         daysAdapter.menuType = menuState.d();
-                        daysAdapter.a_4.b();
+                        daysAdapter.notifyDataSetChanged();
                     }
                     return true;
                 case "sub_menu_cat":
                     menuState.k("sub_menu_cha");
                     categoriesAdapter.menuType = menuState.d();
                     categoriesAdapter.setSelectedPosition(getCategoryIndex());
-                    categoriesLayoutManager.M0(getCategoryIndex());
-                    categoriesAdapter.a_4.b();
+                    categoriesLayoutManager.scrollToPosition(getCategoryIndex());
+                    categoriesAdapter.notifyDataSetChanged();
                     channelsAdapter.menuType = menuState.d();
-                    channelsAdapter.a_4.b();
+                    channelsAdapter.notifyDataSetChanged();
                     // Menu icons stop being focusable once the channel list is entered, so D-pad
                     // moves stay inside the lists.
                     disableMenuFocus();
@@ -973,23 +976,23 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
                     if (daysAdapter == null) {
                         return true;
                     }
-                    if (daysAdapter.a() == 0) {
+                    if (daysAdapter.getItemCount() == 0) {
                         return true;
                     }
                     menuState.k("epg_List");
                     categoriesAdapter.menuType = menuState.d();
                     categoriesAdapter.setSelectedPosition(getCategoryIndex());
-                    categoriesLayoutManager.M0(getCategoryIndex());
-                    categoriesAdapter.a_4.b();
+                    categoriesLayoutManager.scrollToPosition(getCategoryIndex());
+                    categoriesAdapter.notifyDataSetChanged();
                     channelsAdapter.menuType = menuState.d();
-                    channelsAdapter.a_4.b();
+                    channelsAdapter.notifyDataSetChanged();
                     if (epgAdapter != null) {
                         epgAdapter.menuType = menuState.d();
-                        epgAdapter.a_4.b();
+                        epgAdapter.notifyDataSetChanged();
                     }
                     if (daysAdapter != null) {
                         daysAdapter.menuType = menuState.d();
-                        daysAdapter.a_4.b();
+                        daysAdapter.notifyDataSetChanged();
                     }
                     return super.onKeyDown(i, keyEvent);
                 case "sub_menu_search":
@@ -1099,14 +1102,14 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
                 }
             }
             if (channelsAdapter != null) {
-                categoriesLayoutManager.M0(getCategoryIndex());
+                categoriesLayoutManager.scrollToPosition(getCategoryIndex());
                 categoriesAdapter.setSelectedPosition(getCategoryIndex());
-                categoriesAdapter.a_4.b();
-                channelsLayoutManager.M0(channelIndex);
+                categoriesAdapter.notifyDataSetChanged();
+                channelsLayoutManager.scrollToPosition(channelIndex);
                 channelsAdapter.menuType = menuState.d();
                 channelsAdapter.selectedChannel = currentChannel;
                 channelsAdapter.selectedPosition = channelIndex;
-                channelsAdapter.a_4.b();
+                channelsAdapter.notifyDataSetChanged();
                 // The category is usually unchanged here, so selectCategory returns early unless
                 // forceCategoryReload is set.
                 selectCategory(liveViewModel.liveCategories, 0, false);
@@ -1195,14 +1198,14 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
                     categories.add(0, new LiveCategoriesModel("-2", "TODOS OS CANAIS", 0, 0));
                 }
             }
-            categoriesAdapter.a_4.b();
-            channelsAdapter.a();
+            categoriesAdapter.notifyDataSetChanged();
+            channelsAdapter.notifyDataSetChanged();
             if (categories.size() > 0) {
                 // This is a new model, not the prepended entry. getCategoryIndex finds it only if
                 // LiveCategoriesModel.equals matches the two; otherwise indexOf gives -1.
                 liveViewModel.liveCategories =
                         new LiveCategoriesModel("-2", getResources().getString(R.string.all_channels), 0, 0);
-                liveViewModel.categoryIdTrigger.k(liveViewModel.liveCategories.getCategoryId());
+                liveViewModel.channelIdTrigger.k(liveViewModel.liveCategories.getCategoryId());
                 catName.setText(liveViewModel.liveCategories.getCategoryName());
                 zalPlayerLoadingView.setVisibility(View.GONE);
             } else {
@@ -1220,16 +1223,16 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
     public final void playStream(String url) {
         releaseMainPlayer();
         playerView.setVisibility(View.VISIBLE);
-        String userAgent = AppIdentity.getUserAgent();
+        String userAgent = AppIdentity.getClientId();
         Log.e("getUserAgent", userAgent);
         // Step 1. Create a media source using the media item.
         r dataSourceFactory = new r(LiveZalPlayer.this, userAgent);
         f_2 extractorsFactory = new f_2();
         f.d.a.b.c1.g_2<i_2> drmSessionManager = f.d.a.b.c1.g_2.a;
         u loadErrorPolicy = new u();
-        h0 mediaSource = new h0(
-                Uri.parse(url), dataSourceFactory, extractorsFactory, drmSessionManager, loadErrorPolicy,
-                null, 1048576, null);
+        MediaSource mediaSource = new DefaultMediaSourceFactory(dataSourceFactory, extractorsFactory)
+                .setDrmSessionManager(drmSessionManager).setLoadErrorHandlingPolicy(loadErrorPolicy)
+                .createMediaSource(MediaItem.fromUri(url));
         f.d.a.b.j1.a.d_2 trackSelectionFactory = new f.d.a.b.j1.a.d_2();
         f.d.a.b.j1.c_2.c_3 trackParameters = new f.d.a.b.j1.c_2.d_2(LiveZalPlayer.this).b();
         trackSelector = new f.d.a.b.j1.c_2(LiveZalPlayer.this, trackSelectionFactory);
@@ -1237,7 +1240,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
         trackSelector.k(trackParameters);
         // Step 2. Create the player.
         z renderersFactory = new z(LiveZalPlayer.this); // Sets the extension renderer mode
-        renderersFactory.b = 2;
+        renderersFactory.setExtensionRendererMode(2);
         f.d.a.b.j1.a.d_2 trackSelectionFactory1 = new f.d.a.b.j1.a.d_2();
         f.d.a.b.j1.c_2 trackSelector1 = new f.d.a.b.j1.c_2(LiveZalPlayer.this, trackSelectionFactory1);
         f.d.a.b.x loadControl = new f.d.a.b.x();
@@ -1254,7 +1257,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
                 new v0(
                         LiveZalPlayer.this,
                         renderersFactory,
-                        trackSelector1,
+                        trackSelector,
                         loadControl,
                         drmSessionManager1,
                         bandwidthMeter,
@@ -1270,11 +1273,11 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
         v0 player = mainPlayer;
         f.d.a.b.m1.l_2 eventLogger = new f.d.a.b.m1.l_2(trackSelector);
         player.X();
-        player.m.e.add(eventLogger);
+        player.addAnalyticsListener(eventLogger);
         playerView.setUseController(false);
         mainPlayer.X();
-        mainPlayer.c.h.addIfAbsent(new f.d.a.b.s.a(this));
-        mainPlayer.f_4.add(this);
+        mainPlayer.addListener(this);
+        mainPlayer.addVideoListener(this);
         playerView.setResizeMode(3);
     }
 
@@ -1286,8 +1289,8 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
         if (mainPlayer != null) {
             mainPlayer.M();
             mainPlayer.X();
-            mainPlayer.c.A(this);
-            mainPlayer.f_4.remove(this);
+            mainPlayer.removeListener(this);
+            mainPlayer.removeVideoListener(this);
             mainPlayer = null;
         }
     }
@@ -1300,8 +1303,8 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
             lastStreamUrl = "";
             smallPlayer.M();
             smallPlayer.X();
-            smallPlayer.c.A(this);
-            smallPlayer.f_4.remove(this);
+            smallPlayer.removeListener(this);
+            smallPlayer.removeVideoListener(this);
             smallPlayer = null;
         }
     }
@@ -1466,7 +1469,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
             return;
         }
         TrackSelectionDialog.create(currentTrackSelector, NoOpDismissListener.INSTANCE, true)
-                .M0(X(), null);
+                .show(getSupportFragmentManager(), null);
     }
 
 
@@ -1599,7 +1602,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
     /**
      * Shows up to four digits. A fifth digit hides the view and clears channelNumberInput, but
      * tv_channel_number still holds all five, and that text is what ChannelLookupThread parses.
-     * Each call starts a new 3 s ChannelNumberTimer.
+     * Each call replaces the pending 3 s ChannelNumberTimer with a new one.
      */
     public final void showChannelNumber(String number) {
         if (number.length() < 5) {
@@ -1609,6 +1612,9 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
             channelNumView.setVisibility(View.GONE);
             tv_channel_number.setText(number);
             channelNumberInput = "";
+        }
+        if (channelInfoTimer != null) {
+            channelInfoTimer.cancel();
         }
         channelInfoTimer = new ChannelNumberTimer(this, 3000, 1000).start();
     }
@@ -1733,7 +1739,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
                 tv_channel_name.setText(channel.getName() + "  (" + liveCategories.getCategoryName() + ")");
             }
         }
-        motionChannelInfo.D(R.id.channelInfo);
+        motionChannelInfo.transitionToState(R.id.channelInfo);
         if (channelInfoTimer != null) {
             channelInfoTimer.cancel();
         }
@@ -1747,7 +1753,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
             @Override
             public void onFinish() {
                 if (menuState.d().equals("player")) {
-                    motionChannelInfo.D(R.id.hiddenInfoAndControls);
+                    motionChannelInfo.transitionToState(R.id.hiddenInfoAndControls);
                 }
             }
         }.start();
@@ -1897,14 +1903,14 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
         SimpleDateFormat sdf = new SimpleDateFormat("y-MM-dd:HH-mm", new Locale("en"));
         String currentUtcTimeRounded = sdf.format(new Date(System.currentTimeMillis() - 28800000L));
         streamId = String.valueOf(currentChannel.getStreamId());
-        String url = userPrefs.getServerUrl() + "/timeshift/" + userPrefs.getUsername() + "/" + userPrefs.getPassword() + "/" + 480 + "/" + currentUtcTimeRounded + "/" + streamId + ".m3u8";
+        String url = userPrefs.getUrl() + "/timeshift/" + userPrefs.getUserName() + "/" + userPrefs.getPassword() + "/" + 480 + "/" + currentUtcTimeRounded + "/" + streamId + ".m3u8";
         PlayerExo.start2(this, url, currentChannel.getName());
     }
 
     @OnClick
     public void openSettings() {
         SettingsDialog dialog = new SettingsDialog();
-        dialog.M0(X(), null);
+        dialog.show(getSupportFragmentManager(), null);
     }
 
     /**
@@ -1915,10 +1921,10 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
         menuState.k("sub_menu_cat");
         categoriesAdapter.menuType = menuState.d();
         categoriesAdapter.setSelectedPosition(getCategoryIndex());
-        categoriesLayoutManager.M0(getCategoryIndex());
-        categoriesAdapter.a_4.b();
+        categoriesLayoutManager.scrollToPosition(getCategoryIndex());
+        categoriesAdapter.notifyDataSetChanged();
         channelsAdapter.menuType = menuState.d();
-        channelsAdapter.a_4.b();
+        channelsAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -1963,16 +1969,18 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
     }
 
     /**
-     * Stores the channel's position in the complete DAO list, not in channels (-1 if absent), on a
-     * background thread.
+     * Stores the channel's position in the complete DAO list in number order (the "All Channels"
+     * list that ChannelsObserver resumes from), not in channels (-1 if absent), on a background
+     * thread.
      */
     public final void saveChannelIndex(ChannelModel channelModel) {
         new Thread() {
             @Override
             public void run() {
-                List<ChannelModel> channels = liveViewModel.apiService.dao.getAllChannels();
+                List<ChannelModel> channels = liveViewModel.channelRepository.getChannelList();
+                channels.sort((first, second) -> Integer.compare(first.getNum(), second.getNum()));
                 channelListIndex = (long) channels.indexOf(channelModel);
-                userPrefs.saveChannelPosition(channelListIndex.intValue());
+                userPrefs.setChannelId(channelListIndex.intValue());
             }
         }.start();
     }
@@ -2001,7 +2009,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
                 if (liveViewModel.epgIdTrigger.d() == null) {
                     String selectedStr = String.valueOf(currentChannel.getStreamId());
                     liveViewModel.epgIdTrigger.k(selectedStr);
-                } else if (userPrefs.isEpgEnabled()) {
+                } else if (userPrefs.isEpg2Enabled()) {
                     String currentStr = liveViewModel.epgIdTrigger.d();
                     String selectedStr = String.valueOf(currentChannel.getStreamId());
                     if (!currentStr.equals(selectedStr)) {

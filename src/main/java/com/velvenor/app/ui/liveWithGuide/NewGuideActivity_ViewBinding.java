@@ -38,4 +38,8 @@ public class NewGuideActivity_ViewBinding implements Unbinder {
     target.full_screen = c_2.a(c_2.b(source, R.id.full_screen, "field 'full_screen'"), R.id.full_screen, "field 'full_screen'", FrameLayout.class);
     target.player_progress = c_2.a(c_2.b(source, R.id.player_progress, "field 'player_progress'"), R.id.player_progress, "field 'player_progress'", ProgressBar.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

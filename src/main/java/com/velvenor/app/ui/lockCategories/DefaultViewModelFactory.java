@@ -12,7 +12,7 @@ public  final class DefaultViewModelFactory extends h_2 implements a{
      * Nothing is cached. Each call asks the activity again.
      */
     @Override
-    public Object a(){ return  this.activity.D();}
+    public Object a(){ return  this.activity.getDefaultViewModelProviderFactory();}
     public DefaultViewModelFactory(ComponentActivity activity){
         super(0);
         this.activity = activity;

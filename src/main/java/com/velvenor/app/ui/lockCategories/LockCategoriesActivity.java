@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.client.core.data.source.remote.api.CoroutineHelpers;
+import app.network.CoroutineHelpers;
 import app.client.core.ui.lockcategories.BaseActivity;
 import app.client.core.ui.lockcategories.LiveTvFragment;
 import app.client.core.ui.lockcategories.LockCategoriesAdapter;
@@ -44,7 +44,7 @@ public final class LockCategoriesActivity extends BaseActivity
     public static final int DEFAULT_VALUE = 0;
 
     public final ArrayList<LockCategoriesModel> categories;
-    public final j.c_2 viewModelDelegate;
+    public final kotlin.Lazy viewModelDelegate;
     public final ArrayList<LockCategoriesModel> lockedCategories;
     public LockCategoriesAdapter adapter;
 
@@ -131,7 +131,7 @@ public final class LockCategoriesActivity extends BaseActivity
         }
         LockCategoriesViewModel viewModel = this.getViewModel();
         g_2.e(lockedIds, "locked");
-        j.o.b.j_2 newList = new j.o.b.j_2();
+        kotlin.jvm.internal.Ref.ObjectRef newList = new kotlin.jvm.internal.Ref.ObjectRef();
 
         ArrayList<LiveCategoriesModel> lockedLive = new ArrayList<>();
         for (Object liveList : viewModel.database.getLiveCategoryList()) {
@@ -170,7 +170,8 @@ public final class LockCategoriesActivity extends BaseActivity
             seriesIds.add(Integer.parseInt(seriesCategory.getCategoryId()));
         }
 
-        newList.e = e_2.k(movieLocked, seriesIds);
+        // Each id is sent once, though it is both locked on screen and read back from the database.
+        newList.element = new ArrayList<>(new java.util.LinkedHashSet<>(e_2.k(movieLocked, seriesIds)));
 
         // The task is launched before super.onDestroy() and gets the view model and the combined
         // id list.
@@ -185,16 +186,16 @@ public final class LockCategoriesActivity extends BaseActivity
         if (model.isLocked()) {
             model.setLocked(false);
             // With no adapter the row refresh is skipped, but the new state is still stored.
-            RecyclerView.e_2 adapter = this.adapter;
+            RecyclerView.Adapter adapter = this.adapter;
             if (adapter != null) {
-                adapter.a_4.c(position, 1);
+                adapter.notifyItemRangeChanged(position, 1);
             }
 
             this.getViewModel().updateLockCategory(model, false);
         } else {
-            RecyclerView.e_2 adapter = this.adapter;
+            RecyclerView.Adapter adapter = this.adapter;
             if (adapter != null) {
-                adapter.a_4.c(position, 1);
+                adapter.notifyItemRangeChanged(position, 1);
             }
 
             model.setLocked(true);

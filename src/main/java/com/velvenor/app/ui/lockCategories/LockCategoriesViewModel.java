@@ -15,7 +15,7 @@ import d.p.s;
 import app.database.dao.ContentDao;
 import app.repository.HomeRepo;
 
-import app.client.core.data.source.remote.api.CoroutineHelpers;
+import app.network.CoroutineHelpers;
 
 import j.j_2;
 import j.m.d_2;
@@ -124,9 +124,9 @@ public final class LockCategoriesViewModel extends a0 {
 
         switch (language.getType()) {
             case "movie": {
-                // Movie categories are written with updateLiveOrder(id, flag). The task captures
+                // Movie categories are written with updateMovieOrder(id, flag), the moviesCategory lock. The task captures
                 // the category and isLocked, and a() builds a fresh task for each completion.
-                final class UpdateMovieCategoryTask extends h_2 implements p {
+                final class UpdateMovieCategoryTask extends h_2 implements p<Object, Object, Object> {
                     UpdateMovieCategoryTask(d_2<? super UpdateMovieCategoryTask> completion) {
                         super(2, (d_2) completion);
                     }
@@ -147,14 +147,14 @@ public final class LockCategoriesViewModel extends a0 {
                         CoroutineHelpers.throwOnFailure(unit);
                         // parseInt runs inside the task, so a non-numeric id fails there rather
                         // than in the caller.
-                        database.updateLiveOrder(Integer.parseInt(language.getCategoryId()), isLocked ? 1 : 0);
+                        database.updateMovieOrder(Integer.parseInt(language.getCategoryId()), isLocked ? 1 : 0);
                         return unit;
                     }
 
                     @Override
                     public final Object h(Object result) {
                         CoroutineHelpers.throwOnFailure(result);
-                        database.updateLiveOrder(Integer.parseInt(language.getCategoryId()), isLocked ? 1 : 0);
+                        database.updateMovieOrder(Integer.parseInt(language.getCategoryId()), isLocked ? 1 : 0);
                         return j_2.a;
                     }
                 }
@@ -164,8 +164,8 @@ public final class LockCategoriesViewModel extends a0 {
                 break;
             }
             case "series": {
-                // Series categories are written with updateCategoryOrder(id, flag).
-                final class UpdateSeriesCategoryTask extends h_2 implements p {
+                // Series categories are written with updateChannelOrder(id, flag), the seriesCategory lock.
+                final class UpdateSeriesCategoryTask extends h_2 implements p<Object, Object, Object> {
                     UpdateSeriesCategoryTask(d_2<? super UpdateSeriesCategoryTask> completion) {
                         super(2, (d_2) completion);
                     }
@@ -184,14 +184,14 @@ public final class LockCategoriesViewModel extends a0 {
                         }
                         j_2 unit = j_2.a;
                         CoroutineHelpers.throwOnFailure(unit);
-                        database.updateCategoryOrder(Integer.parseInt(language.getCategoryId()), isLocked ? 1 : 0);
+                        database.updateChannelOrder(Integer.parseInt(language.getCategoryId()), isLocked ? 1 : 0);
                         return unit;
                     }
 
                     @Override
                     public final Object h(Object result) {
                         CoroutineHelpers.throwOnFailure(result);
-                        database.updateCategoryOrder(Integer.parseInt(language.getCategoryId()), isLocked ? 1 : 0);
+                        database.updateChannelOrder(Integer.parseInt(language.getCategoryId()), isLocked ? 1 : 0);
                         return j_2.a;
                     }
                 }
@@ -199,8 +199,8 @@ public final class LockCategoriesViewModel extends a0 {
                 break;
             }
             case "live": {
-                // Live categories are written with swapChannels(id, flag).
-                final class UpdateLiveCategoryTask extends h_2 implements p {
+                // Live categories are written with setLiveCategoryPlaceholder(id, flag), the liveCategory lock.
+                final class UpdateLiveCategoryTask extends h_2 implements p<Object, Object, Object> {
                     UpdateLiveCategoryTask(d_2<? super UpdateLiveCategoryTask> completion) {
                         super(2, (d_2) completion);
                     }
@@ -219,14 +219,14 @@ public final class LockCategoriesViewModel extends a0 {
                         }
                         j_2 unit = j_2.a;
                         CoroutineHelpers.throwOnFailure(unit);
-                        database.swapChannels(Integer.parseInt(language.getCategoryId()), isLocked ? 1 : 0);
+                        database.setLiveCategoryPlaceholder(Integer.parseInt(language.getCategoryId()), isLocked ? 1 : 0);
                         return unit;
                     }
 
                     @Override
                     public final Object h(Object result) {
                         CoroutineHelpers.throwOnFailure(result);
-                        database.swapChannels(Integer.parseInt(language.getCategoryId()), isLocked ? 1 : 0);
+                        database.setLiveCategoryPlaceholder(Integer.parseInt(language.getCategoryId()), isLocked ? 1 : 0);
                         return j_2.a;
                     }
                 }

@@ -2,7 +2,7 @@ package com.velvenor.app.ui.lockCategories;
 
 import androidx.activity.ComponentActivity;
 
-import d.p.d0;
+import androidx.lifecycle.ViewModelStore;
 
 import j.o.a.a;
 import j.o.b.g_2;
@@ -21,7 +21,7 @@ public final class ViewModelStoreProvider extends h_2 implements a{
 
     @Override
     public Object a(){ 
-       d0 store =  ((ComponentActivity)activity).L();
+       ViewModelStore store =  ((ComponentActivity)activity).getViewModelStore();
        g_2.d(store,"viewModelStore");
        return (Object)store;
     }

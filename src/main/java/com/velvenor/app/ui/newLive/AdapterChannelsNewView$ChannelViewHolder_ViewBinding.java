@@ -15,11 +15,17 @@ import java.util.Objects;
  * Binding class for AdapterChannelsNewView$ChannelViewHolder, built from the item's root view.
  */
 public class AdapterChannelsNewView$ChannelViewHolder_ViewBinding implements Unbinder {
-    public AdapterChannelsNewView$ChannelViewHolder_ViewBinding(AdapterChannelsNewView$ChannelViewHolder target, View source) {
+    public AdapterChannelsNewView$ChannelViewHolder_ViewBinding(AdapterChannelsNewView.ChannelViewHolder target, View source) {
         // The description string names the play and LongClick handlers tied to
         // linear_channel_item; keep it matching the holder.
         LinearLayout linearChannelItem = c_2.a(c_2.b(source, R.id.linear_channel_item, "field 'linear_channel_item', method 'play', and method 'LongClick'"), R.id.linear_channel_item, "field 'linear_channel_item'", LinearLayout.class);
         Objects.requireNonNull(target);
-        throw null;
+        target.linear_channel_item = linearChannelItem;
+        linearChannelItem.setOnClickListener(view -> target.play());
+        linearChannelItem.setOnLongClickListener(view -> target.LongClick());
+    }
+
+    @Override
+    public void unbind() {
     }
 }

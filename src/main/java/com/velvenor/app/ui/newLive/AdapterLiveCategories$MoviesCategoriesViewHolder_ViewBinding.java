@@ -16,10 +16,14 @@ import java.util.Objects;
  * view.
  */
 public class AdapterLiveCategories$MoviesCategoriesViewHolder_ViewBinding implements Unbinder {
-    public AdapterLiveCategories$MoviesCategoriesViewHolder_ViewBinding(AdapterLiveCategories$MoviesCategoriesViewHolder target, View source) {
+    public AdapterLiveCategories$MoviesCategoriesViewHolder_ViewBinding(AdapterLiveCategories.MoviesCategoriesViewHolder target, View source) {
         // tv_movie_category_name_item must exist in the item layout and be a TextView.
         TextView categoryName = c_2.a(c_2.b(source, R.id.tv_movie_category_name_item, "field 'tv_movie_category_name_item'"), R.id.tv_movie_category_name_item, "field 'tv_movie_category_name_item'", TextView.class);
         Objects.requireNonNull(target);
-        throw null;
+        target.tv_movie_category_name_item = categoryName;
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -32,4 +32,11 @@ public class AdapterRecords$MoviesViewHolder_ViewBinding implements Unbinder {
         target.dateTV = c_2.a(c_2.b(source, R.id.dateTV, "field 'dateTV'"), R.id.dateTV, "field 'dateTV'", TextView.class);
         target.recordImg = c_2.a(c_2.b(source, R.id.recordImg, "field 'recordImg'"), R.id.recordImg, "field 'recordImg'", ImageView.class);
     }
+
+    /**
+     * Nothing is released; the holder keeps its views.
+     */
+    @Override
+    public void unbind() {
+    }
 }

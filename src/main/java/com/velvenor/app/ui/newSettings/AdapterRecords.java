@@ -25,7 +25,7 @@ import java.util.Objects;
 /**
  * Lists recorded videos with name, date and thumbnail, and reports focus and clicks per row.
  */
-public class AdapterRecords extends RecyclerView.e_2 {
+public class AdapterRecords extends RecyclerView.Adapter {
 
     public List<RecordedVideos> records;
     public Context context;
@@ -42,7 +42,7 @@ public class AdapterRecords extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.a0 f(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new AdapterRecords.MoviesViewHolder(LayoutInflater.from(context).inflate(R.layout.item_records_tv, parent, false));
     }
 
@@ -50,7 +50,7 @@ public class AdapterRecords extends RecyclerView.e_2 {
      * Selecting recordName allows a marquee-style name to scroll while the row is shown.
      */
     @Override
-    public void e(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         RecordedVideos record = records.get(position);
         ((MoviesViewHolder) holder).recordName.setText(record.getName());
         ((MoviesViewHolder) holder).dateTV.setText(record.getDate());
@@ -61,12 +61,12 @@ public class AdapterRecords extends RecyclerView.e_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return records.size();
     }
 
 
-    public class MoviesViewHolder extends RecyclerView.a0 {
+    public class MoviesViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.itemRecords)
         public LinearLayout itemRecords;
@@ -83,13 +83,13 @@ public class AdapterRecords extends RecyclerView.e_2 {
          */
         public MoviesViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
 
         }
 
         @OnClick(R.id.itemRecords)
         public void openPlayerActivity() {
-            RecordedVideos record = records.get(e());
+            RecordedVideos record = records.get(getAdapterPosition());
             // The listener must be a SettingsDialog, or this cast throws ClassCastException.
             Objects.requireNonNull((SettingsDialog) listener);
         }

@@ -29,14 +29,14 @@ import butterknife.OnClick;
 import app.prefs.AppPrefs;
 import app.tv.core.ui.settings.BaseSettingsDialog;
 import app.tv.core.ui.settings.CategoryUnlockCallback;
-import app.tv.core.ui.settings.ChangePasswordListener;
-import app.tv.core.ui.settings.LanguageChangeListener;
+import app.settings.password.PasswordHeaderShowListener;
+import app.settings.password.LanguageDialogShowListener;
 import app.tv.core.ui.settings.PlayerChangeListener;
 import app.tv.core.ui.settings.RecordsLoader;
 import app.tv.core.ui.settings.SignOutTask;
 import app.tv.core.ui.settings.StoragePermissionErrorListener;
 import app.tv.core.ui.settings.StoragePermissionListener;
-import app.tv.core.ui.settings.UnlockDialogShowListener;
+import app.settings.password.PasswordDialogShowListener;
 import app.util.AppUtilsKt;
 
 import com.karumi.dexter.Dexter;
@@ -45,7 +45,7 @@ import com.velvenor.app.ui.auth.active.AuthActiveActivity;
 
 import d.b.c.g_2;
 import d.b.c.r;
-import d.m.c.p;
+import androidx.fragment.app.FragmentActivity;
 import d.p.c0;
 
 import f.c.a.h_2;
@@ -89,25 +89,8 @@ public class SettingsDialog extends BaseSettingsDialog implements AdapterRecords
     public SettingsViewModel settingsViewModel;
 
     @Override
-    public Dialog K0(Bundle savedInstanceState) {
-        Activity activity = k();
-        // keyboard visibility listener on the host activity
-        k.a.a.a.d_2 keyboardListener = new k.a.a.a.d_2() {};
-        Window activityWindow = activity.getWindow();
-        // 0xf0 masks the adjust bits and 48 (0x30) is SOFT_INPUT_ADJUST_NOTHING. For example, mode
-        // 0x35 gives 0x30 and throws, since keyboard detection needs the window to resize.
-        if ((activityWindow.getAttributes().softInputMode & 0xf0 & 0x30) == 48) {
-            throw new IllegalArgumentException("Parameter:activity window SoftInputMethod is SOFT_INPUT_ADJUST_NOTHING. In this case window will not be resized");
-        }
-        View content = activity.findViewById(android.R.id.content);
-        View rootView = ((ViewGroup) content).getRootView();
-        // The layout listener is attached to the root view of the activity's content, not to the
-        // dialog.
-        k.a.a.a.b_2 layoutListener = new k.a.a.a.b_2(activity, keyboardListener);
-        rootView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
-        k.a.a.a.e_2 listenerRemover = new k.a.a.a.e_2(activity, layoutListener);
-        activity.getApplication().registerActivityLifecycleCallbacks(new k.a.a.a.c_2(listenerRemover, activity, activity));
-        Dialog dialog = new r(k(), 0);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = new r(requireActivity(), 0);
         Window window = dialog.getWindow();
         Objects.requireNonNull(window);
         // The transparent background lets the dialog layout draw its own shape and edges.
@@ -119,29 +102,28 @@ public class SettingsDialog extends BaseSettingsDialog implements AdapterRecords
       Initialise the view models
      */
     @Override
-    public void O(Bundle savedInstanceState) {
-        // marks the fragment lifecycle callback as called
-        k0 = true;
-        // Both view models are obtained through k(), not through this dialog.
-        settingsViewModel = new c0(k()).a(SettingsViewModel.class);
-        this.appSettingsViewModel = new c0(k()).a(com.velvenor.app.ui.SettingsViewModel.class);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Both view models are obtained through the activity, not through this dialog.
+        settingsViewModel = new c0(requireActivity()).a(SettingsViewModel.class);
+        this.appSettingsViewModel = new c0(requireActivity()).a(com.velvenor.app.ui.SettingsViewModel.class);
     }
 
     @Override
-    public View X(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The locale is applied before inflating, so settings_fragment strings resolve in the
         // stored language. Locale.setDefault affects the whole process, and a null language
         // throws.
-        Activity activity = t0();
+        Activity activity = requireActivity();
         Locale locale = new Locale(settingsStore.getLanguage());
         Locale.setDefault(locale);
         Resources resources = activity.getResources();
         Configuration configuration = resources.getConfiguration();
         configuration.setLocale(locale);
         resources.updateConfiguration(configuration, resources.getDisplayMetrics());
-        AppUtilsKt.getDeviceType(t0());
+        AppUtilsKt.getDeviceType(requireActivity());
         View view = inflater.inflate(R.layout.settings_fragment, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         return view;
     }
 
@@ -149,7 +131,7 @@ public class SettingsDialog extends BaseSettingsDialog implements AdapterRecords
      * @param view: set setting ui data
      */
     @Override
-    public void n0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
         // Until a category password is set, "0000" is stored and used as the default.
         checkboxSmallPlayerLayout.setChecked(settingsStore.isSmallPlayerStatus());
@@ -167,14 +149,14 @@ public class SettingsDialog extends BaseSettingsDialog implements AdapterRecords
 
         // QR images load only when Qecode is non-empty; a null Qecode throws here.
         if (!settingsStore.getQecode().isEmpty()) {
-            f.c.a.b_2.e(t0()).m(settingsStore.getQecode()).b(options).B(loginScanImg);
-            f.c.a.b_2.e(t0()).m(settingsStore.getQecode2()).b(options).B(loginScanImg2);
-            h_2 androidRequests = f.c.a.b_2.e(t0());
+            f.c.a.b_2.e(requireActivity()).m(settingsStore.getQecode()).b(options).B(loginScanImg);
+            f.c.a.b_2.e(requireActivity()).m(settingsStore.getQecode2()).b(options).B(loginScanImg2);
+            h_2 androidRequests = f.c.a.b_2.e(requireActivity());
             Objects.requireNonNull(settingsStore);
             SharedPreferences androidPreferences = AppPrefs.sharedPreferences;
             // A missing "QECODEAndriod" key gives "", the same default used for "QECODEIos".
             androidRequests.m(androidPreferences.getString("QECODEAndriod", "")).b(options).B(androidQR);
-            h_2 iosRequests = f.c.a.b_2.e(t0());
+            h_2 iosRequests = f.c.a.b_2.e(requireActivity());
             Objects.requireNonNull(settingsStore);
             SharedPreferences iosPreferences = AppPrefs.sharedPreferences;
             iosRequests.m(iosPreferences.getString("QECODEIos", "")).b(options).B(iosQR);
@@ -187,7 +169,7 @@ public class SettingsDialog extends BaseSettingsDialog implements AdapterRecords
 
     @OnClick(R.id.personalData)
     public void showHelp() {
-        Activity activity = t0();
+        Activity activity = requireActivity();
         AppPrefs settingsStore = this.settingsStore;
         View dialogLayout = LayoutInflater.from(activity).inflate(R.layout.help_layout_tv, null);
         g_2.a dialogBuilder = new g_2.a(activity);
@@ -211,10 +193,9 @@ public class SettingsDialog extends BaseSettingsDialog implements AdapterRecords
         tv_password.setText(settingsStore.getPassword());
         tv_macAddress.setText(d.y.a.i());
         tv_activationCode.setText(settingsStore.getActiveCode());
-        // ExpireDate is stored as epoch seconds in text; a non-numeric value makes parseLong throw
-        // NumberFormatException.
+        // ExpireDate is stored as epoch seconds in text; unset, it is "" and no date is shown.
         String myDate = settingsStore.getExpireDate();
-        if (myDate != null) {
+        if (myDate != null && !myDate.isEmpty()) {
             tv_Date.setText(formatDate(Long.parseLong(myDate)));
 
         }
@@ -231,13 +212,15 @@ public class SettingsDialog extends BaseSettingsDialog implements AdapterRecords
      */
     @OnClick(R.id.btn_change_language)
     public void ChangeLanguage() {
-        p activity = t0();
+        FragmentActivity activity = requireActivity();
         AppPrefs settingsStore = this.settingsStore;
         View dialogLayout = LayoutInflater.from(activity).inflate(R.layout.dialog_change_language, null);
         g_2.a dialogBuilder = new g_2.a(activity);
         dialogBuilder.b(dialogLayout);
         g_2 dialog = dialogBuilder.a();
-        dialog.setOnShowListener(new LanguageChangeListener(this, dialogLayout, activity, dialog, settingsStore));
+        dialog.setOnShowListener(new LanguageDialogShowListener(dialogLayout, activity, dialog, settingsStore, null));
+        // The chosen language is sent to the server with the other settings.
+        dialog.setOnDismissListener(closed -> appSettingsViewModel.refresh());
         dialog.show();
     }
 
@@ -247,7 +230,7 @@ public class SettingsDialog extends BaseSettingsDialog implements AdapterRecords
      */
     @OnClick(R.id.btn_change_password)
     public void ChangePassword() {
-        p activity = t0();
+        FragmentActivity activity = requireActivity();
         AppPrefs settingsStore = this.settingsStore;
         View dialogLayout = LayoutInflater.from(activity).inflate(AppUtilsKt.getDeviceType(activity) == 0 ? R.layout.dialog_change_pass_phone : R.layout.dialog_change_pass_tv, null);
         g_2.a dialogBuilder = new g_2.a(activity);
@@ -256,7 +239,9 @@ public class SettingsDialog extends BaseSettingsDialog implements AdapterRecords
         Window window = dialog.getWindow();
         Objects.requireNonNull(window);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        dialog.setOnShowListener(new ChangePasswordListener(dialogLayout, activity, dialog, settingsStore));
+        dialog.setOnShowListener(new PasswordHeaderShowListener(dialogLayout, activity, dialog, settingsStore));
+        // A changed category password is sent to the server with the other settings.
+        dialog.setOnDismissListener(closed -> appSettingsViewModel.refresh());
         dialog.show();
     }
 
@@ -266,8 +251,8 @@ public class SettingsDialog extends BaseSettingsDialog implements AdapterRecords
      */
     @OnClick(R.id.btn_change_player)
     public void changePlayer() {
-        View dialogView = LayoutInflater.from(k()).inflate(R.layout.dialog_change_player, null);
-        g_2.a dialogBuilder = new g_2.a(k());
+        View dialogView = LayoutInflater.from(requireActivity()).inflate(R.layout.dialog_change_player, null);
+        g_2.a dialogBuilder = new g_2.a(requireActivity());
         dialogBuilder.b(dialogView);
         g_2 dialog = dialogBuilder.a();
         dialog.setOnShowListener(new PlayerChangeListener(this, dialogView, dialog));
@@ -300,13 +285,13 @@ public class SettingsDialog extends BaseSettingsDialog implements AdapterRecords
      */
     @OnClick(R.id.btn_update_app)
     public void updateApp() {
-        String package_name = k().getPackageName();
+        String package_name = requireActivity().getPackageName();
         try {
             // The market URI opens the store app; without one, ActivityNotFoundException falls
             // back to the web store page.
-            H0((new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + package_name))));
+            startActivity((new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + package_name))));
         } catch (ActivityNotFoundException e) {
-            H0
+            startActivity
                     (new Intent(Intent.ACTION_VIEW,
                             Uri.parse("https://play.google.com/store/apps/details?id=" + package_name)));
         } // catch close
@@ -319,7 +304,7 @@ public class SettingsDialog extends BaseSettingsDialog implements AdapterRecords
      */
     @OnClick(R.id.tv_lock_category)
     public void categoryLock() {
-        Activity activity = t0();
+        Activity activity = requireActivity();
         showChangePasswordDialog(activity, this.settingsStore, new CategoryUnlockCallback(this));
 
     }
@@ -332,7 +317,7 @@ public class SettingsDialog extends BaseSettingsDialog implements AdapterRecords
     public void openRecordedVideos() {
         // onSameThread delivers the permission callbacks on the calling thread, here the UI
         // thread.
-        Dexter.withActivity(k())
+        Dexter.withActivity(requireActivity())
                 .withPermissions(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -358,15 +343,15 @@ public class SettingsDialog extends BaseSettingsDialog implements AdapterRecords
         SettingsViewModel viewModel = settingsViewModel;
         Objects.requireNonNull(viewModel);
         new SignOutTask(viewModel).start();
-        Intent intent = new Intent(o(), AuthActiveActivity.class);
+        Intent intent = new Intent(getContext(), AuthActiveActivity.class);
         intent.putExtra("fromActivity", true);
         // These flags start AuthActiveActivity in a fresh task, so Back cannot return to the
         // signed-in screens.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        H0(intent);
-        t0().finish();
+        startActivity(intent);
+        requireActivity().finish();
     }
 
 
@@ -382,7 +367,7 @@ public class SettingsDialog extends BaseSettingsDialog implements AdapterRecords
         Window window = dialog.getWindow();
         Objects.requireNonNull(window);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        dialog.setOnShowListener(new UnlockDialogShowListener(dialogView, hostActivity, dialog, settingsStore, callback));
+        dialog.setOnShowListener(new PasswordDialogShowListener(dialogView, hostActivity, dialog, settingsStore, callback));
         dialog.show();
     }
 

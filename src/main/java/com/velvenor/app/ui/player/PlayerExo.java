@@ -31,9 +31,9 @@ import android.widget.Toast;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.mediarouter.app.MediaRouteButton;
 
-import butterknife.BindView;
+import core.ott.app.ui.player.BindView;
 import butterknife.ButterKnife;
-import butterknife.OnClick;
+import core.ott.app.ui.player.OnClick;
 
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -82,8 +82,8 @@ import core.ott.app.ui.player.ResumeClickListener;
 import core.ott.app.ui.player.RouteCallback;
 import core.ott.app.ui.player.StartOverClickListener;
 import core.ott.app.ui.player.TopFocusListener;
-import core.ott.app.ui.player.TrackSelectionDialog;
-import core.ott.app.ui.player.TrackType;
+import app.core.shared.ui.player.TrackSelectionDialog;
+import app.live.player.listeners.NoOpDismissListener;
 import core.ott.app.ui.player.TransitionListener;
 import app.util.AppIdentity;
 import app.util.AppUtilsKt;
@@ -95,7 +95,7 @@ import java.util.List;
 import java.util.Locale;
 
 @SuppressLint("NonConstantResourceId")
-public class PlayerExo extends BaseActivity implements n0, e_2.d_2, p0.a {
+public class PlayerExo extends BaseActivity implements e_2.d_2, p0.a {
 
     @BindView
     public TextView timerTV;
@@ -130,6 +130,8 @@ public class PlayerExo extends BaseActivity implements n0, e_2.d_2, p0.a {
     public String url;
     public String[] subtitles;
     public int movieId;
+    /** Set when releasePlayer tore the player down, so onStart/onResume build it again. */
+    public boolean released;
 
     @BindView
     public LinearLayout controlsLayout2;
@@ -171,20 +173,20 @@ public class PlayerExo extends BaseActivity implements n0, e_2.d_2, p0.a {
     @SuppressLint("NonConstantResourceId")
     @OnClick
     public void openSettings(){
-        new SettingsDialog().M0(X(), null);
+        new SettingsDialog().show(getSupportFragmentManager(), null);
     }
     @OnClick
     public void openAudioTracks(){
-        TrackSelectionDialog.N0(
+        TrackSelectionDialog.create(
                 trackSelector, null, false
-        ).M0(X(), null);
+        ).show(getSupportFragmentManager(), null);
     }
 
     @OnClick
     public void openSubtitleTracks(){
-        TrackSelectionDialog.N0(
+        TrackSelectionDialog.create(
                 trackSelector, null, true
-        ).M0(X(), null);
+        ).show(getSupportFragmentManager(), null);
     }
 
     @OnClick
@@ -226,7 +228,7 @@ public class PlayerExo extends BaseActivity implements n0, e_2.d_2, p0.a {
 
                 TextView tv = playerView.findViewById(R.id.title_text);
                 tv.setText(series.getName() + " - " + currentModel.getTitle());
-                videoItem = new VideoItem(url, series.getName() + " - " + currentModel.getTitle(), series.getCover(), 0);
+                videoItem = new VideoItem(appSettings.getUrl() + "/series/" + appSettings.getUserName() + "/" + appSettings.getPassword() + "/" + currentModel.getId() + "." + currentModel.getContainerExtension(), series.getName() + " - " + currentModel.getTitle(), series.getCover(), 0);
                 Toast.makeText(this, series.getName() + " - " + currentModel.getTitle(), Toast.LENGTH_LONG).show();
             }
 
@@ -250,6 +252,8 @@ public class PlayerExo extends BaseActivity implements n0, e_2.d_2, p0.a {
                 // After the end of a stream, live goes through initPlayer and every other type
                 // closes the player.
                 if (type.equals("live")) {
+                    releasePlayer();
+                    position = 0;
                     initPlayer();
                 } else {
                     finish();
@@ -293,15 +297,9 @@ public class PlayerExo extends BaseActivity implements n0, e_2.d_2, p0.a {
 
 
                     // Absolute text size, only redrawn when it changed
-                    if (subtitleView.g != 2
-                            || subtitleView.h != fontScale
-                    ) {
-                        subtitleView.g = 2;
-                        subtitleView.h = fontScale;
-                        subtitleView.invalidate();
-                    }
+                    subtitleView.setFixedTextSize(TypedValue.COMPLEX_UNIT_PX, fontScale);
                     subtitleView.setApplyEmbeddedStyles(false);
-                    subtitleView.setStyle(new f.d.a.b.i1.a(Color.WHITE, Color.TRANSPARENT, Color.TRANSPARENT, 1, Color.BLACK, Typeface.defaultFromStyle(Typeface.BOLD))
+                    subtitleView.setStyle(new com.google.android.exoplayer2.ui.CaptionStyleCompat(Color.WHITE, Color.TRANSPARENT, Color.TRANSPARENT, 1, Color.BLACK, Typeface.defaultFromStyle(Typeface.BOLD))
                     );
                 }
 
@@ -329,7 +327,7 @@ public class PlayerExo extends BaseActivity implements n0, e_2.d_2, p0.a {
         // other URL goes through the progressive source, which uses a 1048576-byte (1024 * 1024)
         // value.
         if (url.contains(".m3u8")) {
-            mediaSourceInner = new HlsMediaSource.Factory(factory).a(Uri.parse(url));
+            mediaSourceInner = new n_2(new HlsMediaSource.Factory(factory).createMediaSource(com.google.android.exoplayer2.MediaItem.fromUri(url)));
         } else {
             mediaSourceInner = new h0(Uri.parse(url), factory, new f_2(),
                     f.d.a.b.c1.g_2.a, new u(), null, 1048576, null);
@@ -440,7 +438,7 @@ public class PlayerExo extends BaseActivity implements n0, e_2.d_2, p0.a {
 
 
             z renderersFactory = new z(this);
-            renderersFactory.b = 2;
+            renderersFactory.setExtensionRendererMode(2);
             new f.d.a.b.j1.c_2(this, new f.d.a.b.j1.a.d_2());
 
 
@@ -480,7 +478,7 @@ public class PlayerExo extends BaseActivity implements n0, e_2.d_2, p0.a {
             }
             player.b(true);
             player.X();
-            player.c.h.addIfAbsent(new f.d.a.b.s.a(this));
+            player.addListener(this);
 
             playerView.setResizeMode(3);
 
@@ -497,11 +495,12 @@ public class PlayerExo extends BaseActivity implements n0, e_2.d_2, p0.a {
                 // Track choices are copied before release, so the next initPlayer and
                 // onSaveInstanceState can restore them. saveState must also run before player is
                 // set to null, since it reads from the player.
-                trackSelectorParameters = trackSelector.f_4.get();
+                trackSelectorParameters = new f.d.a.b.j1.c_2.c_3(trackSelector.getParameters());
             }
             saveState();
             player.M();
             player = null;
+            released = true;
             trackSelector = null;
         }
     }
@@ -521,7 +520,7 @@ public class PlayerExo extends BaseActivity implements n0, e_2.d_2, p0.a {
 
         setContentView(R.layout.activity_player_exo);
 
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
 
         loadingBar = findViewById(R.id.loadingView);
         loadingBar.setVisibility(View.VISIBLE);
@@ -594,7 +593,7 @@ public class PlayerExo extends BaseActivity implements n0, e_2.d_2, p0.a {
         // Saved state wins over the fresh defaults. The branches below still overwrite position
         // and startWindow for every content type.
         if (savedInstanceState != null) {
-            trackSelectorParameters = savedInstanceState.getParcelable("track_selector_parameters");
+            trackSelectorParameters = new f.d.a.b.j1.c_2.c_3(savedInstanceState.getParcelable("track_selector_parameters"));
             autoPlay = savedInstanceState.getBoolean("auto_play");
             startWindow = savedInstanceState.getInt("window");
             position = savedInstanceState.getLong("position");
@@ -613,9 +612,9 @@ public class PlayerExo extends BaseActivity implements n0, e_2.d_2, p0.a {
             @Override
             public void onClick(View v) {
 
-                TrackSelectionDialog.N0(
-                        trackSelector, TrackType.DEFAULT, false
-                ).M0(X(), null);
+                TrackSelectionDialog.create(
+                        trackSelector, NoOpDismissListener.INSTANCE, false
+                ).show(getSupportFragmentManager(), null);
             }
         });
 
@@ -783,12 +782,11 @@ public class PlayerExo extends BaseActivity implements n0, e_2.d_2, p0.a {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // While the controller is hidden, a key first resets the motion layout to progress 0. The
         // key is still passed on to the superclass.
-        e_2 controller = playerView.n;
-        boolean controlVisible = controller != null && controller.d();
+        boolean controlVisible = playerView.isControllerVisible();
         if (!controlVisible) {
             motionLayout.setProgress(0);
 
-            playerView.k();
+            playerView.showController();
         }
 
         return super.onKeyDown(keyCode, event);
@@ -816,10 +814,10 @@ public class PlayerExo extends BaseActivity implements n0, e_2.d_2, p0.a {
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         if (trackSelector != null) {
-            trackSelectorParameters = trackSelector.f_4.get();
+            trackSelectorParameters = new f.d.a.b.j1.c_2.c_3(trackSelector.getParameters());
         }
         saveState();
-        outState.putParcelable("track_selector_parameters", trackSelectorParameters);
+        outState.putParcelable("track_selector_parameters", trackSelectorParameters.parameters);
         outState.putBoolean("auto_play", autoPlay);
         outState.putInt("window", startWindow);
         outState.putLong("position", position);
@@ -836,7 +834,7 @@ public class PlayerExo extends BaseActivity implements n0, e_2.d_2, p0.a {
             // Keep this threshold in step with the existing comment: 120 * 1000L = 120000 ms. With
             // 3600000 and 3500000 only 100000 ms remain, so 0 is stored and the next start begins
             // from the top.
-            if (player.c.v() - player.F() > 120 * 1000L) {
+            if (player.getDuration() - player.F() > 120 * 1000L) {
                 position = player.F();
             }
 
@@ -844,7 +842,7 @@ public class PlayerExo extends BaseActivity implements n0, e_2.d_2, p0.a {
                 if (movie != null) {
                     // The position is narrowed to int milliseconds and saved with the current
                     // time.
-                    database.setMovieFavorite(movie.getStreamId(), (int) position, System.currentTimeMillis());
+                    database.setChannelFavorite(movie.getStreamId(), (int) position, System.currentTimeMillis());
                 }
             } else if (type.equals("series")) {
                 EpisodeModel episode = episodes.get(selectedEpisode);
@@ -852,8 +850,8 @@ public class PlayerExo extends BaseActivity implements n0, e_2.d_2, p0.a {
                 if (episode != null) {
                     // For series the episode index is saved on the series, and the position on the
                     // episode id.
-                    database.setSeriesFavorite(series.getSeriesId(), selectedEpisode, System.currentTimeMillis());
-                    database.setChannelFavorite(episode.getId(), (int) position, System.currentTimeMillis());
+                    database.updateSeriesSelectedEpisode(series.getSeriesId(), selectedEpisode, System.currentTimeMillis());
+                    database.updateEpisodePlayerTime(episode.getId(), (int) position, System.currentTimeMillis());
 
                 }
             }
@@ -863,7 +861,7 @@ public class PlayerExo extends BaseActivity implements n0, e_2.d_2, p0.a {
         // same threshold, or the player is released twice or never.
         if (f.d.a.b.m1.c0.a_4 > 23) {
             if (playerView != null) {
-                playerView.g();
+                playerView.onPause();
             }
             releasePlayer();
         }
@@ -929,7 +927,11 @@ public class PlayerExo extends BaseActivity implements n0, e_2.d_2, p0.a {
         super.onStart();
         if (f.d.a.b.m1.c0.a_4 > 23) {
             if (playerView != null) {
-                playerView.h();
+                playerView.onResume();
+            }
+            if (released) {
+                released = false;
+                initPlayer();
             }
         }
     }
@@ -939,7 +941,7 @@ public class PlayerExo extends BaseActivity implements n0, e_2.d_2, p0.a {
         super.onPause();
         if (f.d.a.b.m1.c0.a_4 <= 23) {
             if (playerView != null) {
-                playerView.g();
+                playerView.onPause();
             }
             releasePlayer();
         }
@@ -954,7 +956,11 @@ public class PlayerExo extends BaseActivity implements n0, e_2.d_2, p0.a {
 
         if ((f.d.a.b.m1.c0.a_4 <= 23 || player == null)) {
             if (playerView != null) {
-                playerView.h();
+                playerView.onResume();
+            }
+            if (released) {
+                released = false;
+                initPlayer();
             }
         }
         if (castContext != null) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.base.data.local.async.coroutine.CoroutineHelpers;
+import app.network.CoroutineHelpers;
 import app.prefs.AppPrefs;
 import app.ui.search.AddMovieToFavoritesTask;
 import app.ui.search.AddSeriesToFavoritesTask;

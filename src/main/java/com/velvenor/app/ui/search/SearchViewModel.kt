@@ -2,7 +2,7 @@ package com.velvenor.app.ui.search
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import app.database.dao.ContentDao
 import app.repository.HomeRepo
@@ -25,24 +25,24 @@ class SearchViewModel(
      * switchMap swaps to the query for the latest text, so results for an earlier text stop
      * arriving. No query runs until a value is first set.
      */
-    val seriesResults: LiveData<List<SeriesModel>> =
-        Transformations.switchMap(searchTextSeries) { searchText: String ->
+    @JvmField val seriesResults: LiveData<List<SeriesModel>> =
+        searchTextSeries.switchMap { searchText: String ->
             repository.getSeriesSearch(searchText)
         }
 
     val searchTextMovies: MutableLiveData<String> = MutableLiveData()
-    val moviesResults: LiveData<List<MoviesModel>> =
-        Transformations.switchMap(searchTextMovies) { searchText: String ->
+    @JvmField val moviesResults: LiveData<List<MoviesModel>> =
+        searchTextMovies.switchMap { searchText: String ->
             repository.getMoviesSearch(searchText)
         }
 
     val searchTextChannels: MutableLiveData<String> = MutableLiveData()
-    val channelsResults: LiveData<List<ChannelModel>> =
-        Transformations.switchMap(searchTextChannels) { searchText: String ->
+    @JvmField val channelsResults: LiveData<List<ChannelModel>> =
+        searchTextChannels.switchMap { searchText: String ->
             repository.getChannelsSearch(searchText)
         }
 
-    var channelList: List<ChannelModel> = listOf()
+    @JvmField var channelList: List<ChannelModel> = listOf()
 
 
     /**

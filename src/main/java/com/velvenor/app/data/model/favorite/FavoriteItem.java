@@ -40,11 +40,11 @@ public final class FavoriteItem {
     g_2.e(Password, "Password");
     StringBuilder sb = new StringBuilder();
 
-    AppIdentity identity = AppIdentity.NONE;
+    AppIdentity identity = AppIdentity.INSTANCE;
     // base URL: decrypted, then Base64-decoded; empty when anything fails
     String baseUrl;
     try {
-      byte[] decrypted = new HexAesDecryptor().decrypt("/api/active-codes/actions/get-data");
+      byte[] decrypted = new HexAesDecryptor().decryptHex("/api/active-codes/actions/get-data");
       // g_2.c throws when decrypt returns null. That is caught below, and the base URL is left
       // empty.
       g_2.c(decrypted);

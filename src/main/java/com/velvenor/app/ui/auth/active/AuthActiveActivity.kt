@@ -13,31 +13,34 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.viewModels
-import app.common.network.util.ConnectivityChecker
+import com.blankj.utilcode.util.NetworkUtils as ConnectivityChecker
 import app.prefs.AppPrefs
 import app.auth.active.AuthActiveClickListener
 import app.auth.active.AuthStateObserver
 import app.auth.active.InjectableAuthActiveActivity
 import app.auth.active.QrScanClickListener
 import app.auth.active.RawResourceDataSourceFactory
+import app.auth.active.loginWithActiveCode
 import app.util.AppIdentity
 import app.util.LocaleContextWrapper
 import app.util.UiState
-import app.shared.base.util.getDeviceType
-import app.shared.base.util.showToast
+import app.util.AppUtilsKt.getDeviceType
+import app.util.AppUtilsKt.showToast
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView
+import com.google.android.exoplayer2.ui.PlayerView as SimpleExoPlayerView
 import com.google.android.exoplayer2.upstream.RawResourceDataSource
 import com.new2tourosat.app.R
 import com.velvenor.app.MyApp
 import com.velvenor.app.ui.live.LiveZalPlayer
-import f.d.a.b.h1.v
-import f.d.a.b.l1.n_2
+import com.google.android.exoplayer2.source.ProgressiveMediaSource as v
+import com.google.android.exoplayer2.upstream.DataSpec as n_2
 import f.d.a.b.l1.p
 import f.d.a.b.m1.e_2
 import f.d.a.b.n1.t
 import f.d.a.b.p0
-import f.d.a.b.s
 import f.d.a.b.v0
 import f.d.a.b.x
 import f.d.a.b.z
@@ -52,8 +55,8 @@ class AuthActiveActivity : InjectableAuthActiveActivity(), p0.a, t, n.a.a.c_2 {
 
     private var player: v0? = null
     private var playerView: SimpleExoPlayerView? = null
-    private var launchLiveOnReady  = false
-    private var playerReady = false
+    @JvmField var launchLiveOnReady  = false
+    @JvmField var playerReady = false
 
     @Inject
     lateinit var preferencesHelper: AppPrefs
@@ -110,7 +113,7 @@ class AuthActiveActivity : InjectableAuthActiveActivity(), p0.a, t, n.a.a.c_2 {
         findViewById<TextView>(R.id.loginTV).setOnClickListener(AuthActiveClickListener(this))
     }
 
-    private fun submitActiveCode(){
+    fun submitActiveCode(){
         // An empty field only shows a toast; no player is created and no login starts.
         if (findViewById<EditText>(R.id.activeEt).getText().length == 0) {
             val message: String = this.resources.getString(R.string.invalid_active_code)
@@ -138,34 +141,35 @@ class AuthActiveActivity : InjectableAuthActiveActivity(), p0.a, t, n.a.a.c_2 {
             // A failure to open the raw resource is only printed; the media source is still built
             // and playback set up continues.
             try {
-                dataSource.a(n_2(uri, 0))
-            } catch (e: RawResourceDataSource.a) {
+                dataSource.open(n_2(uri, 0))
+                dataSource.close()
+            } catch (e: RawResourceDataSource.RawResourceDataSourceException) {
                 e.printStackTrace()
             }
             val dataSourceFactory = RawResourceDataSourceFactory(dataSource)
-            val mediaSource = v(dataSource.f_4, dataSourceFactory,
-                f.d.a.b.e1.c0.a.a, null, null)
+            val mediaSource = v.Factory(dataSourceFactory, DefaultExtractorsFactory())
+                .createMediaSource(MediaItem.fromUri(uri))
             player!!.L(mediaSource)
             player!!.b(true)
             playerView?.setUseController(false)
             player!!.X()
             // addIfAbsent keeps a repeated submit from registering the same listener twice.
-            player!!.c.h.addIfAbsent(s.a(this))
+            player!!.addListener(this)
 
             // This registration is undone in releasePlayer; both must stay paired.
-            player!!.f_4.add(this)
+            player!!.addVideoListener(this)
             playerView?.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL)
-            player!!.Q(2)
+            player!!.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING)
 
             // The code is trimmed here, but the emptiness check above only rejects a zero-length
             // field, so whitespace-only input reaches this point.
             val activeCode = findViewById<EditText>(R.id.activeEt).text.toString().trim()
-            val mac = AppIdentity.mac
-            val uid = AppIdentity.uid
+            val mac = AppIdentity.cachedDeviceId.orEmpty()
+            val uid = AppIdentity.deviceId.orEmpty()
             if (ConnectivityChecker.isConnected()) {
                 // Start a new login only when no earlier one is still running.
                 if (viewModel.loginJob?.isActive != true) {
-                    viewModel.state.k(UiState.Loading)
+                    viewModel.state.k(UiState.Loading.INSTANCE)
                     // The job is kept in the ViewModel, which outlives a configuration change, so
                     // a recreated activity sees a login still in progress.
                     viewModel.loginJob = CoroutineScope(Dispatchers.Main).launch {
@@ -173,7 +177,7 @@ class AuthActiveActivity : InjectableAuthActiveActivity(), p0.a, t, n.a.a.c_2 {
                     }
                 }
             } else {
-                viewModel.state.k(UiState.NoConnection)
+                viewModel.state.k(UiState.Idle.INSTANCE)
             }
         }
     }
@@ -199,7 +203,7 @@ class AuthActiveActivity : InjectableAuthActiveActivity(), p0.a, t, n.a.a.c_2 {
         } else {
             null
         }
-        if (desiredResult!!.a_4 != null) {
+        if (desiredResult?.a_4 != null) {
             findViewById<EditText>(R.id.activeEt).setText(desiredResult.a_4.toString())
             submitActiveCode()
         }
@@ -330,7 +334,7 @@ class AuthActiveActivity : InjectableAuthActiveActivity(), p0.a, t, n.a.a.c_2 {
      * The null check makes release safe to call more than once; clearing player lets a later
      * submit build a fresh one.
      */
-    private fun releasePlayer() {
+    fun releasePlayer() {
         player?.let {
             // Focusability is restored here because the state callback that would do it stops
             // arriving once the listener is removed.
@@ -338,8 +342,8 @@ class AuthActiveActivity : InjectableAuthActiveActivity(), p0.a, t, n.a.a.c_2 {
             findViewById<EditText>(R.id.activeEt).setFocusableInTouchMode(true)
             playerView?.visibility = View.GONE
             it.X()
-            it.c.A(this)
-            it.f_4.remove(this)
+            it.removeListener(this)
+            it.removeVideoListener(this)
             it.M()
             player = null
         }

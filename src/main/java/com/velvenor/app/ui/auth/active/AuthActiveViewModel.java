@@ -1,6 +1,6 @@
 package com.velvenor.app.ui.auth.active;
 
-import b.a.x0;
+import kotlinx.coroutines.Job;
 
 import app.prefs.AppPrefs;
 import app.repository.AuthRepo;
@@ -32,5 +32,5 @@ public final class AuthActiveViewModel extends a0 {
         this.preferencesHelper = preferencesHelper;
     }
 
-    public x0 job = null;
+    public Job loginJob = null;
 }

@@ -31,4 +31,8 @@ public class AdapterCategories$CategoryViewHolder_ViewBinding implements Unbinde
         categoryViewHolder.categoryIcon = Utils.castView(Utils.findRequiredView(view, R.id.img_channel_image_item, "field 'categoryIcon'"), R.id.img_channel_image_item, "field 'categoryIcon'", ImageView.class);
         categoryViewHolder.lockImg = Utils.castView(Utils.findRequiredView(view, R.id.lockImg, "field 'lockImg'"), R.id.lockImg, "field 'lockImg'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -51,7 +51,7 @@ public class AdapterCategories extends RecyclerView.Adapter {
     }
 
     @Override
-    public void d(RecyclerView recyclerView) {
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         recyclerView.setFocusable(false);
     }
 
@@ -73,19 +73,19 @@ public class AdapterCategories extends RecyclerView.Adapter {
 
         @OnClick
         public void play() {
-            // Clicks are ignored while e() is negative.
-            if (e() > -1) {
+            // Clicks are ignored while getAdapterPosition() is negative.
+            if (getAdapterPosition() > -1) {
                 if (!AdapterCategories.this.selectionMode) {
                     CategoryListener categoryListener = AdapterCategories.this.listener;
-                    LiveCategoriesModel liveCategoriesModel = AdapterCategories.this.categories.get(e());
-                    int position = e();
+                    LiveCategoriesModel liveCategoriesModel = AdapterCategories.this.categories.get(getAdapterPosition());
+                    int position = getAdapterPosition();
                     // The listener must be a LiveZalPlayer; any other implementation fails this
                     // cast with ClassCastException.
                     LiveZalPlayer liveZalPlayer = (LiveZalPlayer) categoryListener;
                     liveZalPlayer.selectCategory(liveCategoriesModel, position, true);
                 } else {
                     // In selection mode a click toggles the lock of the category.
-                    AdapterCategories.this.selectedPosition = e();
+                    AdapterCategories.this.selectedPosition = getAdapterPosition();
                     CategoryListener categoryListener2 = AdapterCategories.this.listener;
                     LiveCategoriesModel liveCategoriesModel2 = AdapterCategories.this.categories.get(AdapterCategories.this.selectedPosition);
                     int position = AdapterCategories.this.selectedPosition;

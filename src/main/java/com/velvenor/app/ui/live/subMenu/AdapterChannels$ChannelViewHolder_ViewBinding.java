@@ -41,4 +41,8 @@ public class AdapterChannels$ChannelViewHolder_ViewBinding implements Unbinder {
         channelViewHolder.tv_channel_name_item = Utils.castView(Utils.findRequiredView(view, R.id.tv_channel_name_item, "field 'tv_channel_name_item'"), R.id.tv_channel_name_item, "field 'tv_channel_name_item'", TextView.class);
         channelViewHolder.timeShift = Utils.castView(Utils.findRequiredView(view, R.id.is_archive, "field 'timeShift'"), R.id.is_archive, "field 'timeShift'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -61,7 +61,7 @@ public class AdapterChannels extends RecyclerView.Adapter {
     }
 
     @Override
-    public void d(RecyclerView recyclerView) {
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         recyclerView.setFocusable(false);
     }
 
@@ -91,10 +91,10 @@ public class AdapterChannels extends RecyclerView.Adapter {
          */
         @OnLongClick
         public boolean channelFavorite() {
-            if (e() > -1) {
+            if (getAdapterPosition() > -1) {
                 ChannelListener channelListener = AdapterChannels.this.listener;
-                ChannelModel channelModel = AdapterChannels.this.channels.get(e());
-                int position = e();
+                ChannelModel channelModel = AdapterChannels.this.channels.get(getAdapterPosition());
+                int position = getAdapterPosition();
                 LiveZalPlayer liveZalPlayer = (LiveZalPlayer) channelListener;
                 Objects.requireNonNull(liveZalPlayer);
                 if (channelModel.getFavorite() == 1) {
@@ -103,13 +103,13 @@ public class AdapterChannels extends RecyclerView.Adapter {
                     Objects.requireNonNull(epgRepository);
                     channelModel.setFavorite(0);
                     new ChannelRemoveWorker(epgRepository, channelModel).start();
-                    liveZalPlayer.searchViewModel.removeFavorite(channelModel);
+                    liveZalPlayer.searchViewModel.removeChannelFromFavorites(channelModel);
                     // In category "-1" the channel also leaves the player's list at this adapter
                     // position. The two lists must line up index for index.
                     if (liveZalPlayer.liveViewModel.liveCategories.getCategoryId().equals("-1")) {
                         liveZalPlayer.channels.remove(position);
                     }
-                    liveZalPlayer.channelsAdapter.a_4.b();
+                    liveZalPlayer.channelsAdapter.notifyDataSetChanged();
                     // The delayed reload runs only when channelsAdapterTemp exists. It fires 300
                     // ms after the change.
                     if (liveZalPlayer.channelsAdapterTemp != null) {
@@ -121,8 +121,8 @@ public class AdapterChannels extends RecyclerView.Adapter {
                     Objects.requireNonNull(epgRepository2);
                     channelModel.setFavorite(1);
                     new ChannelDeleteWorker(epgRepository2, channelModel).start();
-                    liveZalPlayer.searchViewModel.addFavorite(channelModel);
-                    liveZalPlayer.channelsAdapter.a_4.b();
+                    liveZalPlayer.searchViewModel.addChannelToFavorites(channelModel);
+                    liveZalPlayer.channelsAdapter.notifyDataSetChanged();
                 }
             }
             return true;
@@ -130,14 +130,14 @@ public class AdapterChannels extends RecyclerView.Adapter {
 
         @OnClick
         public void play() {
-            if (e() > -1) {
+            if (getAdapterPosition() > -1) {
                 ChannelListener channelListener = AdapterChannels.this.listener;
-                ChannelModel channelModel = AdapterChannels.this.channels.get(e());
-                e();
+                ChannelModel channelModel = AdapterChannels.this.channels.get(getAdapterPosition());
+                getAdapterPosition();
                 LiveZalPlayer liveZalPlayer = (LiveZalPlayer) channelListener;
                 // The EPG trigger is set only on mobile with EPG on, and only when it does not
                 // already hold this stream id.
-                if (liveZalPlayer.deviceType.equals("mobile") && liveZalPlayer.userPrefs.isEpgEnabled() && !liveZalPlayer.liveViewModel.epgIdTrigger.d().equals(String.valueOf(channelModel.getStreamId()))) {
+                if (liveZalPlayer.deviceType.equals("mobile") && liveZalPlayer.userPrefs.isEpg2Enabled() && !liveZalPlayer.liveViewModel.epgIdTrigger.d().equals(String.valueOf(channelModel.getStreamId()))) {
                     liveZalPlayer.liveViewModel.epgIdTrigger.k(String.valueOf(channelModel.getStreamId()));
                 }
                 liveZalPlayer.keyHandled = Boolean.TRUE;
@@ -171,8 +171,8 @@ public class AdapterChannels extends RecyclerView.Adapter {
                 }
                 AdapterChannels adapterChannels = AdapterChannels.this;
                 // selectedChannel drives the highlighted background in onBindViewHolder.
-                adapterChannels.selectedChannel = adapterChannels.channels.get(e());
-                AdapterChannels.this.a_4.b();
+                adapterChannels.selectedChannel = adapterChannels.channels.get(getAdapterPosition());
+                AdapterChannels.this.notifyDataSetChanged();
             }
         }
     }
@@ -188,7 +188,7 @@ public class AdapterChannels extends RecyclerView.Adapter {
         } else if (this.selectedPosition > arrayList.size() - 1) {
             this.selectedPosition--;
         }
-        this.a_4.b();
+        this.notifyDataSetChanged();
     }
 
     public AdapterChannels(Context context, ArrayList<ChannelModel> arrayList, ChannelModel channelModel, String str, int selectedPosition, ChannelListener channelListener) {
@@ -258,7 +258,7 @@ public class AdapterChannels extends RecyclerView.Adapter {
     /**
      * Shared by every bind, so all icons load with the same cache strategy and high priority.
      */
-    public RequestOptions requestOptions = new RequestOptions().i().n(R.drawable.default_icon).diskCacheStrategy(DiskCacheStrategy.a_4).priority(Priority.HIGH);
+    public RequestOptions requestOptions = new RequestOptions().centerCrop().placeholder(R.drawable.default_icon).diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH);
 
     @Override
     public int getItemViewType(int position) {

@@ -15,11 +15,17 @@ import java.util.Objects;
  * Binding class for AdapterCategoriesMenu$CategoryViewHolder, built from the item's root view.
  */
 public class AdapterCategoriesMenu$CategoryViewHolder_ViewBinding implements Unbinder {
-    public AdapterCategoriesMenu$CategoryViewHolder_ViewBinding(AdapterCategoriesMenu$CategoryViewHolder target, View source) {
+    public AdapterCategoriesMenu$CategoryViewHolder_ViewBinding(AdapterCategoriesMenu.CategoryViewHolder target, View source) {
         // The description string names the play and ReOrderFun handlers tied to
         // linear_channel_item; keep it matching the holder.
         LinearLayout linearChannelItem = c_2.a(c_2.b(source, R.id.linear_channel_item, "field 'linear_channel_item', method 'play', and method 'ReOrderFun'"), R.id.linear_channel_item, "field 'linear_channel_item'", LinearLayout.class);
         Objects.requireNonNull(target);
-        throw null;
+        target.linear_channel_item = linearChannelItem;
+        linearChannelItem.setOnClickListener(view -> target.play());
+        linearChannelItem.setOnLongClickListener(view -> target.ReOrderFun());
+    }
+
+    @Override
+    public void unbind() {
     }
 }

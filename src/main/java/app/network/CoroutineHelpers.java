@@ -1,0 +1,67 @@
+package app.network;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.CharsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+/**
+ * The Kotlin, coroutine and Hilt calls that Java code makes, handed on to those libraries.
+ */
+public final class CoroutineHelpers {
+    private CoroutineHelpers() {
+    }
+
+    public static ViewModelProvider.Factory getActivityFactory(ComponentActivity activity, ViewModelProvider.Factory factory) {
+        return f.i.a.i.a.b.a.a_2.y(activity, factory);
+    }
+
+    public static ViewModelProvider.Factory createFactory(ComponentActivity activity, ViewModelProvider.Factory factory) {
+        return getActivityFactory(activity, factory);
+    }
+
+    public static CoroutineScope createScope(CoroutineContext context) {
+        return CoroutineScopeKt.CoroutineScope(context);
+    }
+
+    public static CoroutineScope scopeFor(CoroutineContext context) {
+        return createScope(context);
+    }
+
+    /**
+     * Starts block in scope at once; context null means the scope's own context.
+     */
+    @SuppressWarnings("unchecked")
+    public static Job launch(CoroutineScope scope, CoroutineContext context, int start,
+                             Function2 block, int mask, Object marker) {
+        return BuildersKt.launch(scope, context == null ? EmptyCoroutineContext.INSTANCE : context, CoroutineStart.DEFAULT, block);
+    }
+
+    public static Job launch$default(CoroutineScope scope, CoroutineContext context, int start,
+                                     Function2 block, int mask, Object marker) {
+        return launch(scope, context, start, block, mask, marker);
+    }
+
+    public static int sizeOrDefault(Iterable<?> iterable, int defaultSize) {
+        return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
+    }
+
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    public static int checkRadix(int radix) {
+        return CharsKt.checkRadix(radix);
+    }
+}

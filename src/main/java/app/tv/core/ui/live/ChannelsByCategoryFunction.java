@@ -1,0 +1,33 @@
+package app.tv.core.ui.live;
+
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.LiveData;
+
+import com.velvenor.app.data.model.live.ChannelModel;
+import com.velvenor.app.ui.newLive.LiveViewModel;
+
+import java.util.List;
+
+/**
+ * Maps a category id to the DAO's live channel list, as LiveViewModel.getChannelsByCategory does
+ * once: "-1" the favourites, "-2" every unlocked channel in number order, else that category.
+ */
+public class ChannelsByCategoryFunction implements Function<String, LiveData<List<ChannelModel>>> {
+    public final LiveViewModel viewModel;
+
+    public ChannelsByCategoryFunction(LiveViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public LiveData<List<ChannelModel>> apply(String categoryId) {
+        switch (categoryId) {
+            case "-1":
+                return viewModel.channelRepository.observeChannels();
+            case "-2":
+                return viewModel.channelRepository.observeChannelsFavorites();
+            default:
+                return viewModel.channelRepository.observeChannelsByCategory(categoryId);
+        }
+    }
+}

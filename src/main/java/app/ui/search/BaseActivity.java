@@ -1,0 +1,46 @@
+package app.ui.search;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.velvenor.app.ui.search.SearchActivity;
+
+import app.di.ui.search.SearchInjector;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Hilt base of SearchActivity, in the shape of Hilt's generated base: the activity is injected
+ * once, when its context becomes available.
+ */
+public abstract class BaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public BaseActivity() {
+        addOnContextAvailableListener(context -> {
+            if (!injected) {
+                injected = true;
+                ((SearchInjector) generatedComponent()).injectSearchActivity((SearchActivity) this);
+            }
+        });
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return f.i.a.i.a.b.a.a_2.y(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,75 @@
+package app.repository;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import app.di.AppComponent;
+import app.util.AppIdentity;
+import app.util.Result;
+import backend.BackendServer;
+import com.velvenor.app.MyApp;
+import com.velvenor.app.data.model.FavouriteModel;
+import com.velvenor.app.data.model.LockCategoriesModel;
+import java.util.Arrays;
+import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Favourite and locked-category posts, and a failed call, through the repositories the component builds. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeRepoTest {
+    private BackendServer server;
+    private AppComponent.ActivityRetainedComponent.ViewModelComponent component;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendServer.start(0);
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("VelveNor", 0).edit().putString("REMOTE_BASE_URL", server.baseUrl())
+                .putString("activeCode", "12345").commit();
+        AppComponent app = (AppComponent) ((MyApp) context).m();
+        component = new AppComponent.ActivityRetainedComponent.ViewModelComponent(app, new AppComponent.ActivityRetainedComponent(app), null);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static Object run(kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation<Object>, Object> call) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> call.invoke((kotlin.coroutines.Continuation<Object>) continuation));
+    }
+
+    @Test
+    public void postsShowInTheNextGet() throws Exception {
+        HomeRepo home = component.getHomeRepo();
+        assertEquals(new Result.Success<>(true), run(c -> home.setFavourites("live", 1, "103", c)));
+        run(c -> home.setLockCategories(Arrays.asList(2), c));
+
+        List<FavouriteModel> favourites = (List<FavouriteModel>) ((Result.Success) run(home::editFavourites)).value;
+        assertTrue(favourites.stream().anyMatch(f -> f.getStream_id() == 103));
+        List<LockCategoriesModel> locks = (List<LockCategoriesModel>) ((Result.Success) run(home::editLockCategories)).value;
+        assertTrue(locks.stream().anyMatch(l -> l.getCategoryId().equals("2") && l.isLocked()));
+    }
+
+    @Test
+    public void aFailedCallIsAnErrorAndChangesNothing() throws Exception {
+        LiveSync live = component.getLiveSync();
+        run(c -> live.editChannels(null, c));
+        int channels = live.getDb().getChannelList().size();
+        server.stop();
+
+        assertEquals(new Result.Error(AppIdentity.ErrorType.NETWORK), run(component.getHomeRepo()::editFavourites));
+        assertEquals(new Result.Error(AppIdentity.ErrorType.NETWORK), run(c -> live.editChannels(null, c)));
+        assertEquals(channels, live.getDb().getChannelList().size());
+        server = BackendServer.start(0);
+    }
+}

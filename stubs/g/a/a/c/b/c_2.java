@@ -1,0 +1,46 @@
+// Stand-in for dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory, whose
+// constructor Hilt 2.51 keeps package-private: it builds the component's view models by class name and hands
+// every other class to the default factory.
+package g.a.a.c.b;
+
+import android.app.Application;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import java.util.Set;
+
+import d.p.c0;
+
+public final class c_2 {
+    public final Application application;
+    public final Set<String> keySet;
+    public final g.a.a.c.a.d_2 viewModelComponentBuilder;
+
+    public c_2(Application application, Set<String> keySet, g.a.a.c.a.d_2 viewModelComponentBuilder) {
+        this.application = application;
+        this.keySet = keySet;
+        this.viewModelComponentBuilder = viewModelComponentBuilder;
+    }
+
+    /** The factory that builds this component's view models and leaves the rest to delegate. */
+    public c0.b_2 factory(final ViewModelProvider.Factory delegate) {
+        return new c0.b_2() {
+            @SuppressWarnings("unchecked")
+            @Override
+            public <T extends ViewModel> T create(Class<T> modelClass) {
+                if (!keySet.contains(modelClass.getName())) {
+                    return delegate.create(modelClass);
+                }
+                Object component = viewModelComponentBuilder.savedStateHandle(new SavedStateHandle()).build();
+                i.a.a<d.p.a0> provider = ((g.a.a.c.b.d_2.b_2) component).a().get(modelClass.getName());
+                if (provider == null) {
+                    throw new IllegalStateException("Expected the @HiltViewModel-annotated class '"
+                            + modelClass.getName() + "' to be available in the multi-binding of @HiltViewModelMap");
+                }
+                return (T) provider.get();
+            }
+        };
+    }
+}

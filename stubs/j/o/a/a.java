@@ -1,0 +1,13 @@
+// Stands for kotlin.jvm.functions.Function0 (shrunk name): a() = invoke.
+package j.o.a;
+
+import kotlin.jvm.functions.Function0;
+
+public interface a<R> extends Function0<R> {
+    R a();
+
+    @Override
+    default R invoke() {
+        return a();
+    }
+}
