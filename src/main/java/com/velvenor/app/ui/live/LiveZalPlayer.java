@@ -133,6 +133,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
      */
     public ChannelModel previousChannel;
     public CountDownTimer channelInfoTimer;
+    public CountDownTimer channelNumberTimer;
     @BindView(R.id.loading)
     public FrameLayout loading;
     @BindView(R.id.zalPlayerLoadingView)
@@ -1613,10 +1614,10 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
             tv_channel_number.setText(number);
             channelNumberInput = "";
         }
-        if (channelInfoTimer != null) {
-            channelInfoTimer.cancel();
+        if (channelNumberTimer != null) {
+            channelNumberTimer.cancel();
         }
-        channelInfoTimer = new ChannelNumberTimer(this, 3000, 1000).start();
+        channelNumberTimer = new ChannelNumberTimer(this, 3000, 1000).start();
     }
 
     @Override

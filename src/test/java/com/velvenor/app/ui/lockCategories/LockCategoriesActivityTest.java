@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,7 +15,6 @@ import app.di.AppComponent;
 import backend.BackendServer;
 import com.new2tourosat.app.R;
 import com.velvenor.app.MyApp;
-import com.velvenor.app.data.model.live.LiveCategoriesModel;
 import com.velvenor.app.data.model.movie.MoviesCategoriesModel;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +31,8 @@ public class LockCategoriesActivityTest {
         activity.findViewById(tab).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = activity.findViewById(R.id.lock_category_rv);
-        list.measure(0, 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 1000);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -46,9 +47,9 @@ public class LockCategoriesActivityTest {
                     .putString("activeCode", "12345").commit();
             AppComponent app = (AppComponent) ((MyApp) context).m();
             ContentDao dao = AppComponent.provideAppDao(app);
-            dao.insertLiveCategory(new LiveCategoriesModel("7", "News", 0, 0));
-            app.provideAppDb().getOpenHelper().getWritableDatabase()
-                    .execSQL("INSERT INTO moviesCategory (categoryId, categoryName, parentId, isLocked) VALUES ('9', 'Drama', 0, 0)");
+            androidx.sqlite.db.SupportSQLiteDatabase db = app.provideAppDb().getOpenHelper().getWritableDatabase();
+            db.execSQL("INSERT INTO liveCategory (categoryId, categoryName, parentId, isLocked) VALUES ('7', 'News', 0, 0)");
+            db.execSQL("INSERT INTO moviesCategory (categoryId, categoryName, parentId, isLocked) VALUES ('9', 'Drama', 0, 0)");
 
             ActivityController<LockCategoriesActivity> controller = Robolectric.buildActivity(LockCategoriesActivity.class).setup();
             LockCategoriesActivity activity = controller.get();
@@ -69,3 +70,4 @@ public class LockCategoriesActivityTest {
         }
     }
 }
+

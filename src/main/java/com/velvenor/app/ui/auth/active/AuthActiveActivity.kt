@@ -142,13 +142,12 @@ class AuthActiveActivity : InjectableAuthActiveActivity(), p0.a, t, n.a.a.c_2 {
             // and playback set up continues.
             try {
                 dataSource.open(n_2(uri, 0))
-                dataSource.close()
             } catch (e: RawResourceDataSource.RawResourceDataSourceException) {
                 e.printStackTrace()
             }
             val dataSourceFactory = RawResourceDataSourceFactory(dataSource)
             val mediaSource = v.Factory(dataSourceFactory, DefaultExtractorsFactory())
-                .createMediaSource(MediaItem.fromUri(uri))
+                .createMediaSource(MediaItem.fromUri(dataSource.uri!!))
             player!!.L(mediaSource)
             player!!.b(true)
             playerView?.setUseController(false)
