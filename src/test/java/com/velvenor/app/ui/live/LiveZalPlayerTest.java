@@ -1,0 +1,136 @@
+package com.velvenor.app.ui.live;
+
+import android.content.Context;
+import android.os.Looper;
+import android.view.KeyEvent;
+
+import com.velvenor.app.data.model.live.ChannelModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Live TV (LiveZalPlayer) started as after a login, against the local backend: the account sync
+ * fills the database, the channels load and play through the stream server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveZalPlayerTest {
+    private BackendServer server;
+    private LiveZalPlayer player;
+
+    @Before
+    public void openLiveTv() throws Exception {
+        server = BackendServer.start(0);
+        RuntimeEnvironment.getApplication().getSharedPreferences("VelveNor", Context.MODE_PRIVATE).edit()
+                .putString("REMOTE_BASE_URL", server.baseUrl()).putString("activeCode", "TEST")
+                .putString("userName", "demo").putString("password", "demo")
+                .putString("Url", server.baseUrl()).putString("LANGUAGE", "en").commit();
+        player = Robolectric.buildActivity(LiveZalPlayer.class).setup().get();
+        waitFor(() -> player.mainPlayer != null && server.wasRequested("/api/mobile/get-live-streams"));
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private String urlOf(ChannelModel channel) {
+        return channel.getChannelStreamUrl(player.serverUrl, player.username, player.password);
+    }
+
+    private boolean plays(ChannelModel channel) {
+        return player.mainPlayer != null && player.mainPlayer.getCurrentMediaItem() != null
+                && urlOf(channel).equals(player.mainPlayer.getCurrentMediaItem().playbackProperties.uri.toString());
+    }
+
+    private void press(int keyCode) {
+        player.onKeyDown(keyCode, new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+    }
+
+    @Test
+    public void opensOnTheFirstChannelAndRequestsItsStream() throws Exception {
+        assertEquals(1, (int) player.currentChannel.getNum());
+        assertTrue(plays(player.currentChannel));
+        assertTrue(player.tv_channel_name.getText().toString().startsWith(player.currentChannel.getName()));
+        waitFor(() -> server.wasRequested("/live/"));
+    }
+
+    @Test
+    public void upZapsToTheNextChannelAndSavesIt() throws Exception {
+        ChannelModel next = player.channels.get(player.channelIndex + 1);
+        press(KeyEvent.KEYCODE_DPAD_UP);
+        waitFor(() -> plays(next) && player.userPrefs.getChannelId() == next.getNum() - 1);
+    }
+
+    @Test
+    public void digitsPlayTheChannelWithThatNumber() throws Exception {
+        press(KeyEvent.KEYCODE_3);
+        assertEquals("3", player.tv_channel_number.getText().toString());
+        waitFor(() -> player.currentChannel.getNum() == 3 && plays(player.currentChannel));
+    }
+
+    private void clickRow(androidx.recyclerview.widget.RecyclerView list, int position) throws Exception {
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    @Test
+    public void theListOpensAtThePlayingChannelAndPlaysAChannelOfAnotherCategory() throws Exception {
+        press(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertEquals("sub_menu_cha", player.menuState.d());
+        assertEquals(player.channelIndex, player.channelsAdapter.selectedPosition);
+        press(KeyEvent.KEYCODE_DPAD_LEFT);
+        assertEquals("sub_menu_cat", player.menuState.d());
+        int sports = 0;
+        while (!player.categories.get(sports).getCategoryName().equals("Sports")) {
+            sports++;
+        }
+        clickRow(player.rv_categoryS, sports);
+        waitFor(() -> player.channels.size() == 2 && player.channels.get(0).getNum() == 3);
+        ChannelModel chosen = player.channels.get(1);
+        clickRow(player.rv_channels, 1);
+        waitFor(() -> plays(chosen));
+        waitFor(() -> player.menuState.d().equals("player"));
+    }
+
+    @Test
+    public void aFailingStreamIsStartedAgain() throws Exception {
+        Object first = player.mainPlayer;
+        waitFor(() -> player.mainPlayer != first && plays(player.currentChannel));
+    }
+
+    @Test
+    public void backAsksBeforeLeavingAndOkFinishes() throws Exception {
+        press(KeyEvent.KEYCODE_BACK);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(com.new2tourosat.app.R.id.ok).performClick();
+        assertTrue(player.isFinishing());
+    }
+}
