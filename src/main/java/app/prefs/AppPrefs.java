@@ -84,8 +84,8 @@ public class AppPrefs {
     }
 
     public String getTimeZone() {
-        // Returns null when no time zone has been stored.
-        return sharedPreferences.getString("time_zone", null);
+        // A zone id; the device's zone when none has been stored.
+        return sharedPreferences.getString("time_zone", java.util.TimeZone.getDefault().getID());
     }
 
     public String getUrl() {

@@ -2,6 +2,7 @@ package app.ui.guide;
 
 import com.velvenor.app.ui.guide.AdapterEPG;
 import com.velvenor.app.ui.guide.GuideActivity;
+import com.velvenor.app.ui.player.PlayerExo;
 
 import android.view.View;
 
@@ -33,21 +34,20 @@ public class CatchupClickListener implements View.OnClickListener {
             // The adapter's listener must be GuideActivity, or this cast fails.
             GuideActivity activity = (GuideActivity) callback;
             Objects.requireNonNull(activity);
-            SimpleDateFormat format = new SimpleDateFormat("Y-MM-dd:HH:mm", new Locale("en"));
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd:HH:mm", new Locale("en"));
             format.setTimeZone(TimeZone.getTimeZone("America/Sao_Paulo"));
             // This second call replaces the first, so the timezone preference decides the zone.
             format.setTimeZone(TimeZone.getTimeZone(activity.helper.getTimeZone()));
             format.format(new Date(Long.parseLong(listing.getStartTimestamp()) * 1000L));
-            // The timezone preference is added as seconds here; for example, start 1000 with
-            // "3600" gives 4600. A non-numeric preference throws NumberFormatException.
-            String start = format.format(new Date((Long.parseLong(listing.getStartTimestamp())
-                    + Integer.parseInt(activity.helper.getTimeZone())) * 1000L));
+            // The zone set above already gives the local start time.
+            String start = format.format(new Date((Long.parseLong(listing.getStartTimestamp())) * 1000L));
             // Duration in minutes
             Long duration = (Long.parseLong(listing.getStopTimestamp()) - Long.parseLong(listing.getStartTimestamp())) / 60L;
             Long streamId = activity.channel.getStreamId();
-            // Timeshift URL for the listing; it is not used further
+            // Timeshift URL for the listing, played by PlayerExo
             String url = activity.helper.getUrl() + "/streaming/timeshift.php?username=" + activity.helper.getUserName() + "&password="
                     + activity.helper.getPassword() + "&stream=" + streamId + "&start=" + start + "&duration=" + duration;
+            PlayerExo.start2(activity, url, "epg");
         }
     }
 

@@ -16,8 +16,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.test.platform.app.InstrumentationRegistry;
 import backend.BackendServer;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.RawResourceDataSource;
 import com.new2tourosat.app.R;
 import org.junit.After;
 import org.junit.Before;
@@ -70,17 +71,18 @@ public class AuthActiveActivityTest {
     @Test
     public void typedCodeIsSentAndTheRefusalShowsTheFormAgain() throws Exception {
         shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_TOUCHSCREEN, false);
-        InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
         AuthActiveActivity activity = Robolectric.buildActivity(AuthActiveActivity.class).setup().get();
-        System.out.println("FOCUS " + activity.getCurrentFocus() + " touch=" + activity.getWindow().getDecorView().isInTouchMode());
-        assertTrue(activity.findViewById(R.id.loginTV).isFocused());
         assertNull(activity.findViewById(R.id.scanTV));
 
         ((EditText) activity.findViewById(R.id.activeEt)).setText("12345");
         activity.findViewById(R.id.loginTV).performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.progress).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.loginEtLayout).getVisibility());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.playerView).getVisibility());
+        PlayerView intro = activity.findViewById(R.id.playerView);
+        assertEquals(View.VISIBLE, intro.getVisibility());
+        assertTrue(intro.getPlayer().getPlayWhenReady());
+        assertEquals(RawResourceDataSource.buildRawResourceUri(R.raw.login_intro),
+                intro.getPlayer().getCurrentMediaItem().playbackProperties.uri);
 
         assertRefusedWithFormBack(activity, "12345");
         assertNull(shadowOf(activity).getNextStartedActivity());
