@@ -3,15 +3,19 @@ package app.ui.search;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.velvenor.app.ui.lockCategories.LockCategoriesActivity;
+import com.velvenor.app.ui.player.PlayerExo;
 import com.velvenor.app.ui.search.SearchActivity;
 
+import app.di.ui.lockCategories.LockCategoriesInjector;
+import app.di.ui.player.PlayerExoInjector;
 import app.di.ui.search.SearchInjector;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Hilt base of SearchActivity, in the shape of Hilt's generated base: the activity is injected
- * once, when its context becomes available.
+ * Hilt base of SearchActivity, LockCategoriesActivity and PlayerExo, in the shape of Hilt's
+ * generated base: the activity is injected once, when its context becomes available.
  */
 public abstract class BaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
@@ -22,7 +26,14 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
         addOnContextAvailableListener(context -> {
             if (!injected) {
                 injected = true;
-                ((SearchInjector) generatedComponent()).injectSearchActivity((SearchActivity) this);
+                Object component = generatedComponent();
+                if (this instanceof SearchActivity) {
+                    ((SearchInjector) component).injectSearchActivity((SearchActivity) this);
+                } else if (this instanceof LockCategoriesActivity) {
+                    ((LockCategoriesInjector) component).injectLockCategoriesActivity((LockCategoriesActivity) this);
+                } else if (this instanceof PlayerExo) {
+                    ((PlayerExoInjector) component).injectPlayerExo((PlayerExo) this);
+                }
             }
         });
     }

@@ -24,8 +24,14 @@ public final class LastUpdatesFragment extends HiltBaseFragment {
 
     public int tabIndex = 0;
     public AppPrefs localStorage;
+    public LastUpdatesFragment() {
+    }
+
     public LastUpdatesFragment(int index) {
         tabIndex = index;
+        Bundle arguments = new Bundle();
+        arguments.putInt("tabIndex", index);
+        setArguments(arguments);
     }
 
     public final String deviceType = "mobile";
@@ -60,6 +66,10 @@ public final class LastUpdatesFragment extends HiltBaseFragment {
     public void n0(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         TextView tvSelectedPage;
+        // A page the FragmentManager restores takes its index back from its arguments.
+        if (getArguments() != null) {
+            tabIndex = getArguments().getInt("tabIndex");
+        }
         // Values 0 to 3 map to the vod, series, live and last_update strings. Any other tabIndex
         // leaves the text as inflated.
         switch (tabIndex){

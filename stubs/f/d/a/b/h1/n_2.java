@@ -28,6 +28,17 @@ public class n_2 extends CompositeMediaSource<Void> implements c0 {
         refreshSourceInfo(timeline);
     }
 
+    /** The wrapped source's own placeholder timeline (a playlist's windows), before it is prepared. */
+    @Override
+    public Timeline getInitialTimeline() {
+        return source.getInitialTimeline();
+    }
+
+    @Override
+    public boolean isSingleWindow() {
+        return source.isSingleWindow();
+    }
+
     @Override
     public MediaItem getMediaItem() {
         return source.getMediaItem();

@@ -81,10 +81,10 @@ public final class EpgResourceObserver implements d.p.t {
                     if (epg.getEpgListings() != null) {
                         for (EpgListing epgListing : epg.getEpgListings()) {
                             // Start timestamps are compared as seconds, and a non-numeric value
-                            // throws NumberFormatException. The upper bound is inclusive, so a
-                            // listing at the next midnight falls into two days.
+                            // throws NumberFormatException. A listing at the next midnight
+                            // belongs to the next day.
                             long parseLong = Long.parseLong(epgListing.getStartTimestamp());
-                            if (parseLong >= dayStart && parseLong <= dayStart + 86400) {
+                            if (parseLong >= dayStart && parseLong < dayStart + 86400) {
                                 dayListings.add(epgListing);
                             }
                         }

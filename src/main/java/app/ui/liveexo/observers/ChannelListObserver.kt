@@ -33,7 +33,8 @@ class ChannelListObserver(private val player: LiveExoPlayer) : t<List<ChannelMod
         } else null
 
         player.selectedChannel = channel ?: channelList[0]
-        player.channelAdapter.setSelectedPosition(0)
+        player.selectedChannelPosition = maxOf(0, channelList.indexOf(player.selectedChannel!!))
+        player.channelAdapter.setSelectedPosition(player.selectedChannelPosition)
         player.appPrefs().setChannelId(player.selectedChannel!!.streamId!!.toInt())
         player.updatePlayer()
     }

@@ -6,10 +6,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 
-/** Loads the full channel list, in the live player's order, so a picked channel's index can be saved. */
+/**
+ * Loads the full channel list (unlocked categories, by number: the live player's "All Channels"
+ * list that it resumes from), so a picked channel's index can be saved.
+ */
 class InitialLoadTask(val activity: SearchActivity, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val viewModel = activity.getViewModel()
-        viewModel.channelList = withContext(Dispatchers.IO) { viewModel.db.getAllChannels() }
+        viewModel.channelList = withContext(Dispatchers.IO) { viewModel.db.getChannelList().sortedBy { it.num } }
     }
 }

@@ -34,7 +34,7 @@ public final class RecordsLoader implements Runnable {
             for (File file : files) {
                 if (file.isFile()) {
                     records.add(new RecordedVideos(file.getName(), SettingsDialog.formatDate(file.lastModified() / 1000),
-                            ThumbnailUtils.createVideoThumbnail(file.getPath(), MediaStore.Images.Thumbnails.MINI_KIND)));
+                            ThumbnailUtils.createVideoThumbnail(file.getPath(), MediaStore.Images.Thumbnails.MINI_KIND), file.getPath()));
                 }
             }
         }

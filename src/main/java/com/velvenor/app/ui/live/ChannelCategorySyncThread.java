@@ -29,6 +29,7 @@ public class ChannelCategorySyncThread extends java.lang.Thread {
                     continue;
                 }
                 if (tempChannel.getNum().equals(lookupResult.channel.getNum())) {
+                    lookupResult.lookupThread.numberTimer.player.previousChannel = lookupResult.lookupThread.numberTimer.player.currentChannel;
                     lookupResult.lookupThread.numberTimer.player.currentChannel = tempChannel;
                     lookupResult.lookupThread.numberTimer.player.channelIndex =
                             lookupResult.lookupThread.numberTimer.player.channels.indexOf(tempChannel);

@@ -763,6 +763,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
                     // where it stops.
                     if (channelIndex < channels.size() - 1) {
                         channelIndex = channelIndex + 1;
+                        previousChannel = currentChannel;
                         currentChannel = channels.get(channelIndex);
                         String steamUrl =
                                 currentChannel.getChannelStreamUrl(serverUrl, username, password);
@@ -799,6 +800,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
                 case "player":
                     if (channelIndex > 0) {
                         channelIndex = channelIndex - 1;
+                        previousChannel = currentChannel;
                         currentChannel = channels.get(channelIndex);
                         String steamUrl =
                                 currentChannel.getChannelStreamUrl(serverUrl, username, password);
@@ -1458,7 +1460,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
 
     @OnClick
     public void openAudio() {
-        showChannelSubMenu();
+        TrackSelectionDialog.create(trackSelector, NoOpDismissListener.INSTANCE, false).show(getSupportFragmentManager(), null);
     }
 
     @OnClick
@@ -1905,7 +1907,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
         String currentUtcTimeRounded = sdf.format(new Date(System.currentTimeMillis() - 28800000L));
         streamId = String.valueOf(currentChannel.getStreamId());
         String url = userPrefs.getUrl() + "/timeshift/" + userPrefs.getUserName() + "/" + userPrefs.getPassword() + "/" + 480 + "/" + currentUtcTimeRounded + "/" + streamId + ".m3u8";
-        PlayerExo.start2(this, url, currentChannel.getName());
+        startActivity(new Intent(this, PlayerExo.class).putExtra("url", url).putExtra("title", currentChannel.getName()));
     }
 
     @OnClick

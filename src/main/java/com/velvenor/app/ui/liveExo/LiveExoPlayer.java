@@ -28,7 +28,8 @@ import app.util.AppIdentity;
  * Alternative live player: categories and channels side by side and the selected channel playing.
  * The saved channel (pref ChannelID, a stream id here) is restored when the lists arrive.
  */
-public class LiveExoPlayer extends AppCompatActivity {
+public class LiveExoPlayer extends AppCompatActivity implements g.a.b.b_2 {
+    public final g.a.a.c.c.a componentManager = new g.a.a.c.c.a(this);
     public AppPrefs localStorage;
     public LiveExoPlayerViewModel viewModel;
     public AdapterLiveCategories categoryAdapter;
@@ -40,8 +41,12 @@ public class LiveExoPlayer extends AppCompatActivity {
     public SimpleExoPlayer player;
 
     public LiveExoPlayer() {
-        addOnContextAvailableListener(context ->
-                ((LiveExoPlayerInjector) new g.a.a.c.c.a(this).m()).injectLiveExoPlayer(this));
+        addOnContextAvailableListener(context -> ((LiveExoPlayerInjector) m()).injectLiveExoPlayer(this));
+    }
+
+    @Override
+    public Object m() {
+        return componentManager.m();
     }
 
     @Override

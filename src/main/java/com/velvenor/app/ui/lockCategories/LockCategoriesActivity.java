@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.network.CoroutineHelpers;
-import app.client.core.ui.lockcategories.BaseActivity;
+import app.ui.search.BaseActivity;
 import app.client.core.ui.lockcategories.LiveTvFragment;
 import app.client.core.ui.lockcategories.LockCategoriesAdapter;
 import app.client.core.ui.lockcategories.LockCategoryClickListener;

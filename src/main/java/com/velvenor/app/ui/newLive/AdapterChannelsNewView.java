@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
@@ -13,6 +14,7 @@ import butterknife.ButterKnife;
 import com.new2tourosat.app.R;
 import com.velvenor.app.data.model.live.ChannelModel;
 import com.velvenor.app.ui.liveExo.LiveExoPlayer;
+import com.velvenor.app.ui.search.SearchViewModel;
 
 import java.util.ArrayList;
 
@@ -36,11 +38,13 @@ public class AdapterChannelsNewView extends RecyclerView.Adapter<AdapterChannels
     public class ChannelViewHolder extends RecyclerView.ViewHolder {
         public LinearLayout linear_channel_item;
         public final TextView name;
+        public final View star;
 
         public ChannelViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
             name = view.findViewById(R.id.tv_channel_name_item);
+            star = view.findViewById(R.id.img_channel_star_item);
         }
 
         public void play() {
@@ -53,9 +57,21 @@ public class AdapterChannelsNewView extends RecyclerView.Adapter<AdapterChannels
             }
         }
 
-        /** A long press has no action of its own in this list; it is left unconsumed. */
+        /** A long press flips the channel's favourite, here and on the server, as in the main player. */
         public boolean LongClick() {
-            return false;
+            if (getAdapterPosition() > -1) {
+                ChannelModel channel = channels.get(getAdapterPosition());
+                SearchViewModel favourites = new ViewModelProvider(player).get(SearchViewModel.class);
+                if (channel.getFavorite() == 1) {
+                    f.k.a.a.a.a(player, "Channel remove from favorite", 1, 3).show();
+                    favourites.removeChannelFromFavorites(channel);
+                } else {
+                    f.k.a.a.a.a(player, "Channel added to favorite", 1, 3).show();
+                    favourites.addChannelToFavorites(channel);
+                }
+                notifyItemChanged(getAdapterPosition());
+            }
+            return true;
         }
     }
 
@@ -67,6 +83,7 @@ public class AdapterChannelsNewView extends RecyclerView.Adapter<AdapterChannels
     @Override
     public void onBindViewHolder(ChannelViewHolder holder, int position) {
         holder.name.setText(channels.get(position).getName());
+        holder.star.setVisibility(channels.get(position).getFavorite() == 1 ? View.VISIBLE : View.GONE);
         holder.linear_channel_item.setBackground(player.getDrawable(position == selectedPosition
                 ? R.drawable.item_channel_new_style_focused : R.drawable.item_channel_style_normal));
     }

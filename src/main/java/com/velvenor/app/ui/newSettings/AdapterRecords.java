@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.new2tourosat.app.R;
 import com.velvenor.app.data.model.RecordedVideos;
+import com.velvenor.app.ui.player.PlayerExo;
 
 import java.util.List;
 import java.util.Objects;
@@ -92,6 +93,8 @@ public class AdapterRecords extends RecyclerView.Adapter {
             RecordedVideos record = records.get(getAdapterPosition());
             // The listener must be a SettingsDialog, or this cast throws ClassCastException.
             Objects.requireNonNull((SettingsDialog) listener);
+            // The recording plays from its file in the player's plain-URL branch.
+            PlayerExo.start2(((SettingsDialog) listener).requireActivity(), record.getPath(), "record");
         }
     }
 

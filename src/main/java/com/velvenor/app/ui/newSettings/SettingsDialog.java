@@ -51,6 +51,9 @@ import d.p.c0;
 import f.c.a.h_2;
 import f.c.a.l.s.k_2;
 
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener;
+
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
@@ -90,6 +93,12 @@ public class SettingsDialog extends BaseSettingsDialog implements AdapterRecords
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Activity activity = requireActivity();
+        // keyboard visibility listener on the host activity
+        KeyboardVisibilityEventListener keyboardListener = isOpen -> { };
+        // The library throws when the host window is SOFT_INPUT_ADJUST_NOTHING, since keyboard
+        // detection needs the window to resize, and unregisters the listener when the host is destroyed.
+        KeyboardVisibilityEvent.setEventListener(activity, keyboardListener);
         Dialog dialog = new r(requireActivity(), 0);
         Window window = dialog.getWindow();
         Objects.requireNonNull(window);

@@ -73,7 +73,7 @@ import f.d.a.c.i.c.c4;
 import f.d.a.c.i.c.w2;
 import app.prefs.AppPrefs;
 import app.database.dao.ContentDao;
-import core.ott.app.ui.player.BaseActivity;
+import app.ui.search.BaseActivity;
 import core.ott.app.ui.player.BottomFocusListener;
 import core.ott.app.ui.player.CastSessionListener;
 import core.ott.app.ui.player.LiveCountDownTimer;

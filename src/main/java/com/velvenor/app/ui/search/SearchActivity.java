@@ -23,6 +23,7 @@ import app.core.base.ui.search.SeriesResultsObserver;
 import app.core.base.ui.search.adapter.ChannelsAdapter;
 import app.core.base.ui.search.adapter.MoviesAdapter;
 import app.core.base.ui.search.adapter.SeriesAdapter;
+import app.favourites.category.AddFavoriteCategoryDialog;
 import app.util.AppUtilsKt;
 
 import b.a.a.n_2;
@@ -194,7 +195,15 @@ public final class SearchActivity extends BaseActivity implements
         } else {
             msg = getResources().getString(R.string.add_to_favourites);
             AppUtilsKt.showToast(this, msg);
-            getViewModel().addChannelToFavorites(model);
+            // The channel is added to the favourite category picked in the dialog (its fav_cat_id).
+            AddFavoriteCategoryDialog dialog = new AddFavoriteCategoryDialog();
+            dialog.categoryType = "live";
+            dialog.listener = categoryId -> {
+                model.setFav_cat_id(categoryId);
+                getViewModel().addChannelToFavorites(model);
+                if (channelsAdapter != null) channelsAdapter.notifyItemRangeChanged(position, 1);
+            };
+            dialog.show(getSupportFragmentManager(), null);
         }
 
         RecyclerView.Adapter adapter = channelsAdapter;

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +21,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The favourite categories of a type, the first one's items, and a live item played in PlayerExo. */
+/**
+ * The favourite categories of a type, the first one's items, a live item played in PlayerExo, and
+ * an empty category chosen next showing no items and the no-content text.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FavoriteActivityTest {
 
@@ -36,7 +40,7 @@ public class FavoriteActivityTest {
                 .putString("userName", "user").putString("password", "pass").commit();
         AppComponent app = (AppComponent) ((MyApp) context).m();
         app.provideAppDb().getOpenHelper().getWritableDatabase().execSQL(
-                "INSERT INTO fav_category (categoryId, categoryName, type) VALUES (3, 'Sport', 'live')");
+                "INSERT INTO fav_category (categoryId, categoryName, type) VALUES (3, 'Sport', 'live'), (4, 'Empty', 'live'), (5, 'Films', 'movie')");
         app.provideAppDb().getOpenHelper().getWritableDatabase().execSQL(
                 "INSERT INTO channel (num, name, streamType, streamId, favorite, fav_cat_id) VALUES (1, 'One', 'live', 11, 1, 3)");
 
@@ -46,7 +50,7 @@ public class FavoriteActivityTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(1, count(activity, R.id.categories_rv));
+        assertEquals(2, count(activity, R.id.categories_rv));
         assertEquals(1, count(activity, R.id.items_rv));
 
         FavoriteItem item = activity.itemsAdapter.items.get(0);
@@ -54,5 +58,17 @@ public class FavoriteActivityTest {
         Intent played = shadowOf(activity).getNextStartedActivity();
         assertEquals(PlayerExo.class.getName(), played.getComponent().getClassName());
         assertEquals("http://127.0.0.1:9/live/user/pass/11.ts", played.getStringExtra("url"));
+
+        RecyclerView categories = activity.findViewById(R.id.categories_rv);
+        categories.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        categories.layout(0, 0, 1000, 1000);
+        categories.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.category_name).performClick();
+        for (int i = 0; i < 100 && count(activity, R.id.items_rv) != 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(0, count(activity, R.id.items_rv));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.no_content_txt).getVisibility());
     }
 }

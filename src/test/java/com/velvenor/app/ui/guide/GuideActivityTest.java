@@ -18,6 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -76,6 +78,8 @@ public class GuideActivityTest {
         assertTrue(Long.parseLong(adapter.listings.get(0).getStartTimestamp()) > now - 48 * 3600);
 
         int archived = adapter.selectedPosition - 1;
+        guide.epg_rv.scrollToPosition(archived);
+        shadowOf(Looper.getMainLooper()).idle();
         RecyclerView.ViewHolder row = guide.epg_rv.findViewHolderForAdapterPosition(archived);
         row.itemView.requestFocus();
         assertTrue(guide.date_tv.getText().length() > 0);
@@ -85,5 +89,6 @@ public class GuideActivityTest {
         assertEquals("epg", started.getStringExtra("type"));
         String url = started.getStringExtra("url");
         assertTrue(url, url.startsWith(server.baseUrl() + "/streaming/timeshift.php?username=demo&password=demo&stream=101&start="));
+        assertEquals(200, ((HttpURLConnection) new URL(url).openConnection()).getResponseCode());
     }
 }

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import backend.BackendServer;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.journeyapps.barcodescanner.CaptureActivity;
 import com.google.android.exoplayer2.upstream.RawResourceDataSource;
 import com.new2tourosat.app.R;
 import org.junit.After;
@@ -61,7 +62,8 @@ public class AuthActiveActivityTest {
 
     private void assertRefusedWithFormBack(Activity activity, String code) throws InterruptedException {
         awaitToast(activity.getString(R.string.invalid_code));
-        assertTrue(server.requests().stream().anyMatch(r -> r.startsWith("/api/active-codes/actions/get-data?code=" + code + "&")));
+        assertTrue(server.requests().stream().anyMatch(r -> r.startsWith("/api/active-codes/actions/get-data?code=" + code + "&mac_address=")
+                && r.contains("&uid=") && r.contains("&device_type=android-box")));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.loginEtLayout).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.progress).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.playerView).getVisibility());
@@ -119,6 +121,7 @@ public class AuthActiveActivityTest {
         AuthActiveActivity activity = Robolectric.buildActivity(AuthActiveActivity.class).setup().get();
         activity.findViewById(R.id.scanTV).performClick();
         ShadowActivity.IntentForResult scan = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(CaptureActivity.class.getName(), scan.intent.getComponent().getClassName());
         assertEquals("com.google.zxing.client.android.SCAN", scan.intent.getAction());
         assertEquals("Scan", scan.intent.getStringExtra("PROMPT_MESSAGE"));
 
