@@ -20,7 +20,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Date;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import app.di.AppComponent;
@@ -82,7 +85,8 @@ public class GuideActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView.ViewHolder row = guide.epg_rv.findViewHolderForAdapterPosition(archived);
         row.itemView.requestFocus();
-        assertTrue(guide.date_tv.getText().length() > 0);
+        Date day = new Date(Long.parseLong(adapter.listings.get(archived).getStartTimestamp()) * 1000L);
+        assertEquals(new SimpleDateFormat("dd MMMM yyyy", Locale.ENGLISH).format(day), guide.date_tv.getText().toString());
         row.itemView.performClick();
         Intent started = shadowOf(guide).getNextStartedActivity();
         assertEquals(PlayerExo.class.getName(), started.getComponent().getClassName());

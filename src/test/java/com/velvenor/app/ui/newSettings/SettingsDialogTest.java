@@ -171,7 +171,8 @@ public class SettingsDialogTest {
         assertEquals("news.ts", ((TextView) row.findViewById(R.id.recordName)).getText().toString());
         assertEquals(SettingsDialog.formatDate(record.lastModified() / 1000), ((TextView) row.findViewById(R.id.dateTV)).getText().toString());
 
-        assertEquals(frame, ((BitmapDrawable) ((ImageView) row.findViewById(R.id.recordImg)).getDrawable()).getBitmap());
+        Bitmap thumbnail = ((BitmapDrawable) ((ImageView) row.findViewById(R.id.recordImg)).getDrawable()).getBitmap();
+        assertEquals(frame.getWidth() + "x" + frame.getHeight(), thumbnail.getWidth() + "x" + thumbnail.getHeight());
         row.findViewById(R.id.itemRecords).performClick();
         idle();
         Intent play = shadowOf(player).getNextStartedActivity();

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -102,7 +103,7 @@ public class PlayerExoTest {
 
     @Test
     public void movieResumesOrStartsOverAndSavesItsPositionOnLeaving() throws Exception {
-        db.execSQL("INSERT INTO movies (streamId, name, favorite, playerTime, fav_cat_id) VALUES (5, 'Film', 0, 300000, 0)");
+        db.execSQL("INSERT INTO movies (streamId, name, favorite, playerTime, fav_cat_id) VALUES (5, 'Film', 0, 30000, 0)");
         String url = server.baseUrl() + "/movie/demo/demo/5.m3u8";
         Intent intent = new Intent(context, PlayerExo.class).putExtra("type", "movie").putExtra("movieId", 5).putExtra("url", url);
 
@@ -111,15 +112,19 @@ public class PlayerExoTest {
         assertEquals("Film", title(player));
         assertNull(player.player);
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).findViewById(R.id.resumeAction).performClick();
-        assertEquals(300000, player.player.getCurrentPosition());
+        assertEquals(30000, player.player.getCurrentPosition());
         assertEquals(url, player.player.getCurrentMediaItem().playbackProperties.uri.toString());
         awaitRequest("/movie/demo/demo/5.m3u8");
+        for (int i = 0; i < 50 && player.player.getDuration() != 60000; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
 
         // The served movie lasts 60 s: under two minutes remain, so 0 is saved in its row.
         controller.pause().stop().destroy();
         assertEquals("0,saved", row("SELECT playerTime, updatedAt FROM movies WHERE streamId = 5"));
 
-        db.execSQL("UPDATE movies SET playerTime = 300000 WHERE streamId = 5");
+        db.execSQL("UPDATE movies SET playerTime = 30000 WHERE streamId = 5");
         player = open(intent).get();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).findViewById(R.id.startOverAction).performClick();
         assertEquals(0, player.player.getCurrentPosition());
@@ -168,8 +173,9 @@ public class PlayerExoTest {
     @Test
     public void liveRetriesFiveSecondsAfterAnErrorAndRestartsWhenItEnds() throws Exception {
         String url = server.baseUrl() + "/live/demo/demo/101.ts";
-        PlayerExo.start2(context, url, "live");
-        PlayerExo player = open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
+        Activity favourites = Robolectric.setupActivity(Activity.class);
+        PlayerExo.start2(favourites, url, "live");
+        PlayerExo player = open(shadowOf(favourites).getNextStartedActivity()).get();
         assertFalse(player.playerView.getUseController());
         awaitRequest("/live/demo/demo/101.ts");
         // The served stream holds no programme, so the player fails and the countdown starts.
@@ -223,6 +229,7 @@ public class PlayerExoTest {
         assertEquals(px, (float) ReflectionHelpers.getField(subtitles, "defaultTextSize"), 0.01f);
 
         player.audioBtn.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         player.subtitleBtn.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, shown.size());
