@@ -17,6 +17,7 @@ import android.database.Cursor;
 import android.os.Looper;
 import android.util.TypedValue;
 import android.view.Menu;
+import android.view.View;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
@@ -27,6 +28,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import app.core.shared.ui.player.TrackSelectionDialog;
 import app.di.AppComponent;
 import backend.BackendServer;
+import butterknife.internal.DebouncingOnClickListener;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.SubtitleView;
 import com.new2tourosat.app.R;
@@ -64,6 +66,13 @@ public class PlayerExoTest {
         context.getSharedPreferences("VelveNor", 0).edit().putString("Url", server.baseUrl())
                 .putString("userName", "demo").putString("password", "demo").putInt("SubtitleFontSize", 40).commit();
         db = ((AppComponent) ((MyApp) context).m()).provideAppDb().getOpenHelper().getWritableDatabase();
+        // ButterKnife re-enables clicks from a main-looper task, which an earlier test's looper reset may have dropped.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @After
@@ -228,23 +237,21 @@ public class PlayerExoTest {
         float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, player.getResources().getDisplayMetrics());
         assertEquals(px, (float) ReflectionHelpers.getField(subtitles, "defaultTextSize"), 0.01f);
 
-        player.audioBtn.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        player.subtitleBtn.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(player.audioBtn);
+        click(player.subtitleBtn);
         assertEquals(2, shown.size());
         assertSame(player.trackSelector, ((TrackSelectionDialog) shown.get(0)).trackSelector);
         assertFalse(((TrackSelectionDialog) shown.get(0)).subtitlesOnly);
         assertTrue(((TrackSelectionDialog) shown.get(1)).subtitlesOnly);
 
         assertEquals("Normal", player.screenFitTV.getText().toString());
-        player.screenFitBtn.performClick();
+        click(player.screenFitBtn);
         assertEquals(4, player.playerView.getResizeMode());
         assertEquals("Zoom", player.screenFitTV.getText().toString());
-        player.screenFitBtn.performClick();
+        click(player.screenFitBtn);
         assertEquals("Fixed Width", player.screenFitTV.getText().toString());
-        player.screenFitBtn.performClick();
-        player.screenFitBtn.performClick();
+        click(player.screenFitBtn);
+        click(player.screenFitBtn);
         assertEquals(3, player.playerView.getResizeMode());
     }
 
@@ -267,8 +274,7 @@ public class PlayerExoTest {
     @Test
     public void settingsButtonOpensTheSettingsDialog() {
         PlayerExo player = open(new Intent(context, PlayerExo.class).putExtra("url", catchupUrl()).putExtra("type", "epg")).get();
-        player.settingsBtn.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(player.settingsBtn);
         assertTrue(player.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SettingsDialog));
     }
 }
