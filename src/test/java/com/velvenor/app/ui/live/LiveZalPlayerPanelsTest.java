@@ -47,7 +47,6 @@ import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -148,6 +147,8 @@ public class LiveZalPlayerPanelsTest {
         press(KeyEvent.KEYCODE_DPAD_CENTER);
         press(KeyEvent.KEYCODE_DPAD_RIGHT);
         assertEquals("epg_List", player.menuState.d());
+        assertTrue(server.requests().stream().anyMatch(r -> r.startsWith("/api/mobile/get-short-epg-streams")
+                && r.contains("stream_id=" + player.currentChannel.getStreamId())));
         // The server lays listings from three days back to two ahead: six day tabs, today's chosen.
         assertEquals(6, player.rv_days.getAdapter().getItemCount());
         assertEquals(3, player.daysAdapter.selectedPosition);
@@ -179,6 +180,9 @@ public class LiveZalPlayerPanelsTest {
     public void clickingAnArchivedListingPlaysItsCatchUp() throws Exception {
         press(KeyEvent.KEYCODE_DPAD_CENTER);
         press(KeyEvent.KEYCODE_DPAD_RIGHT);
+        // The programme on air has no archive yet: a click plays nothing.
+        click(row(player.rv_epg, player.epgAdapter.selectedPosition));
+        assertNull(nextStarted());
         press(KeyEvent.KEYCODE_DPAD_LEFT);
         row(player.rv_days, 2).requestFocus();
         idle();

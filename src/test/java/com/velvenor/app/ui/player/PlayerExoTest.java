@@ -165,6 +165,12 @@ public class PlayerExoTest {
         assertEquals("2,saved", row("SELECT selectedEpisod, updatedAt FROM series WHERE seriesId = 7"));
         assertEquals("0,saved", row("SELECT playerTime, updatedAt FROM episode WHERE id = 73"));
         assertEquals("0,null", row("SELECT playerTime, updatedAt FROM episode WHERE id = 72"));
+
+        // With auto_play off only the chosen episode is played.
+        context.getSharedPreferences("VelveNor", 0).edit().putBoolean("auto_play", false).commit();
+        player = open(intent).get();
+        assertEquals(1, player.player.getCurrentTimeline().getWindowCount());
+        assertEquals(server.baseUrl() + "/series/demo/demo/72.mp4", player.player.getCurrentMediaItem().playbackProperties.uri.toString());
     }
 
     @Test
@@ -221,7 +227,8 @@ public class PlayerExoTest {
 
     @Test
     public void tracksAspectRatioAndSubtitles() {
-        PlayerExo player = open(new Intent(context, PlayerExo.class).putExtra("url", catchupUrl()).putExtra("type", "epg")).get();
+        ActivityController<PlayerExo> controller = open(new Intent(context, PlayerExo.class).putExtra("url", catchupUrl()).putExtra("type", "epg"));
+        PlayerExo player = controller.get();
         List<Fragment> shown = new ArrayList<>();
         player.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
@@ -253,6 +260,10 @@ public class PlayerExoTest {
         click(player.screenFitBtn);
         click(player.screenFitBtn);
         assertEquals(3, player.playerView.getResizeMode());
+
+        player.trackSelector.setParameters(player.trackSelector.buildUponParameters().setPreferredAudioLanguage("pt"));
+        PlayerExo rotated = controller.recreate().get();
+        assertEquals("pt", rotated.trackSelector.getParameters().preferredAudioLanguages.get(0));
     }
 
     @Test
