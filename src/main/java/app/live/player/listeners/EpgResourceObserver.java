@@ -84,7 +84,7 @@ public final class EpgResourceObserver implements d.p.t {
                             // throws NumberFormatException. A listing at the next midnight
                             // belongs to the next day.
                             long parseLong = Long.parseLong(epgListing.getStartTimestamp());
-                            if (parseLong >= dayStart && parseLong <= dayStart + 86400) {
+                            if (parseLong >= dayStart && parseLong < dayStart + 86400) {
                                 dayListings.add(epgListing);
                             }
                         }

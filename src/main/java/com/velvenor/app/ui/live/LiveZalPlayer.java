@@ -1460,7 +1460,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
 
     @OnClick
     public void openAudio() {
-        showChannelSubMenu();
+        TrackSelectionDialog.create(trackSelector, NoOpDismissListener.INSTANCE, false).show(getSupportFragmentManager(), null);
     }
 
     @OnClick
@@ -1907,7 +1907,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
         String currentUtcTimeRounded = sdf.format(new Date(System.currentTimeMillis() - 28800000L));
         streamId = String.valueOf(currentChannel.getStreamId());
         String url = userPrefs.getUrl() + "/timeshift/" + userPrefs.getUserName() + "/" + userPrefs.getPassword() + "/" + 480 + "/" + currentUtcTimeRounded + "/" + streamId + ".m3u8";
-        PlayerExo.start2(this, url, currentChannel.getName());
+        startActivity(new Intent(this, PlayerExo.class).putExtra("url", url).putExtra("title", currentChannel.getName()));
     }
 
     @OnClick

@@ -163,7 +163,7 @@ public class AdapterChannels extends RecyclerView.Adapter {
                             }
                         }
                     }
-                    //MUT
+                    liveZalPlayer.previousChannel = liveZalPlayer.currentChannel;
                     liveZalPlayer.currentChannel = channelModel;
                     // indexOf gives -1 when the channel is not in the player's list.
                     liveZalPlayer.channelIndex = liveZalPlayer.channels.indexOf(channelModel);
