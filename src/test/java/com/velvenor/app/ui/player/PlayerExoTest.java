@@ -27,6 +27,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.core.shared.ui.player.TrackSelectionDialog;
 import app.di.AppComponent;
+import app.util.AppUtilsKt;
 import backend.BackendServer;
 import butterknife.internal.DebouncingOnClickListener;
 import com.google.android.exoplayer2.Player;
@@ -41,6 +42,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -86,11 +88,16 @@ public class PlayerExoTest {
         return controller;
     }
 
-    private void awaitRequest(String path) throws InterruptedException {
-        for (int i = 0; i < 50 && !server.wasRequested(path); i++) {
+    /** Lets the player's threads and the server work, up to 5 s, until done. */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    private void awaitRequest(String path) throws InterruptedException {
+        await(() -> server.wasRequested(path));
         assertTrue(path + " in " + server.requests(), server.wasRequested(path));
     }
 
@@ -124,10 +131,8 @@ public class PlayerExoTest {
         assertEquals(30000, player.player.getCurrentPosition());
         assertEquals(url, player.player.getCurrentMediaItem().playbackProperties.uri.toString());
         awaitRequest("/movie/demo/demo/5.m3u8");
-        for (int i = 0; i < 50 && player.player.getDuration() != 60000; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        PlayerExo playing = player;
+        await(() -> playing.player.getDuration() == 60000);
 
         // The served movie lasts 60 s: under two minutes remain, so 0 is saved in its row.
         controller.pause().stop().destroy();
@@ -194,10 +199,7 @@ public class PlayerExoTest {
         assertFalse(player.playerView.getUseController());
         awaitRequest("/live/demo/demo/101.ts");
         // The served stream holds no programme, so the player fails and the countdown starts.
-        for (int i = 0; i < 50 && player.liveTimer == null; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        await(() -> player.liveTimer != null);
         Player first = player.player;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertSame(first, player.player);
@@ -246,7 +248,8 @@ public class PlayerExoTest {
 
         click(player.audioBtn);
         click(player.subtitleBtn);
-        assertEquals(2, shown.size());
+        click(player.selectTracksBtn);
+        assertEquals(3, shown.size());
         assertSame(player.trackSelector, ((TrackSelectionDialog) shown.get(0)).trackSelector);
         assertFalse(((TrackSelectionDialog) shown.get(0)).subtitlesOnly);
         assertTrue(((TrackSelectionDialog) shown.get(1)).subtitlesOnly);
@@ -271,6 +274,7 @@ public class PlayerExoTest {
         shadowOf(context.getPackageManager()).setSystemFeature("android.hardware.touchscreen", true);
         String url = catchupUrl();
         PlayerExo player = open(new Intent(context, PlayerExo.class).putExtra("url", url).putExtra("type", "epg")).get();
+        assertEquals(0, AppUtilsKt.getDeviceType(player));
         assertNull(player.castContext);
         assertNull(player.castSession);
         assertEquals(url, player.player.getCurrentMediaItem().playbackProperties.uri.toString());
