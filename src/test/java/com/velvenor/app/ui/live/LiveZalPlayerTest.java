@@ -54,8 +54,13 @@ public class LiveZalPlayerTest {
     }
 
     private void waitFor(BooleanSupplier condition) throws InterruptedException {
+        waitFor(condition, 100);
+    }
+
+    /** Waits for background work; the clock moves stepMs a round (0 keeps the list's 8 s close away). */
+    private void waitFor(BooleanSupplier condition, long stepMs) throws InterruptedException {
         for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMs));
             Thread.sleep(20);
         }
         assertTrue(condition.getAsBoolean());
@@ -97,7 +102,7 @@ public class LiveZalPlayerTest {
     }
 
     private void clickRow(androidx.recyclerview.widget.RecyclerView list, int position) throws Exception {
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null, 0);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
@@ -113,7 +118,7 @@ public class LiveZalPlayerTest {
             sports++;
         }
         clickRow(player.rv_categoryS, sports);
-        waitFor(() -> player.channels.size() == 2 && player.channels.get(0).getNum() == 3);
+        waitFor(() -> player.channels.size() == 2 && player.channels.get(0).getNum() == 3, 0);
         ChannelModel chosen = player.channels.get(1);
         clickRow(player.rv_channels, 1);
         waitFor(() -> plays(chosen));
