@@ -6,8 +6,6 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class MediaRouteButton extends View {
-    private d.s.d.s routeSelector;
-
     public MediaRouteButton(Context context) {
         super(context);
     }
@@ -20,10 +18,5 @@ public class MediaRouteButton extends View {
         if (selector == null) {
             throw new IllegalArgumentException("selector must not be null");
         }
-        routeSelector = selector;
-    }
-
-    public d.s.d.s getRouteSelector() {
-        return routeSelector;
     }
 }

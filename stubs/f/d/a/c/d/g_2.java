@@ -2,5 +2,4 @@
 package f.d.a.c.d;
 
 public final class g_2 {
-    public boolean relaunchIfRunning;
 }

@@ -7,7 +7,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class j_2 {
-    public static final int MEDIA_TYPE_MOVIE = 1;
     public final int mediaType;
     public final Bundle h = new Bundle();
     public final List<f.d.a.c.e.n.a> g = new ArrayList<>();

@@ -13,7 +13,6 @@ public final class i_2 {
     private final Object lock = new Object();
     private final List<d_2> listeners = new ArrayList<>();
     private boolean complete;
-    private Object result;
     private Exception exception;
 
     public static i_2 forResult(Object result) {
@@ -42,18 +41,6 @@ public final class i_2 {
         }
     }
 
-    public Exception getException() {
-        synchronized (lock) {
-            return exception;
-        }
-    }
-
-    public Object getResult() {
-        synchronized (lock) {
-            return result;
-        }
-    }
-
     public i_2 b(Activity activity, d_2 listener) {
         synchronized (lock) {
             if (!complete) {
@@ -72,7 +59,6 @@ public final class i_2 {
                 throw new IllegalStateException("Task is already complete");
             }
             complete = true;
-            result = value;
             exception = error;
             waiting = new ArrayList<>(listeners);
             listeners.clear();

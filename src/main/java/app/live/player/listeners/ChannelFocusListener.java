@@ -23,7 +23,7 @@ public final class ChannelFocusListener implements View.OnFocusChangeListener {
         if (hasFocus) {
             holder.linear_channel_item.setBackground(holder.adapter.context.getDrawable(R.drawable.item_channel_new_style_focused_rounded_dark));
 
-            // A negative e() skips selection. Otherwise the position is stored and the listener,
+            // A negative getAdapterPosition() skips selection. Otherwise the position is stored and the listener,
             // which must be a LiveZalPlayer, gets the day and its index.
             if (holder.getAdapterPosition() > -1) {
                 holder.adapter.selectedPosition = holder.getAdapterPosition();

@@ -27,7 +27,7 @@ public final class EpgFocusListener implements View.OnFocusChangeListener {
 
         if(hasFocus){
 
-            // A negative e() skips updateCurrentEpg, but the row still receives the focused style
+            // A negative getAdapterPosition() skips updateCurrentEpg, but the row still receives the focused style
             // and white text.
             if (holder.getAdapterPosition() > -1) {
                 ((LiveZalPlayer) holder.adapter.listener).updateCurrentEpg(holder.adapter.epgList.get(holder.getAdapterPosition()));

@@ -41,7 +41,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
+import core.ott.app.ui.player.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnFocusChange;
@@ -134,146 +134,146 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
     public ChannelModel previousChannel;
     public CountDownTimer channelInfoTimer;
     public CountDownTimer channelNumberTimer;
-    @BindView(R.id.loading)
+    @BindView
     public FrameLayout loading;
-    @BindView(R.id.zalPlayerLoadingView)
+    @BindView
     public FrameLayout zalPlayerLoadingView;
-    @BindView(R.id.loginLoadingView)
+    @BindView
     public ProgressBar loginLoadingView;
-    @BindView(R.id.video_view)
+    @BindView
     public PlayerView playerView;
-    @BindView(R.id.video_view_small)
+    @BindView
     public PlayerView playerViewSmall;
-    @BindView(R.id.catName)
+    @BindView
     public TextView catName;
-    @BindView(R.id.channelsNum)
+    @BindView
     public TextView channelsNum;
-    @BindView(R.id.unlockBtn)
+    @BindView
     public TextView unlockBtn;
-    @BindView(R.id.unlockMessage)
+    @BindView
     public TextView unlockMessage;
-    @BindView(R.id.controlsLayout)
+    @BindView
     public LinearLayout controlsLayout;
-    @BindView(R.id.channelNumView)
+    @BindView
     public FrameLayout channelNumView;
-    @BindView(R.id.settingsBtn)
+    @BindView
     public ImageView settingsBtn;
-    @BindView(R.id.audioBtn)
+    @BindView
     public ImageView audioBtn;
-    @BindView(R.id.subtitleBtn)
+    @BindView
     public ImageView subtitleBtn;
-    @BindView(R.id.tvReplayBtn)
+    @BindView
     public ImageView tvReplayBtn;
-    @BindView(R.id.guideIcon)
+    @BindView
     public ImageView guideIcon;
-    @BindView(R.id.screenFitTV)
+    @BindView
     public TextView screenFitTV;
-    @BindView(R.id.screenFitBtn)
+    @BindView
     public ImageView screenFitBtn;
-    @BindView(R.id.motionSubMenu)
+    @BindView
     public MotionLayout motionSubMenu;
-    @BindView(R.id.playersMotion)
+    @BindView
     public MotionLayout playersMotion;
-    @BindView(R.id.searchLayout2)
+    @BindView
     public LinearLayout searchLayout2;
-    @BindView(R.id.lockCategoryLayout2)
+    @BindView
     public ConstraintLayout lockCategoryLayout2;
-    @BindView(R.id.favoriteLayout2)
+    @BindView
     public LinearLayout favoriteLayout2;
-    @BindView(R.id.rv_channelsSubMenu)
+    @BindView
     public RecyclerView rv_channels;
-    @BindView(R.id.rv_categorySubMenu)
+    @BindView
     public RecyclerView rv_categoryS;
-    @BindView(R.id.rv_epg)
+    @BindView
     public RecyclerView rv_epg;
-    @BindView(R.id.rv_days)
+    @BindView
     public RecyclerView rv_days;
-    @BindView(R.id.zalPlayerProgressBar)
+    @BindView
     public ProgressBar progressBar;
-    @BindView(R.id.motionChannelInfo)
+    @BindView
     public MotionLayout motionChannelInfo;
-    @BindView(R.id.tv_channel_name)
+    @BindView
     public TextView tv_channel_name;
-    @BindView(R.id.tv_channel_num)
+    @BindView
     public TextView tv_channel_num;
-    @BindView(R.id.tv_group_name)
+    @BindView
     public TextView tv_group_name;
-    @BindView(R.id.tv_channel_number)
+    @BindView
     public TextView tv_channel_number;
-    @BindView(R.id.ed_search)
+    @BindView
     public EditText ed_Search;
-    @BindView(R.id.searchRV)
+    @BindView
     public RecyclerView searchRV;
-    @BindView(R.id.rv_lockCategory)
+    @BindView
     public RecyclerView rv_lockCategory;
-    @BindView(R.id.favoriteRV)
+    @BindView
     public RecyclerView favoriteRV;
-    @BindView(R.id.playerActivity)
+    @BindView
     public CoordinatorLayout playerActivity;
-    @BindView(R.id.currentEpgLayout)
+    @BindView
     public LinearLayout currentEpgLayout;
-    @BindView(R.id.currentEpgLayoutForWidth)
+    @BindView
     public ConstraintLayout currentEpgLayoutForWidth;
-    @BindView(R.id.currentEpgCardView)
+    @BindView
     public CardView currentEpgCardView;
-    @BindView(R.id.currentEpgTitle)
+    @BindView
     public TextView currentEpgTitle;
-    @BindView(R.id.currentChannelName)
+    @BindView
     public TextView currentChannelName;
-    @BindView(R.id.currentChannelIcon)
+    @BindView
     public ImageView currentChannelIcon;
-    @BindView(R.id.currentChannelCat)
+    @BindView
     public TextView currentChannelCat;
-    @BindView(R.id.currentEPGDescription)
+    @BindView
     public TextView currentEPGDescription;
-    @BindView(R.id.currentEpgTime)
+    @BindView
     public TextView currentEpgTime;
-    @BindView(R.id.channel_info_logo)
+    @BindView
     public ImageView channel_info_logo;
-    @BindView(R.id.currentEpgTimeProgress)
+    @BindView
     public ProgressBar currentEpgTimeProgress;
-    @BindView(R.id.remainingEpgTime)
+    @BindView
     public TextView remainingEpgTime;
-    @BindView(R.id.searchIcon)
+    @BindView
     public LinearLayout searchIcon;
-    @BindView(R.id.favoriteIcon)
+    @BindView
     public LinearLayout favoriteIcon;
-    @BindView(R.id.lockIcon)
+    @BindView
     public LinearLayout lockIcon;
-    @BindView(R.id.settingIcon)
+    @BindView
     public LinearLayout settingIcon;
-    @BindView(R.id.userDataIcon)
+    @BindView
     public LinearLayout userDataIcon;
-    @BindView(R.id.web_view)
+    @BindView
     public WebView webView;
-    @BindView(R.id.menuIcon)
+    @BindView
     public LinearLayout menuIcon;
-    @BindView(R.id.epgLoading)
+    @BindView
     public ProgressBar epgLoading;
-    @BindView(R.id.epglayout)
+    @BindView
     public LinearLayout epglayout;
     /**
      * updateEpgInfo takes the first listing whose stop time is after now, so this list has to be
      * in time order.
      */
     public List<EpgListing> epgListings;
-    @BindView(R.id.epg_disc)
+    @BindView
     public TextView epg_disc;
-    @BindView(R.id.epg_time_progress)
+    @BindView
     public ProgressBar epg_time_progress;
-    @BindView(R.id.info_now_title)
+    @BindView
     public TextView info_now_title;
-    @BindView(R.id.info_next_title)
+    @BindView
     public TextView info_next_title;
-    @BindView(R.id.now_epg_from)
+    @BindView
     public TextView now_epg_from;
-    @BindView(R.id.now_epg_to)
+    @BindView
     public TextView now_epg_to;
-    @BindView(R.id.next_epg_from)
+    @BindView
     public TextView next_epg_from;
-    @BindView(R.id.next_epg_to)
+    @BindView
     public TextView next_epg_to;
-    @BindView(R.id.epg_duration)
+    @BindView
     public TextView epg_duration;
     public LiveViewModel liveViewModel;
     public SearchViewModel searchViewModel;
@@ -281,7 +281,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
     public String username;
     public String password;
     public String serverUrl;
-    @BindView(R.id.draggableView)
+    @BindView
     public CardView draggableView;
     public AnimatorSet draggableAnimator;
     public float touchOffsetX;

@@ -170,8 +170,7 @@ public final class LockCategoriesActivity extends BaseActivity
             seriesIds.add(Integer.parseInt(seriesCategory.getCategoryId()));
         }
 
-        // Each id is sent once, though it is both locked on screen and read back from the database.
-        newList.element = new ArrayList<>(new java.util.LinkedHashSet<>(e_2.k(movieLocked, seriesIds)));
+        newList.element = e_2.k(movieLocked, seriesIds);
 
         // The task is launched before super.onDestroy() and gets the view model and the combined
         // id list.

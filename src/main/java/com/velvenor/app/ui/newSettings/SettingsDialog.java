@@ -202,9 +202,10 @@ public class SettingsDialog extends BaseSettingsDialog implements AdapterRecords
         tv_password.setText(settingsStore.getPassword());
         tv_macAddress.setText(d.y.a.i());
         tv_activationCode.setText(settingsStore.getActiveCode());
-        // ExpireDate is stored as epoch seconds in text; unset, it is "" and no date is shown.
+        // ExpireDate is stored as epoch seconds in text; a non-numeric value makes parseLong throw
+        // NumberFormatException.
         String myDate = settingsStore.getExpireDate();
-        if (myDate != null && !myDate.isEmpty()) {
+        if (myDate != null) {
             tv_Date.setText(formatDate(Long.parseLong(myDate)));
 
         }

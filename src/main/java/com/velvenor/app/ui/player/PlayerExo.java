@@ -33,7 +33,7 @@ import androidx.mediarouter.app.MediaRouteButton;
 
 import core.ott.app.ui.player.BindView;
 import butterknife.ButterKnife;
-import core.ott.app.ui.player.OnClick;
+import butterknife.OnClick;
 
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;

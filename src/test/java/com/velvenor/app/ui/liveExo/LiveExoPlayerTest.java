@@ -62,7 +62,8 @@ public class LiveExoPlayerTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
-        assertTrue(condition.getAsBoolean());
+        assertTrue("DEBUG sel=" + player.liveExoViewModel().selectedCategoryId.getValue() + " cat=" + player.selectedCategory.getCategoryName()
+                + " ch=" + (player.channelAdapter.channels.isEmpty() ? "-" : player.channelAdapter.channels.get(0).getStreamId() + "/" + player.channelAdapter.channels.size()), condition.getAsBoolean());
     }
 
     private boolean plays(ChannelModel channel) {

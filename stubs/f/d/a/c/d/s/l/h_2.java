@@ -10,7 +10,6 @@ import f.d.a.c.d.i_2;
 
 public class h_2 {
     public final List<a> i = new CopyOnWriteArrayList<>();
-    private i_2 loaded;
 
     public boolean B() {
         return true;
@@ -27,14 +26,9 @@ public class h_2 {
     }
 
     void load(i_2 request) {
-        loaded = request;
         for (a listener : i) {
             listener.a();
         }
-    }
-
-    public i_2 loadedRequest() {
-        return loaded;
     }
 
     public interface a {

@@ -45,7 +45,6 @@ public class MoviesModel {
     public void setAdded(String added) { this.added = added; }
     public String getCategoryId() { return categoryId; }
     public void setCategoryId(String categoryId) { this.categoryId = categoryId; }
-    public String getVodUrl() { return vodUrl; }
     public void setVodUrl(String vodUrl) { this.vodUrl = vodUrl; }
     public String getContainerExtension() { return containerExtension; }
     public void setContainerExtension(String containerExtension) { this.containerExtension = containerExtension; }

@@ -47,10 +47,6 @@ public class EpisodeModel {
     public String getCover() { return cover; }
     public String getTitle() { return title; }
     public String getContainerExtension() { return containerExtension; }
-    public String getLink() { return link; }
-    public Integer getEpisodeNum() { return episodeNum; }
-    public Integer getSeason() { return season; }
-    public Info getInfo() { return info; }
     public Long getUpdatedAt() { return updatedAt; }
     public int getPlayerTime() { return playerTime; }
     public void setPlayerTime(int playerTime) { this.playerTime = playerTime; }

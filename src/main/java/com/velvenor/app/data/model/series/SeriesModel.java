@@ -37,31 +37,22 @@ public class SeriesModel {
     public void setName(String name) { this.name = name; }
     public String getCover() { return cover; }
     public void setCover(String cover) { this.cover = cover; }
-    public String getPlot() { return plot; }
     public void setPlot(String plot) { this.plot = plot; }
-    public String getCast() { return cast; }
     public void setCast(String cast) { this.cast = cast; }
-    public String getDirector() { return director; }
     public void setDirector(String director) { this.director = director; }
-    public String getReleaseDate() { return releaseDate; }
     public void setReleaseDate(String releaseDate) { this.releaseDate = releaseDate; }
-    public String getLastModified() { return lastModified; }
     public void setLastModified(String lastModified) { this.lastModified = lastModified; }
     public String getRating() { return rating; }
     public void setRating(String rating) { this.rating = rating; }
     public Double getRating5based() { return rating5based; }
     public void setRating5based(Double rating5based) { this.rating5based = rating5based; }
-    public String getYoutubeTrailer() { return youtubeTrailer; }
     public void setYoutubeTrailer(String youtubeTrailer) { this.youtubeTrailer = youtubeTrailer; }
-    public String getEpisodeRunTime() { return episodeRunTime; }
     public void setEpisodeRunTime(String episodeRunTime) { this.episodeRunTime = episodeRunTime; }
     public String getCategoryId() { return categoryId; }
     public void setCategoryId(String categoryId) { this.categoryId = categoryId; }
     public int getFavorite() { return favorite; }
     public void setFavorite(int favorite) { this.favorite = favorite; }
-    public int getSelectedEpisod() { return selectedEpisod; }
     public void setSelectedEpisod(int selectedEpisod) { this.selectedEpisod = selectedEpisod; }
-    public int getSelectedSeason() { return selectedSeason; }
     public void setSelectedSeason(int selectedSeason) { this.selectedSeason = selectedSeason; }
     public int getFav_cat_id() { return fav_cat_id; }
     public void setFav_cat_id(int fav_cat_id) { this.fav_cat_id = fav_cat_id; }

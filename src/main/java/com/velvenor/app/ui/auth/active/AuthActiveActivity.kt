@@ -27,16 +27,14 @@ import app.util.UiState
 import app.util.AppUtilsKt.getDeviceType
 import app.util.AppUtilsKt.showToast
 import com.google.android.exoplayer2.C
-import com.google.android.exoplayer2.MediaItem
-import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.ui.PlayerView as SimpleExoPlayerView
 import com.google.android.exoplayer2.upstream.RawResourceDataSource
 import com.new2tourosat.app.R
 import com.velvenor.app.MyApp
 import com.velvenor.app.ui.live.LiveZalPlayer
-import com.google.android.exoplayer2.source.ProgressiveMediaSource as v
-import com.google.android.exoplayer2.upstream.DataSpec as n_2
+import f.d.a.b.h1.v
+import f.d.a.b.l1.n_2
 import f.d.a.b.l1.p
 import f.d.a.b.m1.e_2
 import f.d.a.b.n1.t
@@ -141,18 +139,18 @@ class AuthActiveActivity : InjectableAuthActiveActivity(), p0.a, t, n.a.a.c_2 {
             // A failure to open the raw resource is only printed; the media source is still built
             // and playback set up continues.
             try {
-                dataSource.open(n_2(uri, 0))
+                dataSource.open(n_2(uri, 0).dataSpec)
             } catch (e: RawResourceDataSource.RawResourceDataSourceException) {
                 e.printStackTrace()
             }
             val dataSourceFactory = RawResourceDataSourceFactory(dataSource)
-            val mediaSource = v.Factory(dataSourceFactory, DefaultExtractorsFactory())
-                .createMediaSource(MediaItem.fromUri(dataSource.uri!!))
+            val mediaSource = v(dataSource.uri, dataSourceFactory,
+                f.d.a.b.e1.c0.a.a, null, null)
             player!!.L(mediaSource)
             player!!.b(true)
             playerView?.setUseController(false)
             player!!.X()
-            // addIfAbsent keeps a repeated submit from registering the same listener twice.
+            // addListener keeps a repeated submit from registering the same listener twice.
             player!!.addListener(this)
 
             // This registration is undone in releasePlayer; both must stay paired.
