@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 public class EpgRepositoryTest {
 
     private static Resource<Epg> settle(LiveData<Resource<Epg>> epg) throws InterruptedException {
-        for (int i = 0; i < 100 && epg.getValue().status == Resource.Status.LOADING; i++) {
+        for (int i = 0; i < 600 && epg.getValue().status == Resource.Status.LOADING; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

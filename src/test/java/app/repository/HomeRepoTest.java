@@ -11,8 +11,6 @@ import app.util.Result;
 import backend.BackendServer;
 import com.velvenor.app.MyApp;
 import com.velvenor.app.data.model.FavouriteModel;
-import com.velvenor.app.data.model.LockCategoriesModel;
-import java.util.Arrays;
 import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -23,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Favourite and locked-category posts, and a failed call, through the repositories the component builds. */
+/** A favourite post (locked categories: LockCategoriesActivityTest), and a failed call, through the repositories the component builds. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeRepoTest {
     private BackendServer server;
@@ -52,12 +50,9 @@ public class HomeRepoTest {
     public void postsShowInTheNextGet() throws Exception {
         HomeRepo home = component.getHomeRepo();
         assertEquals(new Result.Success<>(true), run(c -> home.setFavourites("live", 1, "103", c)));
-        run(c -> home.setLockCategories(Arrays.asList(2), c));
 
         List<FavouriteModel> favourites = (List<FavouriteModel>) ((Result.Success) run(home::editFavourites)).value;
         assertTrue(favourites.stream().anyMatch(f -> f.getStream_id() == 103));
-        List<LockCategoriesModel> locks = (List<LockCategoriesModel>) ((Result.Success) run(home::editLockCategories)).value;
-        assertTrue(locks.stream().anyMatch(l -> l.getCategoryId().equals("2") && l.isLocked()));
     }
 
     @Test

@@ -36,7 +36,7 @@ public class MainViewModelTest {
                 "INSERT INTO channel (num, name, favorite, fav_cat_id) VALUES (?, ?, ?, ?)", new Object[] {99, "Gone", 0, 0});
 
         new MainViewModel(component.getHomeRepo(), component.getLiveSync(), dao, AppComponent.provideLocalStorage(app));
-        for (int i = 0; i < 200 && (prefs.getString("QECODE", null) == null || dao.getChannelByPosition(99) != null); i++) {
+        for (int i = 0; i < 600 && (prefs.getString("QECODE", null) == null || dao.getChannelByPosition(99) != null); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

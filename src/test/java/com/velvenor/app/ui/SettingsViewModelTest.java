@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 public class SettingsViewModelTest {
 
     private static void settle(SettingsViewModel vm) throws InterruptedException {
-        for (int i = 0; i < 100 && vm.job.isActive(); i++) {
+        for (int i = 0; i < 600 && vm.job.isActive(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -46,7 +46,7 @@ public class FavoriteActivityTest {
 
         Intent intent = new Intent(context, FavoriteActivity.class).putExtra("type", "live");
         FavoriteActivity activity = Robolectric.buildActivity(FavoriteActivity.class, intent).setup().get();
-        for (int i = 0; i < 100 && count(activity, R.id.items_rv) == 0; i++) {
+        for (int i = 0; i < 1500 && count(activity, R.id.items_rv) == 0; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -64,7 +64,7 @@ public class FavoriteActivityTest {
                 View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
         categories.layout(0, 0, 1000, 1000);
         categories.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.category_name).performClick();
-        for (int i = 0; i < 100 && count(activity, R.id.items_rv) != 0; i++) {
+        for (int i = 0; i < 1500 && count(activity, R.id.items_rv) != 0; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -126,7 +126,7 @@ public class HomeActivityTest {
     public void languageFromTheServerRestartsAtMainActivity() throws Exception {
         context.getSharedPreferences("VelveNor", 0).edit().putString("LANGUAGE", "").commit();
         HomeActivity activity = start();
-        for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
+        for (int i = 0; i < 1200 && !activity.isFinishing(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }

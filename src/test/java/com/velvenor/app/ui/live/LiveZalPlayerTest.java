@@ -36,6 +36,8 @@ public class LiveZalPlayerTest {
     @Before
     public void openLiveTv() throws Exception {
         server = BackendServer.start(0);
+        // ButterKnife re-enables clicks from a main-looper task, which an earlier test's looper reset may have dropped.
+        org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         RuntimeEnvironment.getApplication().getSharedPreferences("VelveNor", Context.MODE_PRIVATE).edit()
                 .putString("REMOTE_BASE_URL", server.baseUrl()).putString("activeCode", "TEST")
                 .putString("userName", "demo").putString("password", "demo")
@@ -46,6 +48,7 @@ public class LiveZalPlayerTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
+        waitFor(() -> player.currentChannel != null && plays(player.currentChannel));
     }
 
     @After
@@ -59,7 +62,7 @@ public class LiveZalPlayerTest {
 
     /** Waits for background work; the clock moves stepMs a round (0 keeps the list's 8 s close away). */
     private void waitFor(BooleanSupplier condition, long stepMs) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1500 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMs));
             Thread.sleep(20);
         }
@@ -103,6 +106,7 @@ public class LiveZalPlayerTest {
 
     private void clickRow(androidx.recyclerview.widget.RecyclerView list, int position) throws Exception {
         waitFor(() -> list.findViewHolderForAdapterPosition(position) != null, 0);
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take the click after the last one
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 

@@ -49,7 +49,8 @@ public class LiveExoPlayerTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> sync.editLiveCategories(null, c));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> sync.editChannels(null, c));
         player = Robolectric.buildActivity(LiveExoPlayer.class).setup().get();
-        waitFor(() -> player.player != null);
+        // The served stream holds no programme: its failure lands first, so a later prepare() is not lost to it.
+        waitFor(() -> player.player != null && player.player.getPlayerError() != null);
     }
 
     @After
@@ -58,12 +59,11 @@ public class LiveExoPlayerTest {
     }
 
     private void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1500 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
-        assertTrue("DEBUG sel=" + player.liveExoViewModel().selectedCategoryId.getValue() + " cat=" + player.selectedCategory.getCategoryName()
-                + " ch=" + (player.channelAdapter.channels.isEmpty() ? "-" : player.channelAdapter.channels.get(0).getStreamId() + "/" + player.channelAdapter.channels.size()), condition.getAsBoolean());
+        assertTrue(condition.getAsBoolean());
     }
 
     private boolean plays(ChannelModel channel) {

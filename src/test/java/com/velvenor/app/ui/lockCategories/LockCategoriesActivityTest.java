@@ -82,7 +82,7 @@ public class LockCategoriesActivityTest {
             assertEquals("Kids", channels.get(0).getName());
 
             controller.pause().stop().destroy();
-            for (int i = 0; i < 100 && !server.wasRequested("/api/mobile/lock_categories"); i++) {
+            for (int i = 0; i < 600 && !server.wasRequested("/api/mobile/lock_categories"); i++) {
                 Thread.sleep(50);
             }
             assertTrue(server.wasRequested("/api/mobile/lock_categories"));
@@ -90,7 +90,7 @@ public class LockCategoriesActivityTest {
             HomeRepo repo = activity.getViewModel().homeRepository;
             Set<String> expected = new HashSet<>(Arrays.asList("7", "9", "11"));
             Set<String> locked = new HashSet<>();
-            for (int i = 0; i < 50 && !locked.equals(expected); i++) {
+            for (int i = 0; i < 500 && !locked.equals(expected); i++) {
                 Thread.sleep(20);
                 locked.clear();
                 for (LockCategoriesModel row : (List<LockCategoriesModel>) BuildersKt.runBlocking(

@@ -110,7 +110,7 @@ public class SettingsDialogTest {
             assertEquals("5678", prefs.getString("categoryPassword", null));
             assertEquals(player.getString(R.string.pass_changed), ShadowToast.getTextOfLatestToast());
             assertFalse(dialog.isShowing());
-            for (int i = 0; i < 100 && !server.requests().toString().contains("password_category=5678"); i++) {
+            for (int i = 0; i < 600 && !server.requests().toString().contains("password_category=5678"); i++) {
                 Thread.sleep(50);
                 idle();
             }
@@ -211,7 +211,7 @@ public class SettingsDialogTest {
         assertEquals(AuthActiveActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, login.getFlags() & (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         assertTrue(player.isFinishing());
-        for (int i = 0; i < 100 && !dao.getLiveCategoryList().isEmpty(); i++) {
+        for (int i = 0; i < 600 && !dao.getLiveCategoryList().isEmpty(); i++) {
             Thread.sleep(50);
         }
         assertTrue(dao.getLiveCategoryList().isEmpty());

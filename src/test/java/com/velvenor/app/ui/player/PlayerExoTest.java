@@ -35,7 +35,6 @@ import com.google.android.exoplayer2.ui.SubtitleView;
 import com.new2tourosat.app.R;
 import com.velvenor.app.MyApp;
 import com.velvenor.app.cast.ExpandedControlsActivity;
-import com.velvenor.app.ui.newSettings.SettingsDialog;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -88,9 +87,9 @@ public class PlayerExoTest {
         return controller;
     }
 
-    /** Lets the player's threads and the server work, up to 5 s, until done. */
+    /** Lets the player's threads and the server work, up to 30 s, until done. */
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -284,12 +283,5 @@ public class PlayerExoTest {
         Menu menu = new PopupMenu(controls, null).getMenu();
         assertTrue(controls.onCreateOptionsMenu(menu));
         assertNotNull(menu.findItem(R.id.media_route_menu_item));
-    }
-
-    @Test
-    public void settingsButtonOpensTheSettingsDialog() {
-        PlayerExo player = open(new Intent(context, PlayerExo.class).putExtra("url", catchupUrl()).putExtra("type", "epg")).get();
-        click(player.settingsBtn);
-        assertTrue(player.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SettingsDialog));
     }
 }

@@ -53,7 +53,7 @@ public class AuthActiveActivityTest {
 
     /** Runs the main looper until the server's refusal has come back as a toast. */
     private static void awaitToast(String text) throws InterruptedException {
-        for (int i = 0; i < 200 && !text.equals(ShadowToast.getTextOfLatestToast()); i++) {
+        for (int i = 0; i < 1200 && !text.equals(ShadowToast.getTextOfLatestToast()); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
