@@ -92,6 +92,7 @@ public class LiveExoPlayer extends AppCompatActivity implements g.a.b.b_2 {
             playerView.setPlayer(player);
         }
         String url = selectedChannel.getChannelStreamUrl(localStorage.getUrl(), localStorage.getUserName(), localStorage.getPassword());
+        player.stop();
         player.setMediaSource(new DefaultMediaSourceFactory(new DefaultDataSourceFactory(this, AppIdentity.getClientId()))
                 .createMediaSource(MediaItem.fromUri(url)));
         player.prepare();
