@@ -1,4 +1,5 @@
-// Stands for dagger.internal.DoubleCheck (shrunk name): a(current, created) = reentrantCheck.
+// Stand-in for Dagger's DoubleCheck.reentrantCheck (shrunk name): the served Dagger (2.51) keeps that method
+// private, so the component's inlined double checks call this copy of its rule: a(current, created).
 package g.b;
 
 public final class a {

@@ -335,72 +335,72 @@ public final class AppComponent extends ApplicationInjectable
       @Override
       public Map<String, i.a.a<a0>> a()
       {
-        g.b.b_2 builder = new g.b.b_2<>(9);
+        dagger.internal.MapBuilder builder = dagger.internal.MapBuilder.newMapBuilder(9);
         i.a.a<AuthActiveViewModel> authActive = authActiveViewModel;
         if (authActive == null)
         {
           authActive = new SwitchingProvider<>(appComponent, activityRetainedComponent, selfComponent, 0);
           authActiveViewModel = authActive;
         }
-        builder.a.put("com.velvenor.app.ui.auth.active.AuthActiveViewModel", authActive);
+        builder.put("com.velvenor.app.ui.auth.active.AuthActiveViewModel", authActive);
         i.a.a<FavoriteViewModel> favorite = favoriteViewModel;
         if (favorite == null)
         {
           favorite = new SwitchingProvider<>(appComponent, activityRetainedComponent, selfComponent, 1);
           favoriteViewModel = favorite;
         }
-        builder.a.put("com.velvenor.app.ui.favourites.FavoriteViewModel", favorite);
+        builder.put("com.velvenor.app.ui.favourites.FavoriteViewModel", favorite);
         i.a.a<LiveExoPlayerViewModel> liveExoPlayer = liveExoPlayerViewModel;
         if (liveExoPlayer == null)
         {
           liveExoPlayer = new SwitchingProvider<>(appComponent, activityRetainedComponent, selfComponent, 2);
           liveExoPlayerViewModel = liveExoPlayer;
         }
-        builder.a.put("com.velvenor.app.ui.liveExo.LiveExoPlayerViewModel", liveExoPlayer);
+        builder.put("com.velvenor.app.ui.liveExo.LiveExoPlayerViewModel", liveExoPlayer);
         i.a.a<LiveViewModel> live = liveViewModel;
         if (live == null)
         {
           live = new SwitchingProvider<>(appComponent, activityRetainedComponent, selfComponent, 3);
           liveViewModel = live;
         }
-        builder.a.put("com.velvenor.app.ui.newLive.LiveViewModel", live);
+        builder.put("com.velvenor.app.ui.newLive.LiveViewModel", live);
         i.a.a<LockCategoriesViewModel> lockCategories = lockCategoriesViewModel;
         if (lockCategories == null)
         {
           lockCategories = new SwitchingProvider<>(appComponent, activityRetainedComponent, selfComponent, 4);
           lockCategoriesViewModel = lockCategories;
         }
-        builder.a.put("com.velvenor.app.ui.lockCategories.LockCategoriesViewModel", lockCategories);
+        builder.put("com.velvenor.app.ui.lockCategories.LockCategoriesViewModel", lockCategories);
         i.a.a<MainViewModel> main = mainViewModel;
         if (main == null)
         {
           main = new SwitchingProvider<>(appComponent, activityRetainedComponent, selfComponent, 5);
           mainViewModel = main;
         }
-        builder.a.put("com.velvenor.app.ui.MainViewModel", main);
+        builder.put("com.velvenor.app.ui.MainViewModel", main);
         i.a.a<SearchViewModel> search = searchViewModel;
         if (search == null)
         {
           search = new SwitchingProvider<>(appComponent, activityRetainedComponent, selfComponent, 6);
           searchViewModel = search;
         }
-        builder.a.put("com.velvenor.app.ui.search.SearchViewModel", search);
+        builder.put("com.velvenor.app.ui.search.SearchViewModel", search);
         i.a.a<SettingsViewModel> settings = settingsViewModel;
         if (settings == null)
         {
           settings = new SwitchingProvider<>(appComponent, activityRetainedComponent, selfComponent, 7);
           settingsViewModel = settings;
         }
-        builder.a.put("com.velvenor.app.ui.SettingsViewModel", settings);
+        builder.put("com.velvenor.app.ui.SettingsViewModel", settings);
         i.a.a<com.velvenor.app.ui.newSettings.SettingsViewModel> newSettings = newSettingsViewModel;
         if (newSettings == null)
         {
           newSettings = new SwitchingProvider<>(appComponent, activityRetainedComponent, selfComponent, 8);
           newSettingsViewModel = newSettings;
         }
-        builder.a.put("com.velvenor.app.ui.newSettings.SettingsViewModel", newSettings);
+        builder.put("com.velvenor.app.ui.newSettings.SettingsViewModel", newSettings);
         // Nine entries are always added, so the empty branch is never taken here.
-        return builder.a.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(builder.a);
+        return builder.build();
       }
 
       /**

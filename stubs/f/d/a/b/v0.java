@@ -48,9 +48,9 @@ public class v0 extends SimpleExoPlayer {
         return getPlayWhenReady();
     }
 
-    /** setRepeatMode */
-    public void Q(int repeatMode) {
-        setRepeatMode(repeatMode);
+    /** setVideoScalingMode (2 = scale to fit with cropping) */
+    public void Q(int videoScalingMode) {
+        setVideoScalingMode(videoScalingMode);
     }
 
     /** getCurrentWindowIndex */

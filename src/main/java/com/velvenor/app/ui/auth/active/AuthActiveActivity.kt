@@ -26,7 +26,6 @@ import app.util.LocaleContextWrapper
 import app.util.UiState
 import app.util.AppUtilsKt.getDeviceType
 import app.util.AppUtilsKt.showToast
-import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.ui.PlayerView as SimpleExoPlayerView
 import com.google.android.exoplayer2.upstream.RawResourceDataSource
@@ -156,7 +155,7 @@ class AuthActiveActivity : InjectableAuthActiveActivity(), p0.a, t, n.a.a.c_2 {
             // This registration is undone in releasePlayer; both must stay paired.
             player!!.addVideoListener(this)
             playerView?.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL)
-            player!!.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING)
+            player!!.Q(2)
 
             // The code is trimmed here, but the emptiness check above only rejects a zero-length
             // field, so whitespace-only input reaches this point.
