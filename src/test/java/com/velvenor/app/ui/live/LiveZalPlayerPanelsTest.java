@@ -344,7 +344,9 @@ public class LiveZalPlayerPanelsTest {
 
         player.finish();
         LiveZalPlayer again = open();
+        waitFor(() -> again.draggableView.getHeight() > again.draggableView.getMinimumHeight());
         assertEquals(x + 50, again.draggableView.getX(), 0.5f);
+        assertEquals(y + 30, again.draggableView.getY(), 0.5f);
     }
 
     @Test
