@@ -1,6 +1,7 @@
 package com.velvenor.app.ui.liveExo;
 
 import android.os.Bundle;
+import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -8,10 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.MediaItem;
-import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.new2tourosat.app.R;
 import com.velvenor.app.data.model.live.ChannelModel;
 import com.velvenor.app.data.model.live.LiveCategoriesModel;
@@ -20,6 +19,9 @@ import com.velvenor.app.ui.newLive.AdapterLiveCategories;
 
 import app.di.ui.liveExo.LiveExoPlayerInjector;
 import app.prefs.AppPrefs;
+import d.p.c0;
+import f.d.a.b.l1.r;
+import f.d.a.b.v0;
 import app.ui.liveexo.observers.CategoryListObserver;
 import app.ui.liveexo.observers.ChannelListObserver;
 import app.util.AppIdentity;
@@ -38,7 +40,7 @@ public class LiveExoPlayer extends AppCompatActivity implements g.a.b.b_2 {
     public ChannelModel selectedChannel;
     public int selectedChannelPosition = -1;
     public PlayerView playerView;
-    public SimpleExoPlayer player;
+    public v0 player;
 
     public LiveExoPlayer() {
         addOnContextAvailableListener(context -> ((LiveExoPlayerInjector) m()).injectLiveExoPlayer(this));
@@ -67,7 +69,7 @@ public class LiveExoPlayer extends AppCompatActivity implements g.a.b.b_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_live_exo_player);
         playerView = findViewById(R.id.video_view);
-        viewModel = new ViewModelProvider(this).get(LiveExoPlayerViewModel.class);
+        viewModel = new c0(this).a(LiveExoPlayerViewModel.class);
         categoryAdapter = new AdapterLiveCategories(this);
         channelAdapter = new AdapterChannelsNewView(this);
         RecyclerView categoriesList = findViewById(R.id.rv_categorySubMenu);
@@ -88,21 +90,22 @@ public class LiveExoPlayer extends AppCompatActivity implements g.a.b.b_2 {
             return;
         }
         if (player == null) {
-            player = new SimpleExoPlayer.Builder(this).build();
+            player = new v0(this, new f.d.a.b.z(this), new f.d.a.b.j1.c_2(this, new f.d.a.b.j1.a.d_2()), new f.d.a.b.x(),
+                    f.d.a.b.c1.g_2.a, f.d.a.b.l1.p.j(this), new f.d.a.b.z0.a(f.d.a.b.m1.e_2.a), f.d.a.b.m1.e_2.a,
+                    Looper.getMainLooper());
             playerView.setPlayer(player);
         }
         String url = selectedChannel.getChannelStreamUrl(localStorage.getUrl(), localStorage.getUserName(), localStorage.getPassword());
         player.stop();
-        player.setMediaSource(new DefaultMediaSourceFactory(new DefaultDataSourceFactory(this, AppIdentity.getClientId()))
+        player.L(new DefaultMediaSourceFactory(new r(this, AppIdentity.getClientId()))
                 .createMediaSource(MediaItem.fromUri(url)));
-        player.prepare();
-        player.setPlayWhenReady(true);
+        player.b(true);
     }
 
     @Override
     public void onDestroy() {
         if (player != null) {
-            player.release();
+            player.M();
             player = null;
         }
         super.onDestroy();

@@ -1,6 +1,7 @@
 package com.velvenor.app.ui.liveWithGuide;
 
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -15,10 +16,8 @@ import butterknife.ButterKnife;
 
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.hmaserv.guideview.ui.GuideView;
 import com.new2tourosat.app.R;
 import com.velvenor.app.data.model.Resource;
@@ -29,6 +28,9 @@ import com.velvenor.app.ui.newLive.LiveViewModel;
 
 import app.di.ui.liveWithGuide.NewGuideActivityInjector;
 import app.prefs.AppPrefs;
+import d.p.c0;
+import f.d.a.b.l1.r;
+import f.d.a.b.v0;
 import app.util.AppIdentity;
 
 import java.text.SimpleDateFormat;
@@ -58,7 +60,7 @@ public class NewGuideActivity extends AppCompatActivity implements g.a.b.b_2 {
     public FrameLayout full_screen;
     public ProgressBar player_progress;
     public ChannelModel channel;
-    public SimpleExoPlayer player;
+    public v0 player;
     public final Runnable clock = new Runnable() {
         @Override
         public void run() {
@@ -92,7 +94,9 @@ public class NewGuideActivity extends AppCompatActivity implements g.a.b.b_2 {
             return;
         }
         channelName.setText(channel.getName());
-        player = new SimpleExoPlayer.Builder(this).build();
+        player = new v0(this, new f.d.a.b.z(this), new f.d.a.b.j1.c_2(this, new f.d.a.b.j1.a.d_2()), new f.d.a.b.x(),
+                f.d.a.b.c1.g_2.a, f.d.a.b.l1.p.j(this), new f.d.a.b.z0.a(f.d.a.b.m1.e_2.a), f.d.a.b.m1.e_2.a,
+                Looper.getMainLooper());
         player.addListener(new Player.Listener() {
             @Override
             public void onPlaybackStateChanged(int state) {
@@ -102,12 +106,11 @@ public class NewGuideActivity extends AppCompatActivity implements g.a.b.b_2 {
         playerView.setPlayer(player);
         playerView.setOnClickListener(view -> toggleFullScreen());
         String url = channel.getChannelStreamUrl(localStorage.getUrl(), localStorage.getUserName(), localStorage.getPassword());
-        player.setMediaSource(new DefaultMediaSourceFactory(new DefaultDataSourceFactory(this, AppIdentity.getClientId()))
+        player.L(new DefaultMediaSourceFactory(new r(this, AppIdentity.getClientId()))
                 .createMediaSource(MediaItem.fromUri(url)));
-        player.prepare();
-        player.setPlayWhenReady(true);
+        player.b(true);
 
-        LiveViewModel viewModel = new ViewModelProvider(this).get(LiveViewModel.class);
+        LiveViewModel viewModel = new c0(this).a(LiveViewModel.class);
         viewModel.epgLiveData.observe(this, this::showEpg);
         viewModel.epgIdTrigger.k(String.valueOf(channel.getStreamId()));
     }
@@ -155,7 +158,7 @@ public class NewGuideActivity extends AppCompatActivity implements g.a.b.b_2 {
     public void onDestroy() {
         current_time.removeCallbacks(clock);
         if (player != null) {
-            player.release();
+            player.M();
         }
         super.onDestroy();
     }
