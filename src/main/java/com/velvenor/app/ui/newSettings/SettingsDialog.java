@@ -202,10 +202,8 @@ public class SettingsDialog extends BaseSettingsDialog implements AdapterRecords
         tv_password.setText(settingsStore.getPassword());
         tv_macAddress.setText(d.y.a.i());
         tv_activationCode.setText(settingsStore.getActiveCode());
-        // ExpireDate is stored as epoch seconds in text; a non-numeric value makes parseLong throw
-        // NumberFormatException.
         String myDate = settingsStore.getExpireDate();
-        if (myDate != null) {
+        if (myDate != null && !myDate.isEmpty()) {
             tv_Date.setText(formatDate(Long.parseLong(myDate)));
 
         }

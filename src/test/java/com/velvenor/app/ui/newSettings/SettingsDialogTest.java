@@ -219,9 +219,13 @@ public class SettingsDialogTest {
 
     @Test
     public void helpShowsTheAccountAndDevice() {
-        prefs.edit().putString("ExpireDate", "1767268800").commit();
         openFromPlayer();
         Dialog help = click(R.id.tv_help);
+        // No expiry date stored: the date is left blank.
+        assertEquals("", ((TextView) help.findViewById(R.id.tv_Date)).getText().toString());
+
+        prefs.edit().putString("ExpireDate", "1767268800").commit();
+        help = click(R.id.tv_help);
         assertEquals("1.1.25", ((TextView) help.findViewById(R.id.tv_App_Version)).getText().toString());
         assertEquals("demo", ((TextView) help.findViewById(R.id.tv_userName)).getText().toString());
         assertEquals("12345", ((TextView) help.findViewById(R.id.tv_activationCode)).getText().toString());
