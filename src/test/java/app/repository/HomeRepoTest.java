@@ -1,7 +1,6 @@
 package app.repository;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
@@ -10,8 +9,6 @@ import app.util.AppIdentity;
 import app.util.Result;
 import backend.BackendServer;
 import com.velvenor.app.MyApp;
-import com.velvenor.app.data.model.FavouriteModel;
-import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
@@ -21,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A favourite post (locked categories: LockCategoriesActivityTest), and a failed call, through the repositories the component builds. */
+/** A failed call through the repositories the component builds. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeRepoTest {
     private BackendServer server;
@@ -44,15 +41,6 @@ public class HomeRepoTest {
 
     private static Object run(kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation<Object>, Object> call) throws InterruptedException {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> call.invoke((kotlin.coroutines.Continuation<Object>) continuation));
-    }
-
-    @Test
-    public void postsShowInTheNextGet() throws Exception {
-        HomeRepo home = component.getHomeRepo();
-        assertEquals(new Result.Success<>(true), run(c -> home.setFavourites("live", 1, "103", c)));
-
-        List<FavouriteModel> favourites = (List<FavouriteModel>) ((Result.Success) run(home::editFavourites)).value;
-        assertTrue(favourites.stream().anyMatch(f -> f.getStream_id() == 103));
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaMetadataRetriever;
@@ -25,8 +26,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import app.database.dao.ContentDao;
 import app.di.AppComponent;
 import backend.BackendServer;
 import com.karumi.dexter.DexterActivity;
@@ -79,6 +80,13 @@ public class SettingsDialogTest {
         ((EditText) dialog.findViewById(R.id.et_new_pass)).setText(next);
         ((EditText) dialog.findViewById(R.id.et_confirm_pass)).setText(confirm);
         dialog.findViewById(R.id.tv_ok).performClick();
+    }
+
+    private static int count(SupportSQLiteDatabase db, String sql) {
+        try (Cursor cursor = db.query(sql)) {
+            cursor.moveToFirst();
+            return cursor.getInt(0);
+        }
     }
 
     @Test
@@ -196,25 +204,33 @@ public class SettingsDialogTest {
 
     @Test
     public void signOutClearsTheAccountAndOpensLoginAsANewTask() throws Exception {
-        prefs.edit().putString("Url", "http://127.0.0.1").putString("ExpireDate", "1767268800").putString("categoryPassword", "4321").commit();
+        prefs.edit().putString("Url", "http://127.0.0.1").putString("ExpireDate", "1767268800").putString("categoryPassword", "4321")
+                .putString("LANGUAGE", "en").putBoolean("auto_play", false).putInt("SubtitleFontSize", 40).commit();
         AppComponent app = (AppComponent) ((MyApp) context).m();
-        ContentDao dao = AppComponent.provideAppDao(app);
-        app.provideAppDb().getOpenHelper().getWritableDatabase()
-                .execSQL("INSERT INTO liveCategory (categoryId, categoryName, parentId, isLocked) VALUES ('7', 'News', 0, 0)");
+        SupportSQLiteDatabase db = app.provideAppDb().getOpenHelper().getWritableDatabase();
+        db.execSQL("INSERT INTO liveCategory (categoryId, categoryName, parentId, isLocked) VALUES ('7', 'News', 0, 0)");
+        db.execSQL("INSERT INTO channel (num, name, categoryId, favorite, fav_cat_id) VALUES (1, 'News 24', '7', 0, 0)");
+        db.execSQL("INSERT INTO moviesCategory (categoryId, categoryName, parentId, isLocked) VALUES ('9', 'Drama', 0, 0)");
+        db.execSQL("INSERT INTO movies (streamId, name, categoryId, favorite, playerTime, fav_cat_id) VALUES (5, 'Film', '9', 0, 0, 0)");
+        db.execSQL("INSERT INTO seriesCategory (categoryId, categoryName, parentId, isLocked) VALUES ('11', 'Crime', 0, 0)");
+        db.execSQL("INSERT INTO series (seriesId, name, categoryId, favorite, selectedEpisod, selectedSeason, fav_cat_id) VALUES (7, 'Show', '11', 0, 0, 1, 0)");
+        db.execSQL("INSERT INTO episode (id, seriesId, playerTime) VALUES (71, 7, 0)");
+        String rows = "SELECT (SELECT count(*) FROM liveCategory) + (SELECT count(*) FROM channel) + (SELECT count(*) FROM moviesCategory)"
+                + " + (SELECT count(*) FROM movies) + (SELECT count(*) FROM seriesCategory) + (SELECT count(*) FROM series) + (SELECT count(*) FROM episode)";
         openFromPlayer();
         click(R.id.tv_logOut);
 
-        for (String key : new String[] {"activeCode", "userName", "password", "Url", "ExpireDate", "categoryPassword"}) {
+        for (String key : new String[] {"activeCode", "userName", "password", "Url", "ExpireDate", "categoryPassword", "LANGUAGE", "auto_play", "SubtitleFontSize"}) {
             assertFalse(key, prefs.contains(key));
         }
         Intent login = shadowOf(player).getNextStartedActivity();
         assertEquals(AuthActiveActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, login.getFlags() & (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         assertTrue(player.isFinishing());
-        for (int i = 0; i < 600 && !dao.getLiveCategoryList().isEmpty(); i++) {
+        for (int i = 0; i < 600 && count(db, rows) > 0; i++) {
             Thread.sleep(50);
         }
-        assertTrue(dao.getLiveCategoryList().isEmpty());
+        assertEquals(0, count(db, rows));
     }
 
     @Test

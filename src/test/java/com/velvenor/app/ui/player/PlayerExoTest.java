@@ -191,14 +191,19 @@ public class PlayerExoTest {
 
     @Test
     public void liveRetriesFiveSecondsAfterAnErrorAndRestartsWhenItEnds() throws Exception {
-        String url = server.baseUrl() + "/live/demo/demo/101.ts";
+        // The server has no channel 100 and answers 404: the player fails once its loader's retries have run.
+        String url = server.baseUrl() + "/live/demo/demo/100.ts";
         Activity favourites = Robolectric.setupActivity(Activity.class);
         PlayerExo.start2(favourites, url, "live");
         PlayerExo player = open(shadowOf(favourites).getNextStartedActivity()).get();
         assertFalse(player.playerView.getUseController());
-        awaitRequest("/live/demo/demo/101.ts");
-        // The served stream holds no programme, so the player fails and the countdown starts.
-        await(() -> player.liveTimer != null);
+        awaitRequest("/live/demo/demo/100.ts");
+        // The retries wait on the clock: it moves a quarter second a step until the countdown starts.
+        for (int i = 0; i < 300 && player.liveTimer == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        }
+        assertNotNull(player.liveTimer);
         Player first = player.player;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertSame(first, player.player);
