@@ -1,17 +1,17 @@
-// Stand-in for androidx.mediarouter MediaRouteSelector (shrunk name; mediarouter is not served): the control categories of wanted routes.
+// Stands for androidx.mediarouter MediaRouteSelector (shrunk name): made from its bundle (the control categories)
+// as the real selector.
 package d.s.d;
 
 import android.os.Bundle;
 
-import java.util.ArrayList;
+import androidx.mediarouter.media.MediaRouteSelector;
+
 import java.util.List;
 
 public final class s {
-    public final Bundle bundle;
-    public final List<String> controlCategories;
+    public final MediaRouteSelector selector;
 
     public s(Bundle bundle, List<String> controlCategories) {
-        this.bundle = bundle;
-        this.controlCategories = controlCategories == null ? new ArrayList<>() : controlCategories;
+        this.selector = MediaRouteSelector.fromBundle(bundle);
     }
 }

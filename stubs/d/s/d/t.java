@@ -1,38 +1,32 @@
-// Stand-in for androidx.mediarouter MediaRouter (shrunk name; mediarouter is not served, and this host has no
-// media routes): d(context) = getInstance, f() = getRoutes, a(selector, callback, flags) = addCallback; a is its Callback.
+// Stands for androidx.mediarouter MediaRouter (shrunk name): a thin wrapper; d(context) = getInstance,
+// f() = getRoutes, a(selector, callback, flags) = addCallback; a is its Callback.
 package d.s.d;
 
 import android.content.Context;
 
-import java.util.ArrayList;
-import java.util.Collections;
+import androidx.mediarouter.media.MediaRouter;
+
 import java.util.List;
 
 public final class t {
-    private static t instance;
-    private final List<a> callbacks = new ArrayList<>();
+    public final MediaRouter router;
 
-    public static synchronized t d(Context context) {
-        if (instance == null) {
-            instance = new t();
-        }
-        return instance;
+    private t(MediaRouter router) {
+        this.router = router;
     }
 
-    public List<Object> f() {
-        return Collections.emptyList();
+    public static t d(Context context) {
+        return new t(MediaRouter.getInstance(context));
+    }
+
+    public List<MediaRouter.RouteInfo> f() {
+        return router.getRoutes();
     }
 
     public void a(s selector, a callback, int flags) {
-        if (selector == null || callback == null) {
-            throw new IllegalArgumentException("selector and callback must not be null");
-        }
-        if (!callbacks.contains(callback)) {
-            callbacks.add(callback);
-        }
+        router.addCallback(selector.selector, callback, flags);
     }
 
-    /** Told of route changes; no routes change here. */
-    public abstract static class a {
+    public abstract static class a extends MediaRouter.Callback {
     }
 }

@@ -4,6 +4,8 @@
 // b = its executor, g = its parameter handler (activated and default values).
 package f.d.c.z;
 
+import com.google.android.gms.tasks.Tasks;
+
 import java.util.concurrent.Executor;
 
 import f.d.a.c.l.i_2;
@@ -23,9 +25,9 @@ public final class f_2 {
             imo = System.getenv(ENV);
         }
         if (imo == null) {
-            return i_2.forException(new java.io.IOException("Remote config fetch failed: no connection to the server"));
+            return new i_2(Tasks.forException(new java.io.IOException("Remote config fetch failed: no connection to the server")));
         }
         g.e.put("imo", imo);
-        return i_2.forResult(Boolean.TRUE);
+        return new i_2(Tasks.forResult(Boolean.TRUE));
     }
 }

@@ -1,16 +1,13 @@
-// Stand-in for CastMediaControlIntent (shrunk name): a(appId) = categoryForCast.
+// Stands for CastMediaControlIntent (shrunk name): a(appId) = categoryForCast.
 package f.d.a.c.c;
 
-import java.util.Locale;
+import com.google.android.gms.cast.CastMediaControlIntent;
 
 public final class a {
     private a() {
     }
 
     public static String a(String applicationId) {
-        if (applicationId == null) {
-            throw new IllegalArgumentException("applicationId cannot be null");
-        }
-        return "com.google.android.gms.cast.CATEGORY_CAST/" + applicationId.toUpperCase(Locale.ROOT);
+        return CastMediaControlIntent.categoryForCast(applicationId);
     }
 }

@@ -1,14 +1,14 @@
-// Stand-in for GoogleApiAvailability (shrunk name; Google Play services is not on this host): d_5 = getInstance(),
-// b(context, minVersion) = isGooglePlayServicesAvailable, which answers SERVICE_MISSING (1).
+// Stands for GoogleApiAvailability (shrunk name): d_5 = the instance, b(context, minVersion) = isGooglePlayServicesAvailable.
 package f.d.a.c.e;
 
 import android.content.Context;
 
-public class e_2 {
-    public static final int SERVICE_MISSING = 1;
+import com.google.android.gms.common.GoogleApiAvailability;
+
+public class e_2 extends GoogleApiAvailability {
     public static final e_2 d_5 = new e_2();
 
     public int b(Context context, int minApkVersion) {
-        return SERVICE_MISSING;
+        return isGooglePlayServicesAvailable(context, minApkVersion);
     }
 }

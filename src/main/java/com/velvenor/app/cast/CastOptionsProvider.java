@@ -4,49 +4,39 @@ import android.content.Context;
 
 import com.new2tourosat.app.R;
 
-import f.d.a.c.d.s.c_2;
+import com.google.android.gms.cast.framework.CastOptions;
+import com.google.android.gms.cast.framework.SessionProvider;
+import com.google.android.gms.cast.framework.media.CastMediaOptions;
+import com.google.android.gms.cast.framework.media.NotificationOptions;
+
 import f.d.a.c.d.s.e_2;
-import f.d.a.c.d.s.k_2;
-import f.d.a.c.d.s.l.a;
 
 import j.o.b.g_2;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public final class CastOptionsProvider implements e_2 {
 
   @Override
-  public c_2 getCastOptions(Context context) {
+  public CastOptions getCastOptions(Context context) {
     g_2.e(context, "context");
-    f.d.a.c.d.s.l.g_2.a notificationBuilder = new f.d.a.c.d.s.l.g_2.a();
+    NotificationOptions.Builder notificationBuilder = new NotificationOptions.Builder();
     // Tapping the media notification opens ExpandedControlsActivity.
-    notificationBuilder.a = ExpandedControlsActivity.class.getName();
-    f.d.a.c.d.s.l.g_2 notificationOptions = notificationBuilder.a();
+    notificationBuilder.setTargetActivityClassName(ExpandedControlsActivity.class.getName());
+    NotificationOptions notificationOptions = notificationBuilder.build();
 
-    new f.d.a.c.d.s.l.g_2.a().a();
     String name = ExpandedControlsActivity.class.getName();
     // The same activity is the expanded-controller target here, paired with the notification
     // options built above.
-    a mediaOptions = new a(
-            "com.google.android.gms.cast.framework.media.MediaIntentReceiver",
-            name, null, notificationOptions, false, true);
+    CastMediaOptions mediaOptions = new CastMediaOptions.Builder().setMediaIntentReceiverClassName(
+            "com.google.android.gms.cast.framework.media.MediaIntentReceiver")
+            .setExpandedControllerActivityClassName(name).setNotificationOptions(notificationOptions).build();
 
-    ArrayList<String> providers = new ArrayList<String>();
-    f.d.a.c.d.g_2 launchOptions = new f.d.a.c.d.g_2();
     String appId = context.getString(R.string.app_id);
-    c_2 castOptions = new c_2(
-            appId,
-            providers,
-            false,
-            launchOptions,
-            true,
-            mediaOptions,
-            true,
-            0.05000000074505806,
-            false,
-            false,
-            false);
+    CastOptions castOptions = new CastOptions.Builder()
+            .setReceiverApplicationId(appId)
+            .setCastMediaOptions(mediaOptions)
+            .build();
 
     // g_2.d fails when castOptions is null. The builder text is only the message it reports.
     g_2.d(castOptions,
@@ -62,7 +52,7 @@ public final class CastOptionsProvider implements e_2 {
    * No extra session providers are offered beyond the default cast session.
    */
   @Override
-  public List<k_2> getAdditionalSessionProviders(Context context) {
+  public List<SessionProvider> getAdditionalSessionProviders(Context context) {
     g_2.e(context, "context");
     return null;
   }

@@ -5,14 +5,12 @@ import android.view.MenuItem;
 
 import com.new2tourosat.app.R;
 
+import com.google.android.gms.cast.framework.CastButtonFactory;
+
 import f.d.a.c.e.k_2;
-import f.d.a.c.i.c.c4;
-import f.d.a.c.i.c.w2;
 
 import j.o.b.g_2;
 
-import java.lang.ref.WeakReference;
-import java.util.List;
 import java.util.Locale;
 
 /**
@@ -25,7 +23,6 @@ public final class ExpandedControlsActivity extends f.d.a.c.d.s.l.l.a {
         g_2.e(menu, "menu");
         super.onCreateOptionsMenu(menu);
         getMenuInflater().inflate(R.menu.expanded_controller, menu);
-        List<WeakReference<MenuItem>> menuItems = f.d.a.c.d.s.a.a;
         // The code after this point must run on the main thread.
         k_2.f("Must be called from the main thread.");
         MenuItem item = menu.findItem(R.id.media_route_menu_item);
@@ -37,15 +34,11 @@ public final class ExpandedControlsActivity extends f.d.a.c.d.s.l.l.a {
             try {
                 // A failure here means the item has no MediaRouteActionProvider. It is rethrown
                 // with the item ID.
-                f.d.a.c.d.s.a.a(this, item);
-                // Held weakly, so this registration does not keep the menu item from being
-                // collected.
-                f.d.a.c.d.s.a.a.add(new WeakReference(item));
+                CastButtonFactory.setUpMediaRouteButton(this, menu, R.id.media_route_menu_item);
             } catch (IllegalArgumentException e) {
                 throw new IllegalArgumentException(String.format(Locale.ROOT, "menu item with ID %d doesn't have a MediaRouteActionProvider.", R.id.media_route_menu_item));
             }
 
-            c4.a(w2.CAST_DEFAULT_MEDIA_ROUTER_DIALOG);
             return true;
         }
     }

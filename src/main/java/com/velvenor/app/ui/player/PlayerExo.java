@@ -39,6 +39,12 @@ import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.ui.SubtitleView;
 import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaLoadRequestData;
+import com.google.android.gms.cast.framework.CastButtonFactory;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.SessionManagerListener;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.gms.common.images.WebImage;
 import com.new2tourosat.app.R;
 import com.velvenor.app.cast.ExpandedControlsActivity;
 import com.velvenor.app.data.model.VideoItem;
@@ -66,11 +72,6 @@ import f.d.a.b.p0;
 import f.d.a.b.v0;
 import f.d.a.b.x;
 import f.d.a.b.z;
-import f.d.a.c.d.s.l.h_2;
-import f.d.a.c.d.s.l.v;
-import f.d.a.c.e.k_2;
-import f.d.a.c.i.c.c4;
-import f.d.a.c.i.c.w2;
 import app.prefs.AppPrefs;
 import app.database.dao.ContentDao;
 import app.ui.search.BaseActivity;
@@ -89,7 +90,6 @@ import app.util.AppIdentity;
 import app.util.AppUtilsKt;
 import app.util.LocaleContextWrapper;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -114,8 +114,8 @@ public class PlayerExo extends BaseActivity implements e_2.d_2, p0.a {
     public Handler handler = new Handler();
     public PlayerView playerView;
     public MediaRouteButton mediaRouteButton;
-    public f.d.a.c.d.s.d_2 castSession;
-    public f.d.a.c.d.s.j_2<f.d.a.c.d.s.d_2> sessionListener;
+    public CastSession castSession;
+    public SessionManagerListener<CastSession> sessionListener;
     public v0 player;
     public f.d.a.b.j1.c_2 trackSelector;
     public f.d.a.b.j1.c_2.c_3 trackSelectorParameters;
@@ -356,61 +356,51 @@ public class PlayerExo extends BaseActivity implements e_2.d_2, p0.a {
         if (castSession == null) {
             return;
         }
-        final h_2 remoteClient = castSession.l();
+        final RemoteMediaClient remoteClient = castSession.getRemoteMediaClient();
         if (remoteClient == null) {
             return;
         }
 
         // Opens the expanded controls once, then unregisters itself
-        h_2.a statusListener = new h_2.a() {
+        RemoteMediaClient.Callback statusListener = new RemoteMediaClient.Callback() {
             @Override
-            public void a() {
+            public void onStatusUpdated() {
                 Intent intent = new Intent(PlayerExo.this, ExpandedControlsActivity.class);
                 PlayerExo.this.startActivity(intent);
-                k_2.f("Must be called from the main thread.");
-                remoteClient.i.remove(this);
+                remoteClient.unregisterCallback(this);
             }
         };
 
-        k_2.f("Must be called from the main thread.");
-        remoteClient.i.add(statusListener);
+        remoteClient.registerCallback(statusListener);
 
         f.d.a.c.d.j_2 movieMetadata =
                 new f.d.a.c.d.j_2(1);
         String videoTitle = videoItem.getTitle();
-        f.d.a.c.d.j_2.J("com.google.android.gms.cast.metadata.TITLE", 1);
-        movieMetadata.h.putString("com.google.android.gms.cast.metadata.TITLE", videoTitle);
+        movieMetadata.putString("com.google.android.gms.cast.metadata.TITLE", videoTitle);
 
-        f.d.a.c.e.n.a image = new f.d.a.c.e.n.a(Uri.parse(
+        WebImage image = new WebImage(Uri.parse(
                 videoItem.getImageUrl()
         ), 0, 0);
-        movieMetadata.g.add(image);
+        movieMetadata.addImage(image);
 
         String contentUrl = videoItem.getUrl();
-        MediaInfo mediaInfo = new MediaInfo(contentUrl, -1, null, null, -1L, null, null, null, null, null, null, null, -1L, null,
-                null, null, null);
+        MediaInfo.Builder mediaInfo = new MediaInfo.Builder(contentUrl);
         // A null URL throws only after MediaInfo is built, and after the status listener has been
         // registered.
         if (contentUrl == null) {
             throw new IllegalArgumentException("contentID cannot be null");
         }
         // Buffered stream with the given content type and metadata
-        mediaInfo.f_4 = 1;
+        mediaInfo.setStreamType(1);
         // The content type is always "videos/mkv", whatever the stream format is.
-        mediaInfo.g = "videos/mkv";
-        mediaInfo.h = movieMetadata;
+        mediaInfo.setContentType("videos/mkv");
+        mediaInfo.setMetadata(movieMetadata);
 
-        f.d.a.c.d.i_2 loadRequest = new f.d.a.c.d.i_2(mediaInfo,
-                null,
-                autoplay,
-                position, 1.0, null, null, null, null, null, null, 0L);
+        MediaLoadRequestData loadRequest = new MediaLoadRequestData.Builder().setMediaInfo(mediaInfo.build())
+                .setAutoplay(autoplay)
+                .setCurrentTime(position).setPlaybackRate(1.0).build();
 
-        k_2.f("Must be called from the main thread.");
-        if (!remoteClient.B()) {
-            h_2.A(17, null);
-        } else {
-            h_2.D(new v(remoteClient, loadRequest));
-        }
+        remoteClient.load(loadRequest);
 
         handler.postDelayed(finishTask, 1000L);
     }
@@ -567,24 +557,11 @@ public class PlayerExo extends BaseActivity implements e_2.d_2, p0.a {
             sessionListener =
                     new CastSessionListener(this);
             castContext = f.d.a.c.d.s.b_2.d(PlayerExo.this);
-            castSession = castContext.c().c();
+            castSession = castContext.c().getCurrentCastSession();
             mediaRouteButton = playerView.findViewById(R.id.mediaRouteButton);
 
             // Attaches the cast route selector to the button and keeps track of it
-            k_2.f("Must be called from the main thread.");
-            if (mediaRouteButton != null) {
-                k_2.f("Must be called from the main thread.");
-                f.d.a.c.d.s.b_2 sharedContext = f.d.a.c.d.s.b_2.e(this);
-                if (sharedContext != null) {
-                    d.s.d.s routeSelector = sharedContext.b();
-                    if (routeSelector != null) {
-                        mediaRouteButton.setRouteSelector(routeSelector);
-                    }
-                }
-                f.d.a.c.d.s.a.b.add(new WeakReference<>(mediaRouteButton));
-            }
-
-            c4.a(w2.CAST_DEFAULT_MEDIA_ROUTER_DIALOG);
+            CastButtonFactory.setUpMediaRouteButton(this, mediaRouteButton);
 
             Context context = new ContextThemeWrapper(PlayerExo.this, R.style.Theme_MediaRouter);
             mediaRouteButton.post(new MediaRouteSetup(this, context));
@@ -716,7 +693,7 @@ public class PlayerExo extends BaseActivity implements e_2.d_2, p0.a {
                         }
                         // A connected cast session takes the item instead of local playback.
                         // castVideo then closes this activity about 1000 ms later.
-                        if (castSession != null && castSession.c()) {
+                        if (castSession != null && castSession.isConnected()) {
                             castVideo(videoItem.getPlayerTime(), true);
                         } else {
                             showResumeDialog();
@@ -738,7 +715,7 @@ public class PlayerExo extends BaseActivity implements e_2.d_2, p0.a {
                     TextView tv = playerView.findViewById(R.id.title_text);
                     tv.setText(title);
 
-                    if (castSession != null && castSession.c()) {
+                    if (castSession != null && castSession.isConnected()) {
                         castVideo(videoItem.getPlayerTime(), true);
                     } else {
                         showResumeDialog();
@@ -755,7 +732,7 @@ public class PlayerExo extends BaseActivity implements e_2.d_2, p0.a {
                 TextView tv = playerView.findViewById(R.id.title_text);
                 tv.setText(title);
 
-                if (castSession != null && castSession.c()) {
+                if (castSession != null && castSession.isConnected()) {
                     castVideo(videoItem.getPlayerTime(), true);
                 } else {
                     showResumeDialog();
@@ -902,7 +879,7 @@ public class PlayerExo extends BaseActivity implements e_2.d_2, p0.a {
         position = playerTime;
         startWindow = 0;
         prepareMediaSource();
-        if (castSession != null && castSession.c()) {
+        if (castSession != null && castSession.isConnected()) {
 
             castVideo(videoItem.getPlayerTime(), true);
         } else {
@@ -946,7 +923,7 @@ public class PlayerExo extends BaseActivity implements e_2.d_2, p0.a {
             releasePlayer();
         }
         if (castContext != null) {
-            castContext.c().e(sessionListener, f.d.a.c.d.s.d_2.class);
+            castContext.c().removeSessionManagerListener(sessionListener, CastSession.class);
         }
     }
 
@@ -964,10 +941,10 @@ public class PlayerExo extends BaseActivity implements e_2.d_2, p0.a {
             }
         }
         if (castContext != null) {
-            castContext.c().a(sessionListener, f.d.a.c.d.s.d_2.class);
+            castContext.c().addSessionManagerListener(sessionListener, CastSession.class);
         }
         if (castSession != null) {
-            castSession.c();
+            castSession.isConnected();
         }
     }
 

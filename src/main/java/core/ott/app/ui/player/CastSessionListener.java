@@ -1,15 +1,50 @@
 package core.ott.app.ui.player;
 
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.SessionManagerListener;
 import com.velvenor.app.ui.player.PlayerExo;
 
-import f.d.a.c.d.s.d_2;
-import f.d.a.c.d.s.j_2;
-
 /** Follows the player's cast session (added in onResume, removed in onPause). */
-public final class CastSessionListener implements j_2<d_2> {
+public final class CastSessionListener implements SessionManagerListener<CastSession> {
     public final PlayerExo player;
 
     public CastSessionListener(PlayerExo player) {
         this.player = player;
+    }
+
+    @Override
+    public void onSessionStarted(CastSession session, String sessionId) {
+    }
+
+    @Override
+    public void onSessionResumed(CastSession session, boolean wasSuspended) {
+    }
+
+    @Override
+    public void onSessionEnded(CastSession session, int error) {
+    }
+
+    @Override
+    public void onSessionStarting(CastSession session) {
+    }
+
+    @Override
+    public void onSessionStartFailed(CastSession session, int error) {
+    }
+
+    @Override
+    public void onSessionEnding(CastSession session) {
+    }
+
+    @Override
+    public void onSessionResuming(CastSession session, String sessionId) {
+    }
+
+    @Override
+    public void onSessionResumeFailed(CastSession session, int error) {
+    }
+
+    @Override
+    public void onSessionSuspended(CastSession session, int reason) {
     }
 }

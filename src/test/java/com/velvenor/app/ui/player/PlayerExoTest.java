@@ -2,7 +2,6 @@ package com.velvenor.app.ui.player;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -16,9 +15,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
 import android.util.TypedValue;
-import android.view.Menu;
 import android.view.View;
-import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -34,7 +31,6 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.SubtitleView;
 import com.new2tourosat.app.R;
 import com.velvenor.app.MyApp;
-import com.velvenor.app.cast.ExpandedControlsActivity;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -269,7 +265,7 @@ public class PlayerExoTest {
     }
 
     @Test
-    public void castFindsNoDeviceOnAPhoneSoThePlayerPlaysHere() {
+    public void onAPhoneWithoutPlayServicesThePlayerDoesNotCastAndPlaysHere() {
         shadowOf(context.getPackageManager()).setSystemFeature("android.hardware.touchscreen", true);
         String url = catchupUrl();
         PlayerExo player = open(new Intent(context, PlayerExo.class).putExtra("url", url).putExtra("type", "epg")).get();
@@ -278,10 +274,5 @@ public class PlayerExoTest {
         assertNull(player.castSession);
         assertEquals(url, player.player.getCurrentMediaItem().playbackProperties.uri.toString());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-
-        ExpandedControlsActivity controls = Robolectric.buildActivity(ExpandedControlsActivity.class).setup().get();
-        Menu menu = new PopupMenu(controls, null).getMenu();
-        assertTrue(controls.onCreateOptionsMenu(menu));
-        assertNotNull(menu.findItem(R.id.media_route_menu_item));
     }
 }

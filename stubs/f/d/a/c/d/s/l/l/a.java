@@ -1,8 +1,7 @@
-// Stand-in for Cast framework ExpandedControllerActivity (shrunk name): the full-screen remote control of a cast
-// session; with no cast device here it is a plain AppCompat screen.
+// Stands for Cast framework ExpandedControllerActivity (shrunk name): the full-screen remote control of a cast session.
 package f.d.a.c.d.s.l.l;
 
-import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.cast.framework.media.widget.ExpandedControllerActivity;
 
-public class a extends AppCompatActivity {
+public abstract class a extends ExpandedControllerActivity {
 }
