@@ -4,7 +4,10 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.SessionManagerListener;
 import com.velvenor.app.ui.player.PlayerExo;
 
-/** Follows the player's cast session (added in onResume, removed in onPause). */
+/**
+ * Follows the player's cast session (added in onResume, removed in onPause): a session that starts or resumes
+ * takes what the player plays, from where it is; when it ends the player has no session.
+ */
 public final class CastSessionListener implements SessionManagerListener<CastSession> {
     public final PlayerExo player;
 
@@ -12,16 +15,25 @@ public final class CastSessionListener implements SessionManagerListener<CastSes
         this.player = player;
     }
 
+    private void take(CastSession session) {
+        player.castSession = session;
+        long position = player.player != null ? player.player.getCurrentPosition() : player.position;
+        player.castVideo((int) position, true);
+    }
+
     @Override
     public void onSessionStarted(CastSession session, String sessionId) {
+        take(session);
     }
 
     @Override
     public void onSessionResumed(CastSession session, boolean wasSuspended) {
+        take(session);
     }
 
     @Override
     public void onSessionEnded(CastSession session, int error) {
+        player.castSession = null;
     }
 
     @Override
