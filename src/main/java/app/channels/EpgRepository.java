@@ -43,8 +43,7 @@ public class EpgRepository {
         call.enqueue(new Callback<EncryptedResponse>() {
             @Override
             public void onResponse(Call<EncryptedResponse> call, Response<EncryptedResponse> response) {
-                // When there is no body, or the decrypted Epg lacks listings, nothing more is set.
-                // Observers then keep the loading state.
+                // When there is no body, or the decrypted Epg lacks listings, the error is set.
                 if (response.body() != null) {
                     String data = response.body().getData();
                     // Decrypt
@@ -56,8 +55,10 @@ public class EpgRepository {
                     if (epgResponse != null && epgResponse.getEpgListings() != null) {
                         Log.e("encryptedDataSize", String.valueOf(epgResponse.getEpgListings().size()));
                         liveData.k(Resource.success(epgResponse));
+                        return;
                     }
                 }
+                liveData.k(Resource.error("No EPG Found", null));
             }
 
             @Override

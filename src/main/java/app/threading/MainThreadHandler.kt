@@ -40,11 +40,9 @@ object MainThreadHandler {
         }
     }
 
-    init {
-        // Any failure while building the main-thread wrapper leaves it null
-        val mainThreadHandler = runCatching {
-            val mainThreadLooper = Looper.getMainLooper()
-            createHandler(mainThreadLooper, true).asCoroutineDispatcher(null)
-        }.getOrNull()
-    }
+    // Any failure while building the main-thread wrapper leaves it null
+    val mainThreadHandler = runCatching {
+        val mainThreadLooper = Looper.getMainLooper()
+        createHandler(mainThreadLooper, true).asCoroutineDispatcher(null)
+    }.getOrNull()
 }

@@ -68,8 +68,9 @@ public final class EpgFocusListener implements View.OnFocusChangeListener {
                     // hour field.
                     date = format.parse(listing.getStart());
                 } catch (ParseException e) {
+                    // A start in another pattern leaves the shown day as it is.
                     e.printStackTrace();
-                    date = null;
+                    return;
                 }
                 new SimpleDateFormat("hh:mm a", new Locale("en")).format(date);
                 SimpleDateFormat dayFormat = new SimpleDateFormat("dd MMMM yyyy", new Locale("en"));

@@ -30,7 +30,7 @@ public final class EpgLoadObserver implements t {
         GuideActivity activity = this.activity;
         Resource resource = (Resource) obj;
         Objects.requireNonNull(activity);
-        // Ordinal 0 shows the listings. 1 keeps the spinner and shows the "Error happened"
+        // Ordinal 0 shows the listings. 1 hides the spinner and shows the "Error happened"
         // message. 2 keeps the spinner.
         int ordinal = resource.status.ordinal();
         if (ordinal != 0) {
@@ -39,7 +39,7 @@ public final class EpgLoadObserver implements t {
                     activity.epgLoading.setVisibility(0);
                 }
             } else {
-                activity.epgLoading.setVisibility(0);
+                activity.epgLoading.setVisibility(8);
                 f.k.a.a.a.a(activity, "Error happened", 1, 3).show();
             }
         } else if (((Epg) resource.data).getEpgListings() != null) {

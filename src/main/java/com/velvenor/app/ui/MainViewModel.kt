@@ -2,12 +2,12 @@ package com.velvenor.app.ui
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.prefs.AppPrefs
 import app.database.dao.ContentDao
 import app.repository.HomeRepo
 import app.repository.LiveSync
 import app.util.Result
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -18,7 +18,7 @@ class MainViewModel(
     @JvmField val languageLive: MutableLiveData<String> = MutableLiveData()
     init {
 
-        CoroutineScope(Dispatchers.Main).launch {
+        viewModelScope.launch(Dispatchers.Main) {
 
             // The three requests run one after another, and all finish before any result is
             // applied.

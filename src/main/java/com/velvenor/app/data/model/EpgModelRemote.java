@@ -24,7 +24,8 @@ public class EpgModelRemote {
 
     /**
      * Parses "yyyy-MM-dd HH:mm:ss" in the device's default time zone and returns epoch
-     * milliseconds as text. For example, "1970-01-01 00:00:05" in UTC gives "5000".
+     * milliseconds as text. For example, "1970-01-01 00:00:05" in UTC gives "5000". Text in
+     * another pattern gives null.
      */
     private String getTimeStampFromString(String datetime) {
 
@@ -36,6 +37,7 @@ public class EpgModelRemote {
             date = sdf.parse(datetime);
         } catch (ParseException e) {
             e.printStackTrace();
+            return null;
         }
 
         // milliseconds truncated to whole seconds

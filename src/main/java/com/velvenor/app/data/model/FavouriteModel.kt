@@ -17,7 +17,7 @@ data class FavouriteModel(
     @field:k_2(name = "category_id")
     var categoryId: Int?,
     @field:k_2(name = "stream_type")
-    var streamType: SettingModel?,
+    var streamType: String?,
     @field:k_2(name = "fav")
     var fav: Int?
 )

@@ -94,10 +94,10 @@ public final class FavoriteActivity extends FavoriteActivityBase {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Unlike attachBaseContext, there is no check here for an empty or matching language; the
-        // stored value is always applied.
+        // The stored value is always applied; an empty one, as in attachBaseContext, keeps the
+        // current default.
         String language = getHelper().getLanguage();
-        final Locale locale = new Locale(language);
+        final Locale locale = language.isEmpty() ? Locale.getDefault() : new Locale(language);
         Locale.setDefault(locale);
         Resources resources = getResources();
         Configuration configuration = resources.getConfiguration();

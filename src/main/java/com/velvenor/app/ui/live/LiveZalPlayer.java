@@ -457,7 +457,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
         super.onCreate(bundle);
         //set up locale
         String lang = userPrefs.getLanguage();
-        Locale locale = new Locale(lang);
+        Locale locale = lang.isEmpty() ? Locale.getDefault() : new Locale(lang);
         Locale.setDefault(locale);
         Resources resources = getResources();
         Configuration configuration = resources.getConfiguration();
@@ -1768,7 +1768,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
      */
     public final void updateLocale() {
         String lang = userPrefs.getLanguage();
-        Locale newLocale = new Locale(lang);
+        Locale newLocale = lang.isEmpty() ? Locale.getDefault() : new Locale(lang);
         Locale.setDefault(newLocale);
         // Update locale in resources configuration
         Configuration configuration = new Configuration();

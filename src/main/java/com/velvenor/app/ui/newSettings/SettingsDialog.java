@@ -124,7 +124,7 @@ public class SettingsDialog extends BaseSettingsDialog implements AdapterRecords
         // stored language. Locale.setDefault affects the whole process, and a null language
         // throws.
         Activity activity = requireActivity();
-        Locale locale = new Locale(settingsStore.getLanguage());
+        Locale locale = settingsStore.getLanguage().isEmpty() ? Locale.getDefault() : new Locale(settingsStore.getLanguage());
         Locale.setDefault(locale);
         Resources resources = activity.getResources();
         Configuration configuration = resources.getConfiguration();

@@ -501,7 +501,7 @@ public class PlayerExo extends BaseActivity implements e_2.d_2, p0.a {
         // chosen language.
         super.onCreate(savedInstanceState);
         String l = appSettings.getLanguage();
-        Locale locale = new Locale(l);
+        Locale locale = l.isEmpty() ? Locale.getDefault() : new Locale(l);
         Locale.setDefault(locale);
         Resources resources = getResources();
         Configuration config = resources.getConfiguration();

@@ -46,8 +46,9 @@ class SearchViewModel(
 
 
     /**
-     * The flag is set on the passed model at once, before the coroutine runs. The local delete
-     * then the server update run in that order on the main dispatcher.
+     * The flag is set on the passed model at once, before the coroutine runs. The local row update
+     * (deleteChannels runs the channel update) then the server update run in that order on the
+     * main dispatcher.
      */
     fun addChannelToFavorites(channelModel: ChannelModel) {
         channelModel.favorite = 1

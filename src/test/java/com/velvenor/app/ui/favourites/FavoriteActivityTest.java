@@ -1,12 +1,15 @@
 package com.velvenor.app.ui.favourites;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+
+import java.util.Locale;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The favourite categories of a type, the first one's items, a live item played in PlayerExo, and
- * an empty category chosen next showing no items and the no-content text.
+ * an empty category chosen next showing no items and the no-content text; an empty stored language
+ * keeps the locale.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FavoriteActivityTest {
@@ -37,7 +41,7 @@ public class FavoriteActivityTest {
     public void listsTheFirstCategorysItemsAndPlaysALiveOne() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("VelveNor", 0).edit().putString("Url", "http://127.0.0.1:9")
-                .putString("userName", "user").putString("password", "pass").commit();
+                .putString("userName", "user").putString("password", "pass").putString("LANGUAGE", "").commit();
         AppComponent app = (AppComponent) ((MyApp) context).m();
         app.provideAppDb().getOpenHelper().getWritableDatabase().execSQL(
                 "INSERT INTO fav_category (categoryId, categoryName, type) VALUES (3, 'Sport', 'live'), (4, 'Empty', 'live'), (5, 'Films', 'movie')");
@@ -50,6 +54,7 @@ public class FavoriteActivityTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        assertNotEquals("", Locale.getDefault().getLanguage());
         assertEquals(2, count(activity, R.id.categories_rv));
         assertEquals(1, count(activity, R.id.items_rv));
 

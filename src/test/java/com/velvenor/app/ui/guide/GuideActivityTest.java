@@ -3,6 +3,7 @@ package com.velvenor.app.ui.guide;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -94,5 +95,19 @@ public class GuideActivityTest {
         String url = started.getStringExtra("url");
         assertTrue(url, url.startsWith(server.baseUrl() + "/streaming/timeshift.php?username=demo&password=demo&stream=101&start="));
         assertEquals(200, ((HttpURLConnection) new URL(url).openConnection()).getResponseCode());
+    }
+
+    @Test
+    public void anEpgTheServerRefusesEndsTheLoading() throws Exception {
+        server = BackendServer.start(0);
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("VelveNor", Context.MODE_PRIVATE).edit()
+                .putString("REMOTE_BASE_URL", server.baseUrl()).putString("activeCode", "TEST").commit();
+        ChannelModel channel = new ChannelModel();
+        channel.setName("No id");
+
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class,
+                new Intent(context, GuideActivity.class).putExtra("channel", channel)).setup().get();
+        waitFor(() -> server.wasRequested("/api/mobile/get-short-epg-streams") && guide.epgLoading.getVisibility() == View.GONE);
     }
 }

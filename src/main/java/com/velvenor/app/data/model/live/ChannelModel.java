@@ -230,20 +230,8 @@ public final class ChannelModel implements Parcelable {
 
     @Override
     public int hashCode() {
-        int result = (num != null ? num.intValue() : 0);
-        result = (31 * result) + (name != null ? name.hashCode() : 0);
-        result = (31 * result) + (streamType != null ? streamType.hashCode() : 0);
-        result = (31 * result) + (streamId != null ? streamId.hashCode() : 0);
-        result = (31 * result) + (streamIcon != null ? streamIcon.hashCode() : 0);
-        result = (31 * result) + (added != null ? added.hashCode() : 0);
-        result = (31 * result) + (categoryId != null ? categoryId.hashCode() : 0);
-        result = (31 * result) + (customSid != null ? customSid.hashCode() : 0);
-        result = (31 * result) + (tvArchive != null ? tvArchive.intValue() : 0);
-        result = (31 * result) + (directSource != null ? directSource.hashCode() : 0);
-        result = (31 * result) + (tvArchiveDuration != null ? tvArchiveDuration.intValue() : 0);
-        result = (31 * result) + favorite;
-        result = (31 * result) + fav_cat_id;
-        return result;
+        // Equal channels share a stream id, so the hash follows it alone, as equals does.
+        return streamId != null ? streamId.hashCode() : 0;
     }
 
     @Override
