@@ -51,10 +51,10 @@ public final class ChannelsObserver implements Observer<List<ChannelModel>> {
             player.channels.clear();
             player.channels.addAll(channels);
             // The saved channel id is used directly as an index into channels, and -1 means none
-            // saved. An id at or beyond channels.size() throws at get().
+            // saved. An id at or beyond channels.size() is taken as none saved.
             player.channelListIndex = Long.valueOf(player.userPrefs.getChannelId().intValue());
 
-            if (player.channelListIndex != -1) {
+            if (player.channelListIndex != -1 && player.channelListIndex < player.channels.size()) {
                 // Resume from last played channel
                 Log.i("NovaHdApp", new StringBuilder("Last Played Channel ").append(String.valueOf(player.channelListIndex)).toString());
                 player.currentChannel = player.channels.get(Math.toIntExact(player.channelListIndex));

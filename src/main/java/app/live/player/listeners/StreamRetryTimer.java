@@ -19,6 +19,7 @@ public class StreamRetryTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
+        this.player.retryTimer = null;
         // Restarts the stream only if the player is still buffering when the countdown ends.
         // currentChannel must be non-null.
         if (this.player.isBuffering) {

@@ -20,6 +20,7 @@ public class StreamStartTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         LiveZalPlayer liveZalPlayer = this.player;
+        liveZalPlayer.retryTimer = null;
         // Plays the current channel once the countdown ends, without any condition. currentChannel
         // must be non-null here.
         liveZalPlayer.scheduleStreamPlay(liveZalPlayer.currentChannel.getChannelStreamUrl(liveZalPlayer.serverUrl, liveZalPlayer.username, liveZalPlayer.password));

@@ -18,6 +18,8 @@ import java.util.Objects;
  */
 public final class ViewStateObserver implements d.p.t {
     public final LiveZalPlayer player;
+    /** The search box's one watcher, replaced each time the search menu opens. */
+    public SearchTextWatcher searchWatcher;
 
     public ViewStateObserver(LiveZalPlayer player) {
         this.player = player;
@@ -89,7 +91,9 @@ public final class ViewStateObserver implements d.p.t {
             }
             if (s.equals("sub_menu_search")) {
                 liveZalPlayer.searchLayout2.setVisibility(0);
-                liveZalPlayer.ed_Search.addTextChangedListener(new SearchTextWatcher(liveZalPlayer));
+                liveZalPlayer.ed_Search.removeTextChangedListener(searchWatcher);
+                searchWatcher = new SearchTextWatcher(liveZalPlayer);
+                liveZalPlayer.ed_Search.addTextChangedListener(searchWatcher);
                 // The search adapter starts with an empty list and no selected index.
                 liveZalPlayer.channelsAdapterAlt = new AdapterChannels(liveZalPlayer, new ArrayList(), liveZalPlayer.currentChannel, "sub_menu_cha", -1, liveZalPlayer);
                 liveZalPlayer.searchRV.setAdapter(liveZalPlayer.channelsAdapterAlt);

@@ -15,7 +15,7 @@ class CategoryListObserver(private val player: LiveExoPlayer) : t<List<LiveCateg
         // Search, favourites and all-channels take indices 0–2, so the first delivered category
         // moves to index 3.
         allCategories.add(0, LiveCategoriesModel("-1", player.resources.getString(R.string.search), 0, 0))
-        allCategories.add(1, LiveCategoriesModel("-2", player.resources.getString(R.string.favourites), 0, 0))
+        allCategories.add(1, LiveCategoriesModel("-3", player.resources.getString(R.string.favourites), 0, 0))
         allCategories.add(2, LiveCategoriesModel("-2", player.resources.getString(R.string.all_channels), 0, 0))
         player.categoryAdapter.categories = allCategories
         player.categoryAdapter.notifyDataSetChanged()

@@ -890,9 +890,9 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
                         playStream(currentChannel.getChannelStreamUrl(serverUrl, username, password));
                         String url = previousChannel.getChannelStreamUrl(serverUrl, username, password);
                         if (!url.equals(lastStreamUrl) && (!menuState.d().equals("player") || smallPlayerEnabled)) {
-                            lastStreamUrl = url;
                             Log.e("playExoSmall", "11");
                             releaseSmallPlayer();
+                            lastStreamUrl = url;
                             playerViewSmall.setVisibility(View.VISIBLE);
                             String userAgent = AppIdentity.getClientId();
                             Log.e("getUserAgent", userAgent);
@@ -1353,9 +1353,10 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
 
     @Override
     public void onDestroy() {
-        // Both players are released before super.onDestroy.
+        // Both players are released and the once-a-second tick stopped before super.onDestroy.
         releaseMainPlayer();
         releaseSmallPlayer();
+        idleMonitor.running = false;
         super.onDestroy();
     }
 
@@ -1380,8 +1381,15 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
         if (mainPlayer != null) {
             mainPlayer.b(false);
         }
-        // Set after pausing, so buffering or error callbacks from here on schedule no retry.
+        // Set after pausing, so buffering or error callbacks from here on schedule no retry; a
+        // pending zap or retry waits for the resume.
         isPaused = true;
+        if (seekTimer != null) {
+            seekTimer.cancel();
+        }
+        if (retryTimer != null) {
+            retryTimer.cancel();
+        }
     }
 
     @Override
@@ -1390,6 +1398,15 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
         isPaused = false;
         if (mainPlayer != null) {
             mainPlayer.b(true);
+        }
+        // A zap or retry that the pause held back counts down again; a finished one is null.
+        if (seekTimer != null) {
+            seekTimer.cancel();
+            seekTimer.start();
+        }
+        if (retryTimer != null) {
+            retryTimer.cancel();
+            retryTimer.start();
         }
         updateLocale();
         if (categories.size() > 0) {
@@ -1478,9 +1495,9 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
 
 
     /**
-     * Returns to "player" and refills channels in place from currentChannel's category on a
-     * background thread. This is skipped for category "-1" or when there is no current channel,
-     * and an empty result keeps the old list.
+     * Returns to "player" and reads currentChannel's category on a background thread, then
+     * refills channels in place on the main thread. This is skipped for category "-1" or when
+     * there is no current channel, and an empty result keeps the old list.
      */
     public final void reloadChannels() {
         menuState.k("player");
@@ -1490,8 +1507,10 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
                     List<ChannelModel> channelModels =
                             liveViewModel.getChannelsByCategory(currentChannel.getCategoryId());
                     if (channelModels.size() > 0) {
-                        channels.clear();
-                        channels.addAll(channelModels);
+                        runOnUiThread(() -> {
+                            channels.clear();
+                            channels.addAll(channelModels);
+                        });
                     }
                 }).start();
             }
@@ -2009,6 +2028,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
 
             @Override
             public void onFinish() {
+                seekTimer = null;
                 if (liveViewModel.epgIdTrigger.d() == null) {
                     String selectedStr = String.valueOf(currentChannel.getStreamId());
                     liveViewModel.epgIdTrigger.k(selectedStr);

@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * State of the alternative live player: the selected category id and the channels it lists ("-2"
- * every unlocked channel in number order, any other id that category).
+ * every unlocked channel in number order, "-3" the unlocked favourites, any other id that category).
  */
 public class LiveExoPlayerViewModel extends ViewModel {
     public final LiveSync homeRepo;
@@ -27,6 +27,6 @@ public class LiveExoPlayerViewModel extends ViewModel {
         this.homeRepo = homeRepo;
         this.db = db;
         channels = Transformations.switchMap(selectedCategoryId, categoryId -> categoryId.equals("-2")
-                ? db.observeChannelsFavorites() : db.observeChannelsByCategory(categoryId));
+                ? db.observeChannelsFavorites() : categoryId.equals("-3") ? db.observeChannels() : db.observeChannelsByCategory(categoryId));
     }
 }

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -21,6 +22,7 @@ import java.util.function.BooleanSupplier;
 import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LiveZalPlayerTest {
     private BackendServer server;
+    private ActivityController<LiveZalPlayer> controller;
     private LiveZalPlayer player;
 
     @Before
@@ -42,7 +45,8 @@ public class LiveZalPlayerTest {
                 .putString("REMOTE_BASE_URL", server.baseUrl()).putString("activeCode", "TEST")
                 .putString("userName", "demo").putString("password", "demo")
                 .putString("Url", server.baseUrl()).putString("LANGUAGE", "en").commit();
-        player = Robolectric.buildActivity(LiveZalPlayer.class).setup().get();
+        controller = Robolectric.buildActivity(LiveZalPlayer.class).setup();
+        player = controller.get();
         waitFor(() -> player.mainPlayer != null && server.wasRequested("/api/mobile/get-live-streams"));
         for (int i = 0; i < 30; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -95,6 +99,28 @@ public class LiveZalPlayerTest {
         ChannelModel next = player.channels.get(player.channelIndex + 1);
         press(KeyEvent.KEYCODE_DPAD_UP);
         waitFor(() -> plays(next) && player.userPrefs.getChannelId() == next.getNum() - 1);
+    }
+
+    @Test
+    public void aZapLeftPendingPlaysOnlyOnReturnAndTheTickStopsAtExit() throws Exception {
+        ChannelModel next = player.channels.get(player.channelIndex + 1);
+        press(KeyEvent.KEYCODE_DPAD_UP);
+        controller.pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(plays(next));
+        controller.resume();
+        waitFor(() -> plays(next));
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(player.idleMonitor.handler.hasCallbacks(player.idleMonitor.tickRunnable));
+    }
+
+    @Test
+    public void aSavedValueBeyondTheListOpensOnTheFirstChannel() throws Exception {
+        // The other live player saves a stream id under the same key.
+        player.userPrefs.setChannelId(104);
+        LiveZalPlayer again = Robolectric.buildActivity(LiveZalPlayer.class).setup().get();
+        waitFor(() -> again.currentChannel != null && again.currentChannel.getNum() == 1);
     }
 
     @Test

@@ -101,6 +101,17 @@ public class LiveExoPlayerTest {
     }
 
     @Test
+    public void theFavouritesEntryListsTheFavouritesAndAllChannelsEveryChannel() throws Exception {
+        ((AppComponent) ((MyApp) RuntimeEnvironment.getApplication()).m()).provideAppDb().getOpenHelper()
+                .getWritableDatabase().execSQL("UPDATE channel SET favorite = 1 WHERE streamId = 106");
+        RecyclerView categories = player.findViewById(com.new2tourosat.app.R.id.rv_categorySubMenu);
+        clickRow(categories, 1);
+        waitFor(() -> player.channelAdapter.channels.size() == 1 && player.channelAdapter.channels.get(0).getStreamId() == 106L);
+        clickRow(categories, 2);
+        waitFor(() -> player.channelAdapter.channels.size() == 7);
+    }
+
+    @Test
     public void aLongPressMakesTheChannelAFavouriteHereAndOnTheServer() throws Exception {
         RecyclerView channels = player.findViewById(com.new2tourosat.app.R.id.rv_channelsSubMenu);
         waitFor(() -> channels.findViewHolderForAdapterPosition(0) != null);

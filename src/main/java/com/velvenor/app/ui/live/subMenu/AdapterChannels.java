@@ -238,12 +238,10 @@ public class AdapterChannels extends RecyclerView.Adapter {
         if (this.selectedPosition == position && (this.menuType.equals("sub_menu_cha") || this.menuType.equals("player"))) {
             channelViewHolder.linear_channel_item.requestFocus();
         }
-        if (channelModel.getTvArchive() != null) {
-            if (channelModel.getTvArchive().intValue() == 1) {
-                channelViewHolder.timeShift.setVisibility(0);
-            } else {
-                channelViewHolder.timeShift.setVisibility(8);
-            }
+        if (channelModel.getTvArchive() != null && channelModel.getTvArchive().intValue() == 1) {
+            channelViewHolder.timeShift.setVisibility(0);
+        } else {
+            channelViewHolder.timeShift.setVisibility(8);
         }
         // Order matters: normal style, then the selected-channel style, then the focused style. A
         // focused row always shows the focused look.
