@@ -30,7 +30,7 @@ public final class FavoriteCategoriesObserver implements t {
     public final void a(Object o) {
         List favoriteCategories = (List) o;
         ProgressBar loadingView = (ProgressBar) activity.findViewById(R.id.loginLoadingView);
-        j.o.b.g_2.c(loadingView);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(loadingView);
         // Loading ends once categories arrive, even none. The empty text is hidden here and shown
         // again below only for an empty list.
         loadingView.setVisibility(View.GONE);
@@ -43,14 +43,14 @@ public final class FavoriteCategoriesObserver implements t {
         }
         // The adapter is updated even for an empty list, so old categories are replaced.
         CategoriesAdapter categoriesAdapter = activity.categoriesAdapter;
-        j.o.b.g_2.c(categoriesAdapter);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(categoriesAdapter);
         categoriesAdapter.categories = favoriteCategories;
         categoriesAdapter.notifyDataSetChanged();
         RecyclerView categoriesRecycler = (RecyclerView) activity.findViewById(R.id.categories_rv);
-        j.o.b.g_2.c(categoriesRecycler);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(categoriesRecycler);
         categoriesRecycler.setAdapter(activity.categoriesAdapter);
         RecyclerView.Adapter adapter = activity.categoriesAdapter;
-        j.o.b.g_2.c(adapter);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(adapter);
         adapter.notifyDataSetChanged();
     }
 }

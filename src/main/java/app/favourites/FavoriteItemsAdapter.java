@@ -67,7 +67,7 @@ public final class FavoriteItemsAdapter extends RecyclerView.Adapter {
         // Reset to CENTER_CROP on every bind because holders are reused; only "live" items switch
         // to CENTER_INSIDE.
         holder.poster.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        if (j.t.e_2.e(item.getType(), "live", false, 2)) {
+        if (kotlin.text.StringsKt.equals(item.getType(), "live", false)) {
             holder.poster.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         }
         f.c.a.p.a options = ((f.c.a.p.e_2) new f.c.a.p.e_2().c().n(R.drawable.default_icon).h(k_2.a_4)).o(f.c.a.e_2.HIGH);
@@ -78,7 +78,7 @@ public final class FavoriteItemsAdapter extends RecyclerView.Adapter {
         holder.card.setOnClickListener(new FavoriteItemClickListener(this, i2));
         // Only viewMode "2" gets the focus background, with a callback that ignores the focus
         // flag. Otherwise the card cannot take focus in either touch or key mode.
-        if (j.o.b.g_2.a(this.viewMode, String.valueOf(2))) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.viewMode, String.valueOf(2))) {
             AppUtilsKt.setFocusBackground(this.context, holder.card, IgnoreBooleanFunction.INSTANCE);
         } else {
             holder.card.setFocusable(false);

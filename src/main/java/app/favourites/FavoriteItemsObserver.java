@@ -30,12 +30,12 @@ public final class FavoriteItemsObserver implements t {
         int visibility;
         if (!favoriteItems.isEmpty()) {
             FavoriteItemsAdapter adapter = activity.itemsAdapter;
-            j.o.b.g_2.c(adapter);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(adapter);
             // The adapter takes this list as is and is refreshed right after.
             adapter.items = favoriteItems;
             adapter.notifyDataSetChanged();
             RecyclerView itemsRecycler = (RecyclerView) activity.findViewById(R.id.items_rv);
-            j.o.b.g_2.c(itemsRecycler);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(itemsRecycler);
             itemsRecycler.setAdapter(activity.itemsAdapter);
             noContentText = (TextView) activity.findViewById(R.id.no_content_txt);
             visibility = View.GONE;

@@ -16,6 +16,6 @@ public final class IgnoreBooleanFunction extends j.o.b.h_2 implements l_2 {
     @Override
     public Object f(Object o) {
         ((Boolean) o).booleanValue();
-        return j.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import d.p.t;
 import app.util.AppUtilsKt;
 import app.util.UiState;
 
-import j.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthStateObserver implements t {
     public final AuthActiveActivity activity;
@@ -29,7 +29,7 @@ public final class AuthStateObserver implements t {
         UiState authState = (UiState) obj;
         ((ProgressBar) loginActivity.findViewById(R.id.progress)).setVisibility(View.GONE);
         ((LinearLayout) loginActivity.findViewById(R.id.loginEtLayout)).setVisibility(View.VISIBLE);
-        if (g_2.a(authState, UiState.Loading.INSTANCE)) {
+        if (Intrinsics.areEqual(authState, UiState.Loading.INSTANCE)) {
             ((ProgressBar) loginActivity.findViewById(R.id.progress)).setVisibility(View.VISIBLE);
             ((LinearLayout) loginActivity.findViewById(R.id.loginEtLayout)).setVisibility(View.GONE);
         } else if (authState instanceof UiState.Success) {
@@ -49,7 +49,7 @@ public final class AuthStateObserver implements t {
             }
             loginActivity.releasePlayer();
             ((LinearLayout) loginActivity.findViewById(R.id.loginEtLayout)).setVisibility(View.VISIBLE);
-        } else if (g_2.a(authState, UiState.Idle.INSTANCE)) {
+        } else if (Intrinsics.areEqual(authState, UiState.Idle.INSTANCE)) {
             // Idle shows connection_error while the form stays visible from the reset above.
             loginActivity.releasePlayer();
             String stringVal = loginActivity.getResources().getString(R.string.connection_error);

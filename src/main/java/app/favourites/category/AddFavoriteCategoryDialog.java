@@ -39,7 +39,7 @@ public final class AddFavoriteCategoryDialog extends HiltFragment {
      */
     public AddFavoriteCategoryDialog() {
         final FragmentOwnerProvider ownerProducer = new FragmentOwnerProvider(this);
-        viewModelDelegate = d.m.a.a(this, j.o.b.k_2.a(FavoriteViewModel.class), new ViewModelStoreProvider(ownerProducer), null);
+        viewModelDelegate = d.m.a.a(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FavoriteViewModel.class), new ViewModelStoreProvider(ownerProducer), null);
     }
 
     public final FavoriteViewModel getViewModel() {
@@ -64,12 +64,12 @@ public final class AddFavoriteCategoryDialog extends HiltFragment {
                 FavoriteCategory favoriteCategory = (FavoriteCategory) o;
                 ((Number) o1).intValue();
                 CategorySelectListener listener = AddFavoriteCategoryDialog.this.listener;
-                j.o.b.g_2.c(listener);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(listener);
                 listener.onCategorySelected(favoriteCategory.getCategoryId());
                 // Dismissed after reporting, so the listener gets the choice before the dialog
                 // closes.
                 AddFavoriteCategoryDialog.this.J0(false, false);
-                return j.j_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         categoriesAdapter2.onCategoryClick = new CategoryClickHandler();

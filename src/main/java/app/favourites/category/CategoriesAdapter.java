@@ -22,8 +22,8 @@ import java.util.List;
  * can be set after binding.
  */
 public final class CategoriesAdapter extends RecyclerView.Adapter {
-    public p<? super FavoriteCategory, ? super Integer, j.j_2> onCategoryClick;
-    public q<? super Boolean, ? super FavoriteCategory, ? super Integer, j.j_2> onCategoryFocus;
+    public p<? super FavoriteCategory, ? super Integer, kotlin.Unit> onCategoryClick;
+    public q<? super Boolean, ? super FavoriteCategory, ? super Integer, kotlin.Unit> onCategoryFocus;
     public Context context;
     /**
      * Starts empty; observers replace the whole list.
@@ -33,7 +33,7 @@ public final class CategoriesAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         List<FavoriteCategory> list = categories;
-        j.o.b.g_2.c(list);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(list);
         return list.size();
     }
 
@@ -53,7 +53,7 @@ public final class CategoriesAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder categoryViewHolder, int i2) {
         CategoryViewHolder holder = (CategoryViewHolder) categoryViewHolder;
         List<FavoriteCategory> list = categories;
-        j.o.b.g_2.c(list);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(list);
         FavoriteCategory category = list.get(i2);
         holder.nameText.setText(category.getCategoryName());
         // Row 0 requests focus each time it is bound, so rebinding it pulls focus back to the top.

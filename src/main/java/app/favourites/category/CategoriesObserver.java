@@ -32,22 +32,22 @@ public final class CategoriesObserver implements t {
             // inserted whatever the dialog's category type is.
             FavoriteCategory liveCategory = new FavoriteCategory("general", "live");
             ContentDao liveDao = liveStore.contentDao;
-            j.o.b.g_2.c(liveCategory);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(liveCategory);
             liveDao.insertFavoriteCategory(liveCategory);
             AuthLocalStore movieStore = viewModel.favouritesRepo;
             FavoriteCategory movieCategory = new FavoriteCategory("general", "movie");
             ContentDao movieDao = movieStore.contentDao;
-            j.o.b.g_2.c(movieCategory);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(movieCategory);
             movieDao.insertFavoriteCategory(movieCategory);
             AuthLocalStore seriesStore = viewModel.favouritesRepo;
             FavoriteCategory seriesCategory = new FavoriteCategory("general", "series");
             ContentDao seriesDao = seriesStore.contentDao;
-            j.o.b.g_2.c(seriesCategory);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(seriesCategory);
             seriesDao.insertFavoriteCategory(seriesCategory);
         }
         // The empty list is still shown now; the inserted defaults are not added to it here.
         CategoriesAdapter categoriesAdapter2 = fragment.categoriesAdapter;
-        j.o.b.g_2.c(categoriesAdapter2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(categoriesAdapter2);
         // Requires the emitted list to be an ArrayList; any other List type throws
         // ClassCastException.
         ArrayList categories = (ArrayList) favoriteCategories;

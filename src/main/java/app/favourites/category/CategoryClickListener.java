@@ -23,10 +23,10 @@ public final class CategoryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        p<? super FavoriteCategory, ? super Integer, j.j_2> onCategoryClick = adapter.onCategoryClick;
+        p<? super FavoriteCategory, ? super Integer, kotlin.Unit> onCategoryClick = adapter.onCategoryClick;
         if (onCategoryClick != null) {
             List<FavoriteCategory> categories = adapter.categories;
-            j.o.b.g_2.c(categories);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(categories);
             // The position is fixed at bind time; the list must still hold it.
             onCategoryClick.e(categories.get(position), position);
         }

@@ -24,10 +24,10 @@ public final class CategoryFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View v, boolean hasFocus) {
         // Losing focus is ignored, so the callback always receives true.
         if (hasFocus) {
-            q<? super Boolean, ? super FavoriteCategory, ? super Integer, j.j_2> onCategoryFocus = adapter.onCategoryFocus;
+            q<? super Boolean, ? super FavoriteCategory, ? super Integer, kotlin.Unit> onCategoryFocus = adapter.onCategoryFocus;
             if (onCategoryFocus != null) {
                 List<FavoriteCategory> categories = adapter.categories;
-                j.o.b.g_2.c(categories);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(categories);
                 // The position is fixed at bind time; the list must still hold it.
                 onCategoryFocus.c(hasFocus, categories.get(position), position);
             }

@@ -39,7 +39,7 @@ public final class SaveCategoryClickListener implements View.OnClickListener {
             FavoriteViewModel viewModel = fragment.getViewModel();
             FavoriteCategory favoriteCategory = new FavoriteCategory(newCategory, fragment.categoryType);
             ContentDao contentDao = viewModel.favouritesRepo.contentDao;
-            j.o.b.g_2.c(favoriteCategory);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(favoriteCategory);
             contentDao.insertFavoriteCategory(favoriteCategory);
             // The dialog closes only after the insert call; rejected input keeps it open with the
             // error shown.

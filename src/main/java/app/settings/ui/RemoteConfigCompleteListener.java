@@ -14,7 +14,7 @@ import f.d.a.c.l.i_2;
 import f.d.c.z.f_2;
 import f.d.c.z.q.m_2;
 
-import j.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the "imo" value as REMOTE_BASE_URL and restarts at AuthActiveActivity; when task.m() is
@@ -49,14 +49,14 @@ public final class RemoteConfigCompleteListener implements d_2 {
             }
             if (stringVal.length() > 0) {
                 if (this.activity.helper == null) {
-                    g_2.l("preferencesHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("preferencesHelper");
                     throw null;
                 }
                 // Both preferencesHelper and AppPrefs.sharedPreferences must be set; either one
                 // null ends in a throw.
                 SharedPreferences sharedPreferences = AppPrefs.sharedPreferences;
                 if (sharedPreferences == null) {
-                    g_2.l("sharedPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                     throw null;
                 }
                 SharedPreferences.Editor edit = sharedPreferences.edit();

@@ -8,7 +8,7 @@ import com.velvenor.app.ui.MainActivity;
 
 import d.p.t;
 
-import j.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeNavigationObserver implements t {
     public final HomeActivity activity;
@@ -20,7 +20,7 @@ public final class HomeNavigationObserver implements t {
         // activity.
         String value = (String) obj;
         int defaultTab = HomeActivity.defaultTab;
-        g_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.startActivity(new Intent(activity, MainActivity.class));
         activity.finish();
     }

@@ -4,20 +4,20 @@ import d.y.a;
 
 import app.di.BaseApplication;
 
-import j.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MyApp extends BaseApplication {
 
   public static MyApp instance;
 
   /**
-   * Valid only after onCreate has stored the instance. Before that, g_2.l is called and the method
+   * Valid only after onCreate has stored the instance. Before that, Intrinsics.throwUninitializedPropertyAccessException is called and the method
    * does not return normally.
    */
   public static final MyApp getInstance() {
     MyApp current = instance;
     if (current == null) {
-      g_2.l("instance");
+      Intrinsics.throwUninitializedPropertyAccessException("instance");
       throw null;
     }
     return current;

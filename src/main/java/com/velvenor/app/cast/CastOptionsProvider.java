@@ -11,7 +11,7 @@ import com.google.android.gms.cast.framework.media.NotificationOptions;
 
 import f.d.a.c.d.s.e_2;
 
-import j.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public final class CastOptionsProvider implements e_2 {
 
   @Override
   public CastOptions getCastOptions(Context context) {
-    g_2.e(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     NotificationOptions.Builder notificationBuilder = new NotificationOptions.Builder();
     // Tapping the media notification opens ExpandedControlsActivity.
     notificationBuilder.setTargetActivityClassName(ExpandedControlsActivity.class.getName());
@@ -38,8 +38,8 @@ public final class CastOptionsProvider implements e_2 {
             .setCastMediaOptions(mediaOptions)
             .build();
 
-    // g_2.d fails when castOptions is null. The builder text is only the message it reports.
-    g_2.d(castOptions,
+    // Intrinsics.checkNotNullExpressionValue fails when castOptions is null. The builder text is only the message it reports.
+    Intrinsics.checkNotNullExpressionValue(castOptions,
             "Builder()\n" +
                     "            .setReceiverApplicationId(context.getString(R.string.app_id))\n" +
                     "//            .setReceiverApplicationId(CastMediaControlIntent.DEFAULT_MEDIA_RECEIVER_APPLICATION_ID)\n" +
@@ -53,7 +53,7 @@ public final class CastOptionsProvider implements e_2 {
    */
   @Override
   public List<SessionProvider> getAdditionalSessionProviders(Context context) {
-    g_2.e(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     return null;
   }
 }

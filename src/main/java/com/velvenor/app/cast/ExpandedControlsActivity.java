@@ -9,7 +9,7 @@ import com.google.android.gms.cast.framework.CastButtonFactory;
 
 import f.d.a.c.e.k_2;
 
-import j.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -20,7 +20,7 @@ public final class ExpandedControlsActivity extends f.d.a.c.d.s.l.l.a {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        g_2.e(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         super.onCreateOptionsMenu(menu);
         getMenuInflater().inflate(R.menu.expanded_controller, menu);
         // The code after this point must run on the main thread.

@@ -15,7 +15,7 @@ import d.p.s;
 
 import f.b.a.a.c_2;
 
-import j.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View model for the settings screen.
@@ -28,8 +28,8 @@ public final class SettingsViewModel extends a0 {
 
     public SettingsViewModel(HomeRepo homeRepo, AppPrefs helper) {
         super();
-        g_2.e(homeRepo, "homeRepo");
-        g_2.e(helper, "helper");
+        Intrinsics.checkNotNullParameter(homeRepo, "homeRepo");
+        Intrinsics.checkNotNullParameter(helper, "helper");
 
         state = new s<>();
         this.homeRepo = homeRepo;

@@ -25,11 +25,11 @@ import com.velvenor.app.ui.player.PlayerExo;
 
 import d.p.b0;
 
-import j.j_2;
+import kotlin.Unit;
 import j.o.a.p;
 import j.o.a.q;
-import j.o.b.k_2;
-import j.o.b.g_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 import j.o.b.h_2;
 
 import java.util.Locale;
@@ -51,7 +51,7 @@ public final class FavoriteActivity extends FavoriteActivityBase {
     public FavoriteActivity() {
         super();
         FactoryProvider factoryProvider = new FactoryProvider(this);
-        viewModel = new b0<>(k_2.a(FavoriteViewModel.class), new StoreProvider(this), factoryProvider);
+        viewModel = new b0<>(Reflection.getOrCreateKotlinClass(FavoriteViewModel.class), new StoreProvider(this), factoryProvider);
     }
 
     /**
@@ -122,10 +122,10 @@ public final class FavoriteActivity extends FavoriteActivityBase {
             public Object e(Object o, Object o1) {
                 FavoriteCategory favoriteCategory = (FavoriteCategory) o;
                 int index = ((Number) o1).intValue();
-                g_2.e(favoriteCategory, "favoriteCategory");
+                Intrinsics.checkNotNullParameter(favoriteCategory, "favoriteCategory");
                 getFavoriteViewModel().categoryIdTrigger.k(favoriteCategory.getCategoryId());
 
-                return j_2.a;
+                return Unit.INSTANCE;
             }
 
             CategoryClickHandler() {
@@ -142,9 +142,9 @@ public final class FavoriteActivity extends FavoriteActivityBase {
                 boolean s = (Boolean) o;
                 FavoriteCategory favoriteCategory = (FavoriteCategory) o1;
                 int index = ((Number) o2).intValue();
-                g_2.e(favoriteCategory, "favoriteCategory");
+                Intrinsics.checkNotNullParameter(favoriteCategory, "favoriteCategory");
                 getFavoriteViewModel().categoryIdTrigger.k(favoriteCategory.getCategoryId());
-                return j_2.a;
+                return Unit.INSTANCE;
             }
 
             CategoryToggleHandler() {
@@ -163,7 +163,7 @@ public final class FavoriteActivity extends FavoriteActivityBase {
 
         // The spinner is shown unconditionally, and nothing in this method hides it again.
         final ProgressBar loginLoadingView = findViewById(R.id.loginLoadingView);
-        g_2.c(loginLoadingView);
+        Intrinsics.checkNotNull(loginLoadingView);
         loginLoadingView.setVisibility(View.VISIBLE);
 
         // A missing "type" extra sends null into categoryTrigger. Without an intent, the trigger
@@ -198,7 +198,7 @@ public final class FavoriteActivity extends FavoriteActivityBase {
         if (appPrefs != null)
             return appPrefs;
         else
-            g_2.l("helper");
+            Intrinsics.throwUninitializedPropertyAccessException("helper");
         throw null;
     }
 

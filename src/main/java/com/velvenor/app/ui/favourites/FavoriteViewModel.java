@@ -13,7 +13,7 @@ import com.velvenor.app.data.model.favorite.FavoriteItem;
 import d.p.a0;
 import d.p.s;
 
-import j.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -28,8 +28,8 @@ public final class FavoriteViewModel extends a0 {
 
     public FavoriteViewModel(AuthLocalStore favouritesRepo, ContentDao db) {
         super();
-        g_2.e(favouritesRepo, "favouritesRepo");
-        g_2.e(db, "db");
+        Intrinsics.checkNotNullParameter(favouritesRepo, "favouritesRepo");
+        Intrinsics.checkNotNullParameter(db, "db");
 
         this.favouritesRepo = favouritesRepo;
         this.db = db;
@@ -40,7 +40,7 @@ public final class FavoriteViewModel extends a0 {
 
         LiveData<List<FavoriteCategory>> cat = d.m.a.c(categoryTrigger, new FavoriteQueryMapper(this));
 
-        g_2.d(cat, "switchMap(catTrigger) { input: String? ->\n            db.getFavoriteCategory(input)\n        }");
+        Intrinsics.checkNotNullExpressionValue(cat, "switchMap(catTrigger) { input: String? ->\n            db.getFavoriteCategory(input)\n        }");
         categories = cat;
         // The same ordering applies here: the id trigger is created before the favourites list
         // derived from it.
@@ -49,7 +49,7 @@ public final class FavoriteViewModel extends a0 {
         // Screens change these lists only by setting a trigger, never by assigning categories or
         // favorites directly.
         LiveData<List<FavoriteItem>> fav = d.m.a.c(categoryIdTrigger, new FavoriteIdMapper(this));
-        g_2.d(fav, "switchMap(catIdTrigger) { catId: Int? ->\n            db.getFavoriteList(catTrigger.value, catId)\n        }");
+        Intrinsics.checkNotNullExpressionValue(fav, "switchMap(catIdTrigger) { catId: Int? ->\n            db.getFavoriteList(catTrigger.value, catId)\n        }");
         favorites = fav;
     }
 

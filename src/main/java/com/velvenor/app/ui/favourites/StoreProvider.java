@@ -5,7 +5,7 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
 import j.o.a.a;
-import j.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import j.o.b.h_2;
 
 /**
@@ -19,7 +19,7 @@ public final class StoreProvider extends h_2 implements a {
     @Override
     public Object a() {
         ViewModelStore viewModelStore = activity.getViewModelStore();
-        g_2.d(viewModelStore, "viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return viewModelStore;
     }
 

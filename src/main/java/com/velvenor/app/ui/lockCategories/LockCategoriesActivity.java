@@ -26,10 +26,10 @@ import com.velvenor.app.data.model.series.SeriesCategoriesModel;
 
 import d.p.b0;
 
-import j.j_2;
-import j.k.e_2;
-import j.o.b.g_2;
-import j.o.b.k_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -52,7 +52,7 @@ public final class LockCategoriesActivity extends BaseActivity
         DefaultViewModelFactory factoryProducer = new DefaultViewModelFactory(this);
         // Only the providers are built here. The activity's store and factory are read when they
         // are invoked, after construction.
-        this.viewModelDelegate = new b0<>(k_2.a(LockCategoriesViewModel.class), new ViewModelStoreProvider(this), factoryProducer);
+        this.viewModelDelegate = new b0<>(Reflection.getOrCreateKotlinClass(LockCategoriesViewModel.class), new ViewModelStoreProvider(this), factoryProducer);
         this.categories = new ArrayList<>();
         this.lockedCategories = new ArrayList<>();
     }
@@ -74,13 +74,13 @@ public final class LockCategoriesActivity extends BaseActivity
         ((LinearLayout) findViewById(R.id.linearMovies)).setTag("movie");
         ((LinearLayout) findViewById(R.id.linearSeries)).setTag("series");
         LinearLayout localLinearLayout = (LinearLayout) findViewById(R.id.linearLive);
-        g_2.d(localLinearLayout, "linearLive");
+        Intrinsics.checkNotNullExpressionValue(localLinearLayout, "linearLive");
         bindTabListeners(localLinearLayout);
         localLinearLayout = (LinearLayout) findViewById(R.id.linearMovies);
-        g_2.d(localLinearLayout, "linearMovies");
+        Intrinsics.checkNotNullExpressionValue(localLinearLayout, "linearMovies");
         this.bindTabListeners(localLinearLayout);
         localLinearLayout = (LinearLayout) findViewById(R.id.linearSeries);
-        g_2.d(localLinearLayout, "linearSeries");
+        Intrinsics.checkNotNullExpressionValue(localLinearLayout, "linearSeries");
         this.bindTabListeners(localLinearLayout);
         ((LinearLayout) findViewById(R.id.linearLive)).requestFocus();
     }
@@ -89,7 +89,7 @@ public final class LockCategoriesActivity extends BaseActivity
     public void onStart() {
         super.onStart();
         View decorView = getWindow().getDecorView();
-        g_2.d(decorView, "window.decorView");
+        Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
         // 4871 is 0x1307: immersive sticky, layout stable, layout hide navigation, fullscreen,
         // hide navigation and low profile. It is set again on every start.
         decorView.setSystemUiVisibility(4871);
@@ -130,7 +130,7 @@ public final class LockCategoriesActivity extends BaseActivity
             lockedIds.add(Integer.parseInt(it.getCategoryId()));
         }
         LockCategoriesViewModel viewModel = this.getViewModel();
-        g_2.e(lockedIds, "locked");
+        Intrinsics.checkNotNullParameter(lockedIds, "locked");
         kotlin.jvm.internal.Ref.ObjectRef newList = new kotlin.jvm.internal.Ref.ObjectRef();
 
         ArrayList<LiveCategoriesModel> lockedLive = new ArrayList<>();
@@ -145,7 +145,7 @@ public final class LockCategoriesActivity extends BaseActivity
         for (LiveCategoriesModel mol : lockedLive) {
             liveIds.add(Integer.parseInt(mol.getCategoryId()));
         }
-        List<Integer> loopList = e_2.k(lockedIds, liveIds);
+        List<Integer> loopList = CollectionsKt.plus(lockedIds, liveIds);
 
         ArrayList<MoviesCategoriesModel> lockedMovies = new ArrayList<>();
         for (Object mol : viewModel.database.getMoviesCategoryList()) {
@@ -157,7 +157,7 @@ public final class LockCategoriesActivity extends BaseActivity
         for (MoviesCategoriesModel movieCategory : lockedMovies) {
             movieIds.add(Integer.parseInt(movieCategory.getCategoryId()));
         }
-        List<Integer> movieLocked = e_2.k(loopList, movieIds);
+        List<Integer> movieLocked = CollectionsKt.plus(loopList, movieIds);
 
         ArrayList<SeriesCategoriesModel> lockedSeries = new ArrayList<>();
         for (Object seriesCategory : viewModel.database.getSeriesCategoriesCached()) {
@@ -170,7 +170,7 @@ public final class LockCategoriesActivity extends BaseActivity
             seriesIds.add(Integer.parseInt(seriesCategory.getCategoryId()));
         }
 
-        newList.element = e_2.k(movieLocked, seriesIds);
+        newList.element = CollectionsKt.plus(movieLocked, seriesIds);
 
         // The task is launched before super.onDestroy() and gets the view model and the combined
         // id list.
@@ -181,7 +181,7 @@ public final class LockCategoriesActivity extends BaseActivity
 
     @Override
     public void onLockToggled(LockCategoriesModel model, int position) {
-        g_2.e(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         if (model.isLocked()) {
             model.setLocked(false);
             // With no adapter the row refresh is skipped, but the new state is still stored.
@@ -212,7 +212,7 @@ public final class LockCategoriesActivity extends BaseActivity
                 this.lockedCategories.add(elem);
             }
 
-            j_2 unit = j_2.a;
+            Unit unit = Unit.INSTANCE;
             collection.add(unit);
         }
     }

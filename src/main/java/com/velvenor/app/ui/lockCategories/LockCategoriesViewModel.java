@@ -17,11 +17,11 @@ import app.repository.HomeRepo;
 
 import app.network.CoroutineHelpers;
 
-import j.j_2;
+import kotlin.Unit;
 import j.m.d_2;
 import j.m.i.a.h_2;
 import j.o.a.p;
-import j.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,8 +36,8 @@ public final class LockCategoriesViewModel extends a0 {
     public ArrayList<LockCategoriesModel> categories;
 
     public LockCategoriesViewModel(HomeRepo homeRepo, ContentDao db) {
-        g_2.e(homeRepo, "homeRepo");
-        g_2.e(db, "db");
+        Intrinsics.checkNotNullParameter(homeRepo, "homeRepo");
+        Intrinsics.checkNotNullParameter(db, "db");
 
         this.homeRepository = homeRepo;
         this.database = db;
@@ -117,7 +117,7 @@ public final class LockCategoriesViewModel extends a0 {
      */
     public final void updateLockCategory(LockCategoriesModel language, boolean isLocked) {
         // Store the lock state of one category in a coroutine
-        g_2.e(language, "category");
+        Intrinsics.checkNotNullParameter(language, "category");
 
         if (language.getType() == null)
             return;
@@ -132,8 +132,8 @@ public final class LockCategoriesViewModel extends a0 {
                     }
 
                     @Override
-                    public final d_2<j_2> a(Object value, d_2<?> completion) {
-                        return (d_2<j_2>) (d_2) new UpdateMovieCategoryTask((d_2) completion);
+                    public final d_2<Unit> a(Object value, d_2<?> completion) {
+                        return (d_2<Unit>) (d_2) new UpdateMovieCategoryTask((d_2) completion);
                     }
 
                     @Override
@@ -143,7 +143,7 @@ public final class LockCategoriesViewModel extends a0 {
                         if (continuation != null) {
                             continuation.c();
                         }
-                        j_2 unit = j_2.a;
+                        Unit unit = Unit.INSTANCE;
                         CoroutineHelpers.throwOnFailure(unit);
                         // parseInt runs inside the task, so a non-numeric id fails there rather
                         // than in the caller.
@@ -155,7 +155,7 @@ public final class LockCategoriesViewModel extends a0 {
                     public final Object h(Object result) {
                         CoroutineHelpers.throwOnFailure(result);
                         database.updateMovieOrder(Integer.parseInt(language.getCategoryId()), isLocked ? 1 : 0);
-                        return j_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 // Every call launches its own task on a newly created scope. Nothing here orders
@@ -171,8 +171,8 @@ public final class LockCategoriesViewModel extends a0 {
                     }
 
                     @Override
-                    public final d_2<j_2> a(Object value, d_2<?> completion) {
-                        return (d_2<j_2>) (d_2) new UpdateSeriesCategoryTask((d_2) completion);
+                    public final d_2<Unit> a(Object value, d_2<?> completion) {
+                        return (d_2<Unit>) (d_2) new UpdateSeriesCategoryTask((d_2) completion);
                     }
 
                     @Override
@@ -182,7 +182,7 @@ public final class LockCategoriesViewModel extends a0 {
                         if (continuation != null) {
                             continuation.c();
                         }
-                        j_2 unit = j_2.a;
+                        Unit unit = Unit.INSTANCE;
                         CoroutineHelpers.throwOnFailure(unit);
                         database.updateChannelOrder(Integer.parseInt(language.getCategoryId()), isLocked ? 1 : 0);
                         return unit;
@@ -192,7 +192,7 @@ public final class LockCategoriesViewModel extends a0 {
                     public final Object h(Object result) {
                         CoroutineHelpers.throwOnFailure(result);
                         database.updateChannelOrder(Integer.parseInt(language.getCategoryId()), isLocked ? 1 : 0);
-                        return j_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 CoroutineHelpers.launch$default(CoroutineHelpers.createScope(n_2.b), null, 0, new UpdateSeriesCategoryTask(null), 3, null);
@@ -206,8 +206,8 @@ public final class LockCategoriesViewModel extends a0 {
                     }
 
                     @Override
-                    public final d_2<j_2> a(Object value, d_2<?> completion) {
-                        return (d_2<j_2>) (d_2) new UpdateLiveCategoryTask((d_2) completion);
+                    public final d_2<Unit> a(Object value, d_2<?> completion) {
+                        return (d_2<Unit>) (d_2) new UpdateLiveCategoryTask((d_2) completion);
                     }
 
                     @Override
@@ -217,7 +217,7 @@ public final class LockCategoriesViewModel extends a0 {
                         if (continuation != null) {
                             continuation.c();
                         }
-                        j_2 unit = j_2.a;
+                        Unit unit = Unit.INSTANCE;
                         CoroutineHelpers.throwOnFailure(unit);
                         database.setLiveCategoryPlaceholder(Integer.parseInt(language.getCategoryId()), isLocked ? 1 : 0);
                         return unit;
@@ -227,7 +227,7 @@ public final class LockCategoriesViewModel extends a0 {
                     public final Object h(Object result) {
                         CoroutineHelpers.throwOnFailure(result);
                         database.setLiveCategoryPlaceholder(Integer.parseInt(language.getCategoryId()), isLocked ? 1 : 0);
-                        return j_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 CoroutineHelpers.launch$default(CoroutineHelpers.createScope(n_2.b), null, 0, new UpdateLiveCategoryTask(null), 3, null);

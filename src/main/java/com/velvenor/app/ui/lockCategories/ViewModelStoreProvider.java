@@ -5,7 +5,7 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
 import j.o.a.a;
-import j.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import j.o.b.h_2;
 
 /**
@@ -22,7 +22,7 @@ public final class ViewModelStoreProvider extends h_2 implements a{
     @Override
     public Object a(){ 
        ViewModelStore store =  ((ComponentActivity)activity).getViewModelStore();
-       g_2.d(store,"viewModelStore");
+       Intrinsics.checkNotNullExpressionValue(store,"viewModelStore");
        return (Object)store;
     }
 }

@@ -6,8 +6,8 @@ import android.util.Log;
 import app.util.AppIdentity;
 import app.util.HexAesDecryptor;
 
-import j.o.b.g_2;
-import j.t.a;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 import java.nio.charset.Charset;
 
@@ -36,8 +36,8 @@ public final class FavoriteItem {
    * "7", ext "mkv" gives "B/movie/u/p/7.mkv". A null id or extension appears as "null".
    */
   public final String getMovieStreamUrl(String userName, String Password) {
-    g_2.e(userName, "userName");
-    g_2.e(Password, "Password");
+    Intrinsics.checkNotNullParameter(userName, "userName");
+    Intrinsics.checkNotNullParameter(Password, "Password");
     StringBuilder sb = new StringBuilder();
 
     AppIdentity identity = AppIdentity.INSTANCE;
@@ -45,11 +45,11 @@ public final class FavoriteItem {
     String baseUrl;
     try {
       byte[] decrypted = new HexAesDecryptor().decryptHex("/api/active-codes/actions/get-data");
-      // g_2.c throws when decrypt returns null. That is caught below, and the base URL is left
+      // Intrinsics.checkNotNull throws when decrypt returns null. That is caught below, and the base URL is left
       // empty.
-      g_2.c(decrypted);
+      Intrinsics.checkNotNull(decrypted);
       Charset charset;
-      String encoded = new String(decrypted, charset = a.a);
+      String encoded = new String(decrypted, charset = Charsets.UTF_8);
       byte[] decoded;
       // Empty decrypted text skips Base64 decoding and yields an empty base.
       if (encoded.length() == 0) {

@@ -2,7 +2,7 @@ package com.velvenor.app.data.model.guide;
 
 import f.j.a.k_2;
 
-import j.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Channel entry with its EPG. name and img are checked non-null in the constructor and setters,
@@ -32,8 +32,8 @@ public final class ChannelGuide {
   private int tvArchive;
 
   public ChannelGuide(String name, String img, String url, Epg epg, long stream_id, int tvArchive) {
-    g_2.e(name, "name");
-    g_2.e(img, "img");
+    Intrinsics.checkNotNullParameter(name, "name");
+    Intrinsics.checkNotNullParameter(img, "img");
     this.name = name;
     this.img = img;
     this.url = url;
@@ -71,12 +71,12 @@ public final class ChannelGuide {
   }
 
   public final void setImg(String str) {
-    g_2.e(str, "<set-?>");
+    Intrinsics.checkNotNullParameter(str, "<set-?>");
     this.img = str;
   }
 
   public final void setName(String str) {
-    g_2.e(str, "<set-?>");
+    Intrinsics.checkNotNullParameter(str, "<set-?>");
     this.name = str;
   }
 

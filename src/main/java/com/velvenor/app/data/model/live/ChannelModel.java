@@ -7,7 +7,7 @@ import android.util.Log;
 import f.d.d.z.b_2;
 import f.j.a.k_2;
 
-import j.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Channel entry that is parcelled field by field. Some fields use different keys under the two
@@ -57,7 +57,7 @@ public final class ChannelModel implements Parcelable {
      * a field on one side only shifts every later value into the wrong field.
      */
     public ChannelModel(Parcel in) {
-        g_2.e(in, "parcel");
+        Intrinsics.checkNotNullParameter(in, "parcel");
         // Boxed numbers go through readValue so that a written null comes back as null. Any value
         // that is not an Integer also ends up as null.
         Object numValue = in.readValue(int.class.getClassLoader());
@@ -89,7 +89,7 @@ public final class ChannelModel implements Parcelable {
     public static final Creator<ChannelModel> CREATOR = new Creator<ChannelModel>() {
         @Override
         public ChannelModel createFromParcel(Parcel in) {
-            g_2.e(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             return new ChannelModel(in);
         }
 
@@ -208,9 +208,9 @@ public final class ChannelModel implements Parcelable {
      * null directSource comes back as the text "null", not as null.
      */
     public final String getChannelStreamUrl(String url, String userName, String password) {
-        g_2.e(url, "url");
-        g_2.e(userName, "userName");
-        g_2.e(password, "Password");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(userName, "userName");
+        Intrinsics.checkNotNullParameter(password, "Password");
         Log.e("getChannelStreamUrl", String.valueOf(this.directSource));
         return String.valueOf(this.directSource);
     }
@@ -218,11 +218,11 @@ public final class ChannelModel implements Parcelable {
     @Override
     public boolean equals(Object obj) {
         if (this == obj) return true;
-        if ((obj == null) || (!g_2.a(ChannelModel.class, obj.getClass()))) {
+        if ((obj == null) || (!Intrinsics.areEqual(ChannelModel.class, obj.getClass()))) {
             return false;
         }
         ChannelModel that = (ChannelModel) obj;
-        if (!g_2.a(this.streamId, that.streamId)) {
+        if (!Intrinsics.areEqual(this.streamId, that.streamId)) {
             return false;
         }
         return true;
@@ -241,7 +241,7 @@ public final class ChannelModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        g_2.e(dest, "parcel");
+        Intrinsics.checkNotNullParameter(dest, "parcel");
         dest.writeValue(num);
         dest.writeString(name);
         dest.writeString(streamType);

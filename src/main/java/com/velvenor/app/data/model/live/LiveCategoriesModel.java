@@ -2,8 +2,8 @@ package com.velvenor.app.data.model.live;
 
 import f.d.d.z.b_2;
 
-import j.o.b.e_2;
-import j.o.b.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -13,8 +13,8 @@ import java.util.Objects;
  */
 public final class LiveCategoriesModel {
     public LiveCategoriesModel(String categoryId, String categoryName, int parentId, int isLocked) {
-        g_2.e(categoryId, "categoryId");
-        g_2.e(categoryName, "categoryName");
+        Intrinsics.checkNotNullParameter(categoryId, "categoryId");
+        Intrinsics.checkNotNullParameter(categoryName, "categoryName");
         this.categoryId = categoryId;
         this.categoryName = categoryName;
         this.parentId = parentId;
@@ -22,7 +22,7 @@ public final class LiveCategoriesModel {
     }
 
     // Default-argument constructor: isLocked falls back to 0 when bit 8 of the mask is set
-    public LiveCategoriesModel(String categoryId, String categoryName, int parentId, int isLocked, int defaultsMask, e_2 marker) {
+    public LiveCategoriesModel(String categoryId, String categoryName, int parentId, int isLocked, int defaultsMask, DefaultConstructorMarker marker) {
         // Only the value 8 in the mask is tested. With mask 8 and isLocked 1 the category is
         // stored as 0, and with mask 0 it stays 1. marker is never read.
         this(categoryId, categoryName, parentId, (defaultsMask & 8) != 0 ? 0 : isLocked);
@@ -45,12 +45,12 @@ public final class LiveCategoriesModel {
     }
 
     public final void setCategoryId(String categoryId) {
-        g_2.e(categoryId, "<set-?>");
+        Intrinsics.checkNotNullParameter(categoryId, "<set-?>");
         this.categoryId = categoryId;
     }
 
     public final void setCategoryName(String categoryName) {
-        g_2.e(categoryName, "<set-?>");
+        Intrinsics.checkNotNullParameter(categoryName, "<set-?>");
         this.categoryName = categoryName;
     }
 
@@ -67,11 +67,11 @@ public final class LiveCategoriesModel {
         if (this == obj) {
             return true;
         }
-        if (obj == null || !g_2.a(LiveCategoriesModel.class, obj.getClass())) {
+        if (obj == null || !Intrinsics.areEqual(LiveCategoriesModel.class, obj.getClass())) {
             return false;
         }
         LiveCategoriesModel liveCategoriesModel = (LiveCategoriesModel) obj;
-        if (!g_2.a(this.categoryId, liveCategoriesModel.categoryId) || !g_2.a(this.categoryName, liveCategoriesModel.categoryName) || this.parentId != liveCategoriesModel.parentId) {
+        if (!Intrinsics.areEqual(this.categoryId, liveCategoriesModel.categoryId) || !Intrinsics.areEqual(this.categoryName, liveCategoriesModel.categoryName) || this.parentId != liveCategoriesModel.parentId) {
             return false;
         }
         return true;

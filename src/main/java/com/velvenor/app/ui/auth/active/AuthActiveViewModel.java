@@ -9,7 +9,7 @@ import app.util.UiState;
 import d.p.a0;
 import d.p.s;
 
-import j.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This view model holds the auth repository, the preferences and a UI state holder. The job field
@@ -25,8 +25,8 @@ public final class AuthActiveViewModel extends a0 {
             AppPrefs preferencesHelper
     ) {
         super();
-        g_2.e(repository, "repository");
-        g_2.e(preferencesHelper, "preferencesHelper");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(preferencesHelper, "preferencesHelper");
         state = new s<>();
         this.repository = repository;
         this.preferencesHelper = preferencesHelper;
