@@ -1,12 +1,12 @@
 package app.favourites;
 
-import j.o.a.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared one-argument callback that unboxes its Boolean and does nothing else; a null or
  * non-Boolean argument throws.
  */
-public final class IgnoreBooleanFunction extends j.o.b.h_2 implements l_2 {
+public final class IgnoreBooleanFunction extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final IgnoreBooleanFunction INSTANCE = new IgnoreBooleanFunction();
 
     public IgnoreBooleanFunction() {
@@ -14,7 +14,7 @@ public final class IgnoreBooleanFunction extends j.o.b.h_2 implements l_2 {
     }
 
     @Override
-    public Object f(Object o) {
+    public Object invoke(Object o) {
         ((Boolean) o).booleanValue();
         return kotlin.Unit.INSTANCE;
     }

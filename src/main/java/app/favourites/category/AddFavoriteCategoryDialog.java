@@ -12,7 +12,7 @@ import com.new2tourosat.app.R;
 import com.velvenor.app.data.model.favorite.FavoriteCategory;
 import com.velvenor.app.ui.favourites.FavoriteViewModel;
 
-import j.o.a.p;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Dialog for picking a favourite category of categoryType or adding a new one. The picked id goes
@@ -54,13 +54,13 @@ public final class AddFavoriteCategoryDialog extends HiltFragment {
         Context context = u0();
         CategoriesAdapter categoriesAdapter2 = new CategoriesAdapter(context);
         // Reports the chosen category to the listener and closes the dialog
-        final class CategoryClickHandler extends j.o.b.h_2 implements p {
+        final class CategoryClickHandler extends kotlin.jvm.internal.Lambda implements Function2 {
             public CategoryClickHandler() {
                 super(2);
             }
 
             @Override
-            public Object e(Object o, Object o1) {
+            public Object invoke(Object o, Object o1) {
                 FavoriteCategory favoriteCategory = (FavoriteCategory) o;
                 ((Number) o1).intValue();
                 CategorySelectListener listener = AddFavoriteCategoryDialog.this.listener;

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.new2tourosat.app.R;
 import com.velvenor.app.data.model.favorite.FavoriteCategory;
 
-import j.o.a.p;
-import j.o.a.q;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,8 +22,8 @@ import java.util.List;
  * can be set after binding.
  */
 public final class CategoriesAdapter extends RecyclerView.Adapter {
-    public p<? super FavoriteCategory, ? super Integer, kotlin.Unit> onCategoryClick;
-    public q<? super Boolean, ? super FavoriteCategory, ? super Integer, kotlin.Unit> onCategoryFocus;
+    public Function2<? super FavoriteCategory, ? super Integer, kotlin.Unit> onCategoryClick;
+    public Function3<? super Boolean, ? super FavoriteCategory, ? super Integer, kotlin.Unit> onCategoryFocus;
     public Context context;
     /**
      * Starts empty; observers replace the whole list.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.velvenor.app.data.model.favorite.FavoriteCategory;
 
-import j.o.a.p;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -23,12 +23,12 @@ public final class CategoryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        p<? super FavoriteCategory, ? super Integer, kotlin.Unit> onCategoryClick = adapter.onCategoryClick;
+        Function2<? super FavoriteCategory, ? super Integer, kotlin.Unit> onCategoryClick = adapter.onCategoryClick;
         if (onCategoryClick != null) {
             List<FavoriteCategory> categories = adapter.categories;
             kotlin.jvm.internal.Intrinsics.checkNotNull(categories);
             // The position is fixed at bind time; the list must still hold it.
-            onCategoryClick.e(categories.get(position), position);
+            onCategoryClick.invoke(categories.get(position), position);
         }
     }
 }

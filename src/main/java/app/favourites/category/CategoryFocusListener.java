@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.velvenor.app.data.model.favorite.FavoriteCategory;
 
-import j.o.a.q;
+import kotlin.jvm.functions.Function3;
 
 import java.util.List;
 
@@ -24,12 +24,12 @@ public final class CategoryFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View v, boolean hasFocus) {
         // Losing focus is ignored, so the callback always receives true.
         if (hasFocus) {
-            q<? super Boolean, ? super FavoriteCategory, ? super Integer, kotlin.Unit> onCategoryFocus = adapter.onCategoryFocus;
+            Function3<? super Boolean, ? super FavoriteCategory, ? super Integer, kotlin.Unit> onCategoryFocus = adapter.onCategoryFocus;
             if (onCategoryFocus != null) {
                 List<FavoriteCategory> categories = adapter.categories;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(categories);
                 // The position is fixed at bind time; the list must still hold it.
-                onCategoryFocus.c(hasFocus, categories.get(position), position);
+                onCategoryFocus.invoke(hasFocus, categories.get(position), position);
             }
         }
     }

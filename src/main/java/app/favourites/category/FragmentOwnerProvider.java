@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 /**
  * Supplies the fragment itself as the owner for the view model lookup.
  */
-public final class FragmentOwnerProvider extends j.o.b.h_2 implements j.o.a.a {
+public final class FragmentOwnerProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     public FragmentOwnerProvider(Fragment fragment) {
@@ -14,7 +14,7 @@ public final class FragmentOwnerProvider extends j.o.b.h_2 implements j.o.a.a {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return this.fragment;
     }
 }

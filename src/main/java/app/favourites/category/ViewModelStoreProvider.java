@@ -7,17 +7,17 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * Returns the store of the owner from ownerProducer; that owner must implement e0 or the cast
  * throws.
  */
-public final class ViewModelStoreProvider extends j.o.b.h_2 implements j.o.a.a {
-    public final j.o.a.a ownerProducer;
+public final class ViewModelStoreProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 ownerProducer;
 
-    public ViewModelStoreProvider(j.o.a.a ownerProducer) {
+    public ViewModelStoreProvider(kotlin.jvm.functions.Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }
 
     @Override
-    public Object a() {
-        ViewModelStore store = ((ViewModelStoreOwner) this.ownerProducer.a()).getViewModelStore();
+    public Object invoke() {
+        ViewModelStore store = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
         return store;
     }
 }

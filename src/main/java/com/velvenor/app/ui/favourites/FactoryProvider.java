@@ -2,18 +2,18 @@ package com.velvenor.app.ui.favourites;
 
 import androidx.activity.ComponentActivity;
 
-import j.o.a.a;
-import j.o.b.h_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * This holds a strong reference to the activity, so it must not outlive that activity.
  */
-public final class FactoryProvider extends h_2 implements a {
+public final class FactoryProvider extends Lambda implements Function0 {
 
     public final ComponentActivity activity;
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return activity.getDefaultViewModelProviderFactory();
     }
 

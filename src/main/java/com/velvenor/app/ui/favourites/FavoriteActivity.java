@@ -26,11 +26,11 @@ import com.velvenor.app.ui.player.PlayerExo;
 import d.p.b0;
 
 import kotlin.Unit;
-import j.o.a.p;
-import j.o.a.q;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
-import j.o.b.h_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Locale;
 
@@ -116,10 +116,10 @@ public final class FavoriteActivity extends FavoriteActivityBase {
         CategoriesAdapter adapter = new CategoriesAdapter(this);
         // Clicking a category and focusing one both push its id into categoryIdTrigger, which is
         // what reloads the favourites for that category.
-        final class CategoryClickHandler extends h_2 implements p {
+        final class CategoryClickHandler extends Lambda implements Function2 {
 
             @Override
-            public Object e(Object o, Object o1) {
+            public Object invoke(Object o, Object o1) {
                 FavoriteCategory favoriteCategory = (FavoriteCategory) o;
                 int index = ((Number) o1).intValue();
                 Intrinsics.checkNotNullParameter(favoriteCategory, "favoriteCategory");
@@ -135,10 +135,10 @@ public final class FavoriteActivity extends FavoriteActivityBase {
 
         adapter.onCategoryClick = new CategoryClickHandler();
 
-        final class CategoryToggleHandler extends h_2 implements q {
+        final class CategoryToggleHandler extends Lambda implements Function3 {
 
             @Override
-            public Object c(Object o, Object o1, Object o2) {
+            public Object invoke(Object o, Object o1, Object o2) {
                 boolean s = (Boolean) o;
                 FavoriteCategory favoriteCategory = (FavoriteCategory) o1;
                 int index = ((Number) o2).intValue();

@@ -4,20 +4,20 @@ import androidx.activity.ComponentActivity;
 
 import androidx.lifecycle.ViewModelStore;
 
-import j.o.a.a;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import j.o.b.h_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * This keeps the activity and reads the store from it on every call instead of caching the store,
  * so the store always comes from this activity.
  */
-public final class StoreProvider extends h_2 implements a {
+public final class StoreProvider extends Lambda implements Function0 {
 
     public final ComponentActivity activity;
 
     @Override
-    public Object a() {
+    public Object invoke() {
         ViewModelStore viewModelStore = activity.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return viewModelStore;

@@ -20,7 +20,7 @@ import app.network.CoroutineHelpers;
 import kotlin.Unit;
 import j.m.d_2;
 import j.m.i.a.h_2;
-import j.o.a.p;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -126,7 +126,7 @@ public final class LockCategoriesViewModel extends a0 {
             case "movie": {
                 // Movie categories are written with updateMovieOrder(id, flag), the moviesCategory lock. The task captures
                 // the category and isLocked, and a() builds a fresh task for each completion.
-                final class UpdateMovieCategoryTask extends h_2 implements p<Object, Object, Object> {
+                final class UpdateMovieCategoryTask extends h_2 implements Function2<Object, Object, Object> {
                     UpdateMovieCategoryTask(d_2<? super UpdateMovieCategoryTask> completion) {
                         super(2, (d_2) completion);
                     }
@@ -137,7 +137,7 @@ public final class LockCategoriesViewModel extends a0 {
                     }
 
                     @Override
-                    public Object e(Object scope, Object completion) {
+                    public Object invoke(Object scope, Object completion) {
                         // Invoked as a function: runs the body right away
                         d_2 continuation = (d_2) completion;
                         if (continuation != null) {
@@ -165,7 +165,7 @@ public final class LockCategoriesViewModel extends a0 {
             }
             case "series": {
                 // Series categories are written with updateChannelOrder(id, flag), the seriesCategory lock.
-                final class UpdateSeriesCategoryTask extends h_2 implements p<Object, Object, Object> {
+                final class UpdateSeriesCategoryTask extends h_2 implements Function2<Object, Object, Object> {
                     UpdateSeriesCategoryTask(d_2<? super UpdateSeriesCategoryTask> completion) {
                         super(2, (d_2) completion);
                     }
@@ -176,7 +176,7 @@ public final class LockCategoriesViewModel extends a0 {
                     }
 
                     @Override
-                    public Object e(Object scope, Object completion) {
+                    public Object invoke(Object scope, Object completion) {
                         // Invoked as a function: runs the body right away
                         d_2 continuation = (d_2) completion;
                         if (continuation != null) {
@@ -200,7 +200,7 @@ public final class LockCategoriesViewModel extends a0 {
             }
             case "live": {
                 // Live categories are written with setLiveCategoryPlaceholder(id, flag), the liveCategory lock.
-                final class UpdateLiveCategoryTask extends h_2 implements p<Object, Object, Object> {
+                final class UpdateLiveCategoryTask extends h_2 implements Function2<Object, Object, Object> {
                     UpdateLiveCategoryTask(d_2<? super UpdateLiveCategoryTask> completion) {
                         super(2, (d_2) completion);
                     }
@@ -211,7 +211,7 @@ public final class LockCategoriesViewModel extends a0 {
                     }
 
                     @Override
-                    public Object e(Object scope, Object completion) {
+                    public Object invoke(Object scope, Object completion) {
                         // Invoked as a function: runs the body right away
                         d_2 continuation = (d_2) completion;
                         if (continuation != null) {

@@ -4,15 +4,15 @@ import androidx.activity.ComponentActivity;
 
 import androidx.lifecycle.ViewModelStore;
 
-import j.o.a.a;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import j.o.b.h_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the activity's view model store to the delegate in LockCategoriesActivity, reading it on
  * every call.
  */
-public final class ViewModelStoreProvider extends h_2 implements a{
+public final class ViewModelStoreProvider extends Lambda implements Function0{
     public final ComponentActivity activity;
     public ViewModelStoreProvider(ComponentActivity activity) {
         super(0);
@@ -20,7 +20,7 @@ public final class ViewModelStoreProvider extends h_2 implements a{
     }
 
     @Override
-    public Object a(){ 
+    public Object invoke(){ 
        ViewModelStore store =  ((ComponentActivity)activity).getViewModelStore();
        Intrinsics.checkNotNullExpressionValue(store,"viewModelStore");
        return (Object)store;
