@@ -1,11 +1,11 @@
 package app.repository;
 
-import j.m.d_2;
-import j.m.i.a.c_2;
-import j.m.i.a.e_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@e_2(c = "com.velvenor.app.repository.LiveRepo", f = "LiveRepo.kt", l = {66, 80}, m = "channelsCall")
-public final class ChannelsCallContinuation extends c_2 {
+@DebugMetadata(c = "com.velvenor.app.repository.LiveRepo", f = "LiveRepo.kt", l = {66, 80}, m = "channelsCall")
+public final class ChannelsCallContinuation extends ContinuationImpl {
 
     // savedFirst and savedSecond are not changed by h; only result and label are.
     public Object savedFirst;
@@ -15,13 +15,13 @@ public final class ChannelsCallContinuation extends c_2 {
     public int label;
     public final LiveSync repo;
 
-    public ChannelsCallContinuation(LiveSync liveSync, d_2<? super ChannelsCallContinuation> completion) {
-        super(completion);
+    public ChannelsCallContinuation(LiveSync liveSync, Continuation<? super ChannelsCallContinuation> completion) {
+        super((Continuation<Object>) completion);
         this.repo = liveSync;
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // The middle argument is null; state must come from this object.

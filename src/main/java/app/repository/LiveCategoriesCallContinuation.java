@@ -1,11 +1,11 @@
 package app.repository;
 
-import j.m.d_2;
-import j.m.i.a.c_2;
-import j.m.i.a.e_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@e_2(c = "com.velvenor.app.repository.LiveRepo", f = "LiveRepo.kt", l = {32, 44, 45}, m = "liveCategoriesCall")
-public final class LiveCategoriesCallContinuation extends c_2 {
+@DebugMetadata(c = "com.velvenor.app.repository.LiveRepo", f = "LiveRepo.kt", l = {32, 44, 45}, m = "liveCategoriesCall")
+public final class LiveCategoriesCallContinuation extends ContinuationImpl {
 
     // The three saved slots are left as they are on each call to h.
     public Object savedFirst;
@@ -16,13 +16,13 @@ public final class LiveCategoriesCallContinuation extends c_2 {
     public int label;
     public final LiveSync repo;
 
-    public LiveCategoriesCallContinuation(LiveSync liveSync, d_2<? super LiveCategoriesCallContinuation> completion) {
-        super(completion);
+    public LiveCategoriesCallContinuation(LiveSync liveSync, Continuation<? super LiveCategoriesCallContinuation> completion) {
+        super((Continuation<Object>) completion);
         this.repo = liveSync;
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sign bit set, low bits kept: 2 becomes 0x80000002.
         this.label |= Integer.MIN_VALUE;

@@ -1,24 +1,24 @@
 package app.repository;
 
-import j.m.d_2;
-import j.m.i.a.c_2;
-import j.m.i.a.e_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@e_2(c = "com.velvenor.app.repository.HomeRepo", f = "HomeRepo.kt", l = {113}, m = "lockCategoriesCall")
-public final class LockCategoriesCallContinuation extends c_2 {
+@DebugMetadata(c = "com.velvenor.app.repository.HomeRepo", f = "HomeRepo.kt", l = {113}, m = "lockCategoriesCall")
+public final class LockCategoriesCallContinuation extends ContinuationImpl {
 
     public Object result;
 
     public int label;
     public final HomeRepo repo;
 
-    public LockCategoriesCallContinuation(HomeRepo homeRepo, d_2<? super LockCategoriesCallContinuation> completion) {
-        super(completion);
+    public LockCategoriesCallContinuation(HomeRepo homeRepo, Continuation<? super LockCategoriesCallContinuation> completion) {
+        super((Continuation<Object>) completion);
         this.repo = homeRepo;
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sign bit set, low bits untouched: 0 becomes 0x80000000.
         this.label |= Integer.MIN_VALUE;

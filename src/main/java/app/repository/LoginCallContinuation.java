@@ -1,27 +1,27 @@
 package app.repository;
 
-import j.m.d_2;
-import j.m.i.a.c_2;
-import j.m.i.a.e_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Sets only the sign bit: label 1 becomes 0x80000001, the low bits are kept.
  */
-@e_2(c = "com.velvenor.app.repository.AuthRepo", f = "AuthRepo.kt", l = {34}, m = "loginCall")
-public final class LoginCallContinuation extends c_2 {
+@DebugMetadata(c = "com.velvenor.app.repository.AuthRepo", f = "AuthRepo.kt", l = {34}, m = "loginCall")
+public final class LoginCallContinuation extends ContinuationImpl {
 
     public Object result;
 
     public int label;
     public final AuthRepo repo;
 
-    public LoginCallContinuation(AuthRepo authRepo, d_2<? super LoginCallContinuation> completion) {
-        super(completion);
+    public LoginCallContinuation(AuthRepo authRepo, Continuation<? super LoginCallContinuation> completion) {
+        super((Continuation<Object>) completion);
         this.repo = authRepo;
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // The other arguments are null, so state must come from this object or repo.

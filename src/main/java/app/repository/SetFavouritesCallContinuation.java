@@ -1,24 +1,24 @@
 package app.repository;
 
-import j.m.d_2;
-import j.m.i.a.c_2;
-import j.m.i.a.e_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@e_2(c = "com.velvenor.app.repository.HomeRepo", f = "HomeRepo.kt", l = {58}, m = "setFavouritesCall")
-public final class SetFavouritesCallContinuation extends c_2 {
+@DebugMetadata(c = "com.velvenor.app.repository.HomeRepo", f = "HomeRepo.kt", l = {58}, m = "setFavouritesCall")
+public final class SetFavouritesCallContinuation extends ContinuationImpl {
 
     public Object result;
 
     public int label;
     public final HomeRepo repo;
 
-    public SetFavouritesCallContinuation(HomeRepo homeRepo, d_2<? super SetFavouritesCallContinuation> completion) {
-        super(completion);
+    public SetFavouritesCallContinuation(HomeRepo homeRepo, Continuation<? super SetFavouritesCallContinuation> completion) {
+        super((Continuation<Object>) completion);
         this.repo = homeRepo;
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // OR-ing keeps the low bits, so 3 becomes 0x80000003.
         this.label |= Integer.MIN_VALUE;

@@ -1,24 +1,24 @@
 package app.repository;
 
-import j.m.d_2;
-import j.m.i.a.c_2;
-import j.m.i.a.e_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@e_2(c = "com.velvenor.app.repository.HomeRepo", f = "HomeRepo.kt", l = {101}, m = "setLockCategoriesCall")
-public final class SetLockCategoriesCallContinuation extends c_2 {
+@DebugMetadata(c = "com.velvenor.app.repository.HomeRepo", f = "HomeRepo.kt", l = {101}, m = "setLockCategoriesCall")
+public final class SetLockCategoriesCallContinuation extends ContinuationImpl {
 
     public Object result;
 
     public int label;
     public final HomeRepo repo;
 
-    public SetLockCategoriesCallContinuation(HomeRepo homeRepo, d_2<? super SetLockCategoriesCallContinuation> completion) {
-        super(completion);
+    public SetLockCategoriesCallContinuation(HomeRepo homeRepo, Continuation<? super SetLockCategoriesCallContinuation> completion) {
+        super((Continuation<Object>) completion);
         this.repo = homeRepo;
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit again has no further effect; low bits are preserved.
         this.label |= Integer.MIN_VALUE;

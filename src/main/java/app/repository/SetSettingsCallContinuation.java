@@ -1,24 +1,24 @@
 package app.repository;
 
-import j.m.d_2;
-import j.m.i.a.c_2;
-import j.m.i.a.e_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@e_2(c = "com.velvenor.app.repository.HomeRepo", f = "HomeRepo.kt", l = {74}, m = "setSettingsCall")
-public final class SetSettingsCallContinuation extends c_2 {
+@DebugMetadata(c = "com.velvenor.app.repository.HomeRepo", f = "HomeRepo.kt", l = {74}, m = "setSettingsCall")
+public final class SetSettingsCallContinuation extends ContinuationImpl {
 
     public Object result;
 
     public int label;
     public final HomeRepo repo;
 
-    public SetSettingsCallContinuation(HomeRepo homeRepo, d_2<? super SetSettingsCallContinuation> completion) {
-        super(completion);
+    public SetSettingsCallContinuation(HomeRepo homeRepo, Continuation<? super SetSettingsCallContinuation> completion) {
+        super((Continuation<Object>) completion);
         this.repo = homeRepo;
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Low bits stay under the sign bit, e.g. 1 becomes 0x80000001.
         this.label |= Integer.MIN_VALUE;

@@ -18,8 +18,8 @@ import app.repository.HomeRepo;
 import app.network.CoroutineHelpers;
 
 import kotlin.Unit;
-import j.m.d_2;
-import j.m.i.a.h_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -125,23 +125,23 @@ public final class LockCategoriesViewModel extends a0 {
         switch (language.getType()) {
             case "movie": {
                 // Movie categories are written with updateMovieOrder(id, flag), the moviesCategory lock. The task captures
-                // the category and isLocked, and a() builds a fresh task for each completion.
-                final class UpdateMovieCategoryTask extends h_2 implements Function2<Object, Object, Object> {
-                    UpdateMovieCategoryTask(d_2<? super UpdateMovieCategoryTask> completion) {
-                        super(2, (d_2) completion);
+                // the category and isLocked, and create() builds a fresh task for each completion.
+                final class UpdateMovieCategoryTask extends SuspendLambda implements Function2<Object, Object, Object> {
+                    UpdateMovieCategoryTask(Continuation<? super UpdateMovieCategoryTask> completion) {
+                        super(2, (Continuation) completion);
                     }
 
                     @Override
-                    public final d_2<Unit> a(Object value, d_2<?> completion) {
-                        return (d_2<Unit>) (d_2) new UpdateMovieCategoryTask((d_2) completion);
+                    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                        return (Continuation<Unit>) (Continuation) new UpdateMovieCategoryTask((Continuation) completion);
                     }
 
                     @Override
                     public Object invoke(Object scope, Object completion) {
                         // Invoked as a function: runs the body right away
-                        d_2 continuation = (d_2) completion;
+                        Continuation continuation = (Continuation) completion;
                         if (continuation != null) {
-                            continuation.c();
+                            continuation.getContext();
                         }
                         Unit unit = Unit.INSTANCE;
                         CoroutineHelpers.throwOnFailure(unit);
@@ -152,7 +152,7 @@ public final class LockCategoriesViewModel extends a0 {
                     }
 
                     @Override
-                    public final Object h(Object result) {
+                    public final Object invokeSuspend(Object result) {
                         CoroutineHelpers.throwOnFailure(result);
                         database.updateMovieOrder(Integer.parseInt(language.getCategoryId()), isLocked ? 1 : 0);
                         return Unit.INSTANCE;
@@ -165,22 +165,22 @@ public final class LockCategoriesViewModel extends a0 {
             }
             case "series": {
                 // Series categories are written with updateChannelOrder(id, flag), the seriesCategory lock.
-                final class UpdateSeriesCategoryTask extends h_2 implements Function2<Object, Object, Object> {
-                    UpdateSeriesCategoryTask(d_2<? super UpdateSeriesCategoryTask> completion) {
-                        super(2, (d_2) completion);
+                final class UpdateSeriesCategoryTask extends SuspendLambda implements Function2<Object, Object, Object> {
+                    UpdateSeriesCategoryTask(Continuation<? super UpdateSeriesCategoryTask> completion) {
+                        super(2, (Continuation) completion);
                     }
 
                     @Override
-                    public final d_2<Unit> a(Object value, d_2<?> completion) {
-                        return (d_2<Unit>) (d_2) new UpdateSeriesCategoryTask((d_2) completion);
+                    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                        return (Continuation<Unit>) (Continuation) new UpdateSeriesCategoryTask((Continuation) completion);
                     }
 
                     @Override
                     public Object invoke(Object scope, Object completion) {
                         // Invoked as a function: runs the body right away
-                        d_2 continuation = (d_2) completion;
+                        Continuation continuation = (Continuation) completion;
                         if (continuation != null) {
-                            continuation.c();
+                            continuation.getContext();
                         }
                         Unit unit = Unit.INSTANCE;
                         CoroutineHelpers.throwOnFailure(unit);
@@ -189,7 +189,7 @@ public final class LockCategoriesViewModel extends a0 {
                     }
 
                     @Override
-                    public final Object h(Object result) {
+                    public final Object invokeSuspend(Object result) {
                         CoroutineHelpers.throwOnFailure(result);
                         database.updateChannelOrder(Integer.parseInt(language.getCategoryId()), isLocked ? 1 : 0);
                         return Unit.INSTANCE;
@@ -200,22 +200,22 @@ public final class LockCategoriesViewModel extends a0 {
             }
             case "live": {
                 // Live categories are written with setLiveCategoryPlaceholder(id, flag), the liveCategory lock.
-                final class UpdateLiveCategoryTask extends h_2 implements Function2<Object, Object, Object> {
-                    UpdateLiveCategoryTask(d_2<? super UpdateLiveCategoryTask> completion) {
-                        super(2, (d_2) completion);
+                final class UpdateLiveCategoryTask extends SuspendLambda implements Function2<Object, Object, Object> {
+                    UpdateLiveCategoryTask(Continuation<? super UpdateLiveCategoryTask> completion) {
+                        super(2, (Continuation) completion);
                     }
 
                     @Override
-                    public final d_2<Unit> a(Object value, d_2<?> completion) {
-                        return (d_2<Unit>) (d_2) new UpdateLiveCategoryTask((d_2) completion);
+                    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                        return (Continuation<Unit>) (Continuation) new UpdateLiveCategoryTask((Continuation) completion);
                     }
 
                     @Override
                     public Object invoke(Object scope, Object completion) {
                         // Invoked as a function: runs the body right away
-                        d_2 continuation = (d_2) completion;
+                        Continuation continuation = (Continuation) completion;
                         if (continuation != null) {
-                            continuation.c();
+                            continuation.getContext();
                         }
                         Unit unit = Unit.INSTANCE;
                         CoroutineHelpers.throwOnFailure(unit);
@@ -224,7 +224,7 @@ public final class LockCategoriesViewModel extends a0 {
                     }
 
                     @Override
-                    public final Object h(Object result) {
+                    public final Object invokeSuspend(Object result) {
                         CoroutineHelpers.throwOnFailure(result);
                         database.setLiveCategoryPlaceholder(Integer.parseInt(language.getCategoryId()), isLocked ? 1 : 0);
                         return Unit.INSTANCE;
