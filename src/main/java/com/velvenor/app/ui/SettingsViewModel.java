@@ -1,7 +1,6 @@
 package com.velvenor.app.ui;
 
-import b.a.a.n_2;
-import b.a.g0;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
 import app.prefs.AppPrefs;
@@ -57,8 +56,7 @@ public final class SettingsViewModel extends a0 {
             // A repeated call during a running job has already returned above, so Loading is not
             // posted twice.
             state.k(UiState.Loading.INSTANCE);
-            g0 dispatchers = g0.c;
-            job = CoroutineHelpers.launch(CoroutineHelpers.scopeFor(n_2.b), null, 0, new SettingsLaunchJob(this, null), 3, null);
+            job = CoroutineHelpers.launch(CoroutineHelpers.scopeFor(Dispatchers.getMain()), null, 0, new SettingsLaunchJob(this, null), 3, null);
         } else {
             state.k(UiState.Idle.INSTANCE);
         }

@@ -16,7 +16,7 @@ import app.client.core.ui.lockcategories.LockCategoryFocusListener;
 import app.ui.lockcategories.SetLockedCategoriesTask;
 import app.util.AppUtilsKt;
 
-import b.a.g0;
+import kotlinx.coroutines.Dispatchers;
 
 import com.new2tourosat.app.R;
 import com.velvenor.app.data.model.LockCategoriesModel;
@@ -174,7 +174,7 @@ public final class LockCategoriesActivity extends BaseActivity
 
         // The task is launched before super.onDestroy() and gets the view model and the combined
         // id list.
-        CoroutineHelpers.launch$default(CoroutineHelpers.createScope(g0.b_4), null, 0, new SetLockedCategoriesTask(viewModel, newList, null), 3, null);
+        CoroutineHelpers.launch$default(CoroutineHelpers.createScope(Dispatchers.getIO()), null, 0, new SetLockedCategoriesTask(viewModel, newList, null), 3, null);
 
         super.onDestroy();
     }

@@ -2,7 +2,7 @@ package com.velvenor.app.ui.lockCategories;
 
 import androidx.lifecycle.LiveData;
 
-import b.a.a.n_2;
+import kotlinx.coroutines.Dispatchers;
 
 import com.velvenor.app.data.model.LockCategoriesModel;
 import com.velvenor.app.data.model.live.LiveCategoriesModel;
@@ -160,7 +160,7 @@ public final class LockCategoriesViewModel extends a0 {
                 }
                 // Every call launches its own task on a newly created scope. Nothing here orders
                 // two writes for the same id.
-                CoroutineHelpers.launch$default(CoroutineHelpers.createScope(n_2.b), null, 0, new UpdateMovieCategoryTask(null), 3, null);
+                CoroutineHelpers.launch$default(CoroutineHelpers.createScope(Dispatchers.getMain()), null, 0, new UpdateMovieCategoryTask(null), 3, null);
                 break;
             }
             case "series": {
@@ -195,7 +195,7 @@ public final class LockCategoriesViewModel extends a0 {
                         return Unit.INSTANCE;
                     }
                 }
-                CoroutineHelpers.launch$default(CoroutineHelpers.createScope(n_2.b), null, 0, new UpdateSeriesCategoryTask(null), 3, null);
+                CoroutineHelpers.launch$default(CoroutineHelpers.createScope(Dispatchers.getMain()), null, 0, new UpdateSeriesCategoryTask(null), 3, null);
                 break;
             }
             case "live": {
@@ -230,7 +230,7 @@ public final class LockCategoriesViewModel extends a0 {
                         return Unit.INSTANCE;
                     }
                 }
-                CoroutineHelpers.launch$default(CoroutineHelpers.createScope(n_2.b), null, 0, new UpdateLiveCategoryTask(null), 3, null);
+                CoroutineHelpers.launch$default(CoroutineHelpers.createScope(Dispatchers.getMain()), null, 0, new UpdateLiveCategoryTask(null), 3, null);
                 break;
             }
         }

@@ -26,8 +26,7 @@ import app.core.base.ui.search.adapter.SeriesAdapter;
 import app.favourites.category.AddFavoriteCategoryDialog;
 import app.util.AppUtilsKt;
 
-import b.a.a.n_2;
-import b.a.g0;
+import kotlinx.coroutines.Dispatchers;
 
 import com.new2tourosat.app.R;
 import com.velvenor.app.data.model.live.ChannelModel;
@@ -77,8 +76,7 @@ public final class SearchActivity extends BaseActivity implements
         this.getViewModel().seriesResults.observe(this, new SeriesResultsObserver(this));
         this.getViewModel().moviesResults.observe(this, new MoviesResultsObserver(this));
         this.getViewModel().channelsResults.observe(this, new ChannelsResultsObserver(this));
-        g0 dispatchers = g0.c;
-        CoroutineHelpers.launch(CoroutineHelpers.createScope(n_2.b), null, 0, new InitialLoadTask(this, null), 3, null);
+        CoroutineHelpers.launch(CoroutineHelpers.createScope(Dispatchers.getMain()), null, 0, new InitialLoadTask(this, null), 3, null);
 
         TextView edSearch = findViewById(R.id.ed_search);
         edSearch.requestFocus();
@@ -130,15 +128,13 @@ public final class SearchActivity extends BaseActivity implements
             AppUtilsKt.showToast(this, msg);
             SearchViewModel viewModel = getViewModel();
             model.setFavorite(0);
-            g0 dispatchers = g0.c;
-            CoroutineHelpers.launch(CoroutineHelpers.createScope(n_2.b), null, 0, new RemoveMovieFromFavoritesTask(viewModel, model, null), 3, null);
+            CoroutineHelpers.launch(CoroutineHelpers.createScope(Dispatchers.getMain()), null, 0, new RemoveMovieFromFavoritesTask(viewModel, model, null), 3, null);
         } else {
             msg = getResources().getString(R.string.add_to_favourites);
             AppUtilsKt.showToast(this, msg);
             SearchViewModel viewModel = getViewModel();
             model.setFavorite(1);
-            g0 dispatchers = g0.c;
-            CoroutineHelpers.launch(CoroutineHelpers.createScope(n_2.b), null, 0, new AddMovieToFavoritesTask(viewModel, model, null), 3, null);
+            CoroutineHelpers.launch(CoroutineHelpers.createScope(Dispatchers.getMain()), null, 0, new AddMovieToFavoritesTask(viewModel, model, null), 3, null);
         }
 
         // Redraws only the tapped row, and is skipped if the adapter is not set.
@@ -156,15 +152,13 @@ public final class SearchActivity extends BaseActivity implements
             AppUtilsKt.showToast(this, msg);
             SearchViewModel viewModel = getViewModel();
             model.setFavorite(0);
-            g0 dispatchers = g0.c;
-            CoroutineHelpers.launch(CoroutineHelpers.createScope(n_2.b), null, 0, new RemoveSeriesFromFavoritesTask(viewModel, model, null), 3, null);
+            CoroutineHelpers.launch(CoroutineHelpers.createScope(Dispatchers.getMain()), null, 0, new RemoveSeriesFromFavoritesTask(viewModel, model, null), 3, null);
         } else {
             msg = getResources().getString(R.string.add_to_favourites);
             AppUtilsKt.showToast(this, msg);
             SearchViewModel viewModel = getViewModel();
             model.setFavorite(1);
-            g0 dispatchers = g0.c;
-            CoroutineHelpers.launch(CoroutineHelpers.createScope(n_2.b), null, 0, new AddSeriesToFavoritesTask(viewModel, model, null), 3, null);
+            CoroutineHelpers.launch(CoroutineHelpers.createScope(Dispatchers.getMain()), null, 0, new AddSeriesToFavoritesTask(viewModel, model, null), 3, null);
         }
 
         RecyclerView.Adapter adapter = seriesAdapter;
