@@ -20,8 +20,15 @@ import com.velvenor.app.ui.newLive.AdapterLiveCategories;
 import app.di.ui.liveExo.LiveExoPlayerInjector;
 import app.prefs.AppPrefs;
 import d.p.c0;
-import f.d.a.b.l1.r;
-import f.d.a.b.v0;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.analytics.AnalyticsCollector;
+import com.google.android.exoplayer2.util.Clock;
 import app.ui.liveexo.observers.CategoryListObserver;
 import app.ui.liveexo.observers.ChannelListObserver;
 import app.util.AppIdentity;
@@ -40,7 +47,7 @@ public class LiveExoPlayer extends AppCompatActivity implements g.a.b.b_2 {
     public ChannelModel selectedChannel;
     public int selectedChannelPosition = -1;
     public PlayerView playerView;
-    public v0 player;
+    public SimpleExoPlayer player;
 
     public LiveExoPlayer() {
         addOnContextAvailableListener(context -> ((LiveExoPlayerInjector) m()).injectLiveExoPlayer(this));
@@ -90,22 +97,22 @@ public class LiveExoPlayer extends AppCompatActivity implements g.a.b.b_2 {
             return;
         }
         if (player == null) {
-            player = new v0(this, new f.d.a.b.z(this), new f.d.a.b.j1.c_2(this, new f.d.a.b.j1.a.d_2()), new f.d.a.b.x(),
-                    f.d.a.b.c1.g_2.a, f.d.a.b.l1.p.j(this), new f.d.a.b.z0.a(f.d.a.b.m1.e_2.a), f.d.a.b.m1.e_2.a,
-                    Looper.getMainLooper());
+            player = new SimpleExoPlayer.Builder(this, new DefaultRenderersFactory(this), new DefaultTrackSelector(this, new AdaptiveTrackSelection.Factory()),
+                    new DefaultMediaSourceFactory(this), new DefaultLoadControl(), DefaultBandwidthMeter.getSingletonInstance(this), new AnalyticsCollector(Clock.DEFAULT))
+                    .setClock(Clock.DEFAULT).setLooper(Looper.getMainLooper()).build();
             playerView.setPlayer(player);
         }
         String url = selectedChannel.getChannelStreamUrl(localStorage.getUrl(), localStorage.getUserName(), localStorage.getPassword());
         player.stop();
-        player.L(new DefaultMediaSourceFactory(new r(this, AppIdentity.getClientId()))
+        player.prepare(new DefaultMediaSourceFactory(new DefaultDataSourceFactory(this, AppIdentity.getClientId()))
                 .createMediaSource(MediaItem.fromUri(url)));
-        player.b(true);
+        player.setPlayWhenReady(true);
     }
 
     @Override
     public void onDestroy() {
         if (player != null) {
-            player.M();
+            player.release();
             player = null;
         }
         super.onDestroy();

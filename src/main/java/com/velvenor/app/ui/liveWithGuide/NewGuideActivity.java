@@ -29,8 +29,15 @@ import com.velvenor.app.ui.newLive.LiveViewModel;
 import app.di.ui.liveWithGuide.NewGuideActivityInjector;
 import app.prefs.AppPrefs;
 import d.p.c0;
-import f.d.a.b.l1.r;
-import f.d.a.b.v0;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.analytics.AnalyticsCollector;
+import com.google.android.exoplayer2.util.Clock;
 import app.util.AppIdentity;
 
 import java.text.SimpleDateFormat;
@@ -60,7 +67,7 @@ public class NewGuideActivity extends AppCompatActivity implements g.a.b.b_2 {
     public FrameLayout full_screen;
     public ProgressBar player_progress;
     public ChannelModel channel;
-    public v0 player;
+    public SimpleExoPlayer player;
     public final Runnable clock = new Runnable() {
         @Override
         public void run() {
@@ -94,9 +101,9 @@ public class NewGuideActivity extends AppCompatActivity implements g.a.b.b_2 {
             return;
         }
         channelName.setText(channel.getName());
-        player = new v0(this, new f.d.a.b.z(this), new f.d.a.b.j1.c_2(this, new f.d.a.b.j1.a.d_2()), new f.d.a.b.x(),
-                f.d.a.b.c1.g_2.a, f.d.a.b.l1.p.j(this), new f.d.a.b.z0.a(f.d.a.b.m1.e_2.a), f.d.a.b.m1.e_2.a,
-                Looper.getMainLooper());
+        player = new SimpleExoPlayer.Builder(this, new DefaultRenderersFactory(this), new DefaultTrackSelector(this, new AdaptiveTrackSelection.Factory()),
+                new DefaultMediaSourceFactory(this), new DefaultLoadControl(), DefaultBandwidthMeter.getSingletonInstance(this), new AnalyticsCollector(Clock.DEFAULT))
+                .setClock(Clock.DEFAULT).setLooper(Looper.getMainLooper()).build();
         player.addListener(new Player.Listener() {
             @Override
             public void onPlaybackStateChanged(int state) {
@@ -106,9 +113,9 @@ public class NewGuideActivity extends AppCompatActivity implements g.a.b.b_2 {
         playerView.setPlayer(player);
         playerView.setOnClickListener(view -> toggleFullScreen());
         String url = channel.getChannelStreamUrl(localStorage.getUrl(), localStorage.getUserName(), localStorage.getPassword());
-        player.L(new DefaultMediaSourceFactory(new r(this, AppIdentity.getClientId()))
+        player.prepare(new DefaultMediaSourceFactory(new DefaultDataSourceFactory(this, AppIdentity.getClientId()))
                 .createMediaSource(MediaItem.fromUri(url)));
-        player.b(true);
+        player.setPlayWhenReady(true);
 
         LiveViewModel viewModel = new c0(this).a(LiveViewModel.class);
         viewModel.epgLiveData.observe(this, this::showEpg);
@@ -158,7 +165,7 @@ public class NewGuideActivity extends AppCompatActivity implements g.a.b.b_2 {
     public void onDestroy() {
         current_time.removeCallbacks(clock);
         if (player != null) {
-            player.M();
+            player.release();
         }
         super.onDestroy();
     }
