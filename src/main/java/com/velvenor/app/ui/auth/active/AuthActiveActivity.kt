@@ -8,7 +8,6 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Looper
 import android.util.Log
-import android.util.SparseArray
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -32,15 +31,20 @@ import com.google.android.exoplayer2.upstream.RawResourceDataSource
 import com.new2tourosat.app.R
 import com.velvenor.app.MyApp
 import com.velvenor.app.ui.live.LiveZalPlayer
-import f.d.a.b.h1.v
-import f.d.a.b.l1.n_2
-import f.d.a.b.l1.p
-import f.d.a.b.m1.e_2
-import f.d.a.b.n1.t
-import f.d.a.b.p0
-import f.d.a.b.v0
-import f.d.a.b.x
-import f.d.a.b.z
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.upstream.DataSpec
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
+import com.google.android.exoplayer2.util.Clock
+import com.google.android.exoplayer2.video.VideoListener
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.analytics.AnalyticsCollector
+import com.google.android.exoplayer2.DefaultLoadControl
+import com.google.android.exoplayer2.DefaultRenderersFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -48,9 +52,9 @@ import java.lang.reflect.InvocationTargetException
 import java.util.Locale
 import javax.inject.Inject
 
-class AuthActiveActivity : InjectableAuthActiveActivity(), p0.a, t, n.a.a.c_2 {
+class AuthActiveActivity : InjectableAuthActiveActivity(), Player.EventListener, VideoListener, n.a.a.c_2 {
 
-    private var player: v0? = null
+    private var player: SimpleExoPlayer? = null
     private var playerView: SimpleExoPlayerView? = null
     @JvmField var launchLiveOnReady  = false
     @JvmField var playerReady = false
@@ -120,42 +124,40 @@ class AuthActiveActivity : InjectableAuthActiveActivity(), p0.a, t, n.a.a.c_2 {
             )
         }else{
             playerView = (findViewById<View>(R.id.playerView) as SimpleExoPlayerView?)?.also { it.visibility = View.VISIBLE }
-            val clock = e_2.a
-            val bandwidthMeter = p(null, SparseArray<Long>(), 2000, clock, false)
-            val trackSelectionFactory = f.d.a.b.j1.a.d_2(bandwidthMeter)
-            val trackSelector = f.d.a.b.j1.c_2(trackSelectionFactory)
-            val renderersFactory = z(this)
-            val loadControl = x()
+            val clock = Clock.DEFAULT
+            val trackSelectionFactory = AdaptiveTrackSelection.Factory()
+            val trackSelector = DefaultTrackSelector(trackSelectionFactory)
+            val renderersFactory = DefaultRenderersFactory(this)
+            val loadControl = DefaultLoadControl()
             val looper = Looper.myLooper() ?: Looper.getMainLooper()
-            val analyticsCollector = f.d.a.b.z0.a(clock)
-            val sharedBandwidthMeter = p.j(this)
+            val analyticsCollector = AnalyticsCollector(clock)
+            val sharedBandwidthMeter = DefaultBandwidthMeter.getSingletonInstance(this)
             player =
-                v0(this, renderersFactory, trackSelector, loadControl,
-                    null, sharedBandwidthMeter, analyticsCollector, clock, looper);
+                SimpleExoPlayer.Builder(this, renderersFactory, trackSelector, DefaultMediaSourceFactory(this), loadControl,
+                    sharedBandwidthMeter, analyticsCollector).setClock(clock).setLooper(looper).build();
             playerView?.setPlayer(player)
             val uri = RawResourceDataSource.buildRawResourceUri(R.raw.login_intro)
             val dataSource = RawResourceDataSource(this)
             // A failure to open the raw resource is only printed; the media source is still built
             // and playback set up continues.
             try {
-                dataSource.open(n_2(uri, 0).dataSpec)
+                dataSource.open(DataSpec(uri, 0))
             } catch (e: RawResourceDataSource.RawResourceDataSourceException) {
                 e.printStackTrace()
             }
             val dataSourceFactory = RawResourceDataSourceFactory(dataSource)
-            val mediaSource = v(dataSource.uri, dataSourceFactory,
-                f.d.a.b.e1.c0.a.a, null, null)
-            player!!.L(mediaSource)
-            player!!.b(true)
+            val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory,
+                DefaultExtractorsFactory()).createMediaSource(dataSource.uri!!)
+            player!!.prepare(mediaSource)
+            player!!.setPlayWhenReady(true)
             playerView?.setUseController(false)
-            player!!.X()
             // addListener keeps a repeated submit from registering the same listener twice.
             player!!.addListener(this)
 
             // This registration is undone in releasePlayer; both must stay paired.
             player!!.addVideoListener(this)
             playerView?.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL)
-            player!!.Q(2)
+            player!!.setVideoScalingMode(2)
 
             // The code is trimmed here, but the emptiness check above only rejects a zero-length
             // field, so whitespace-only input reaches this point.
@@ -304,7 +306,7 @@ class AuthActiveActivity : InjectableAuthActiveActivity(), p0.a, t, n.a.a.c_2 {
 
     }
 
-    override fun d(b: Boolean, i: Int) {
+    override fun onPlayerStateChanged(b: Boolean, i: Int) {
         // The code field stays unfocusable until the callback reports state 4.
         findViewById<EditText>(R.id.activeEt).setFocusable(false)
         findViewById<EditText>(R.id.activeEt).setFocusableInTouchMode(false)
@@ -337,10 +339,9 @@ class AuthActiveActivity : InjectableAuthActiveActivity(), p0.a, t, n.a.a.c_2 {
             findViewById<EditText>(R.id.activeEt).setFocusable(true)
             findViewById<EditText>(R.id.activeEt).setFocusableInTouchMode(true)
             playerView?.visibility = View.GONE
-            it.X()
             it.removeListener(this)
             it.removeVideoListener(this)
-            it.M()
+            it.release()
             player = null
         }
     }
