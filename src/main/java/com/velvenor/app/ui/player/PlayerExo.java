@@ -55,23 +55,31 @@ import com.velvenor.app.ui.newSettings.SettingsDialog;
 
 import d.s.d.t;
 
-import f.d.a.b.a0;
-import f.d.a.b.e0;
-import f.d.a.b.e1.f_2;
-import f.d.a.b.h1.c0;
-import f.d.a.b.h1.f0;
-import f.d.a.b.h1.h0;
-import f.d.a.b.h1.n_2;
-import f.d.a.b.h1.s;
-import f.d.a.b.k1.e_2;
-import f.d.a.b.l1.p;
-import f.d.a.b.l1.r;
-import f.d.a.b.l1.u;
-import f.d.a.b.n0;
-import f.d.a.b.p0;
-import f.d.a.b.v0;
-import f.d.a.b.x;
-import f.d.a.b.z;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.MergingMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.BaseMediaSource;
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
+import com.google.android.exoplayer2.ui.PlayerControlView;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.source.SingleSampleMediaSource;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.util.Clock;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.analytics.AnalyticsCollector;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
 import app.prefs.AppPrefs;
 import app.database.dao.ContentDao;
 import app.ui.search.BaseActivity;
@@ -95,7 +103,7 @@ import java.util.List;
 import java.util.Locale;
 
 @SuppressLint("NonConstantResourceId")
-public class PlayerExo extends BaseActivity implements e_2.d_2, p0.a {
+public class PlayerExo extends BaseActivity implements PlayerControlView.VisibilityListener, Player.EventListener {
 
     @BindView
     public TextView timerTV;
@@ -116,10 +124,10 @@ public class PlayerExo extends BaseActivity implements e_2.d_2, p0.a {
     public MediaRouteButton mediaRouteButton;
     public CastSession castSession;
     public SessionManagerListener<CastSession> sessionListener;
-    public v0 player;
-    public f.d.a.b.j1.c_2 trackSelector;
-    public f.d.a.b.j1.c_2.c_3 trackSelectorParameters;
-    public s mediaSource;
+    public SimpleExoPlayer player;
+    public DefaultTrackSelector trackSelector;
+    public DefaultTrackSelector.Parameters trackSelectorParameters;
+    public ConcatenatingMediaSource mediaSource;
     public boolean autoPlay;
     public int startWindow;
     public long position;
@@ -214,12 +222,12 @@ public class PlayerExo extends BaseActivity implements e_2.d_2, p0.a {
 
     @Override
     @SuppressLint("SetTextI18n")
-    public void i(int reason) {
+    public void onPositionDiscontinuity(int reason) {
         // When a different item starts, the title, cast item and toast follow it. selectedEpisode
         // is updated here, so onStop saves progress for the episode actually playing, not the one
         // first opened.
-        int currentItem = player.C();
-        EpisodeModel currentModel = (EpisodeModel) player.H();
+        int currentItem = player.getCurrentWindowIndex();
+        EpisodeModel currentModel = (EpisodeModel) player.getCurrentTag();
         // Sources built by prepareMediaSource carry no episode, so the current item is null for
         // them and nothing is updated.
         if (currentModel != null) {
@@ -236,11 +244,11 @@ public class PlayerExo extends BaseActivity implements e_2.d_2, p0.a {
     }
 
     @Override
-    public void O(int visibility) {
+    public void onVisibilityChange(int visibility) {
     }
 
     @Override
-    public void d(boolean playWhenReady, int playbackState) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         // Only the numeric states 1 to 4 are handled; anything else is ignored.
         switch (playbackState) {
             case 2: {
@@ -315,36 +323,38 @@ public class PlayerExo extends BaseActivity implements e_2.d_2, p0.a {
     }
 
     public final void prepareMediaSource() {
-        mediaSource = new s(new c0[0]);
+        mediaSource = new ConcatenatingMediaSource(new MediaSource[0]);
 
         String userAgent = AppIdentity.getClientId();
         Log.e("getUserAgent", userAgent);
-        r factory = new r(this, userAgent);
+        DefaultDataSourceFactory factory = new DefaultDataSourceFactory(this, userAgent);
 
-        n_2 mediaSourceInner;
+        BaseMediaSource mediaSourceInner;
 
         // The playlist type is chosen only by the substring ".m3u8" anywhere in the URL. Every
         // other URL goes through the progressive source, which uses a 1048576-byte (1024 * 1024)
         // value.
         if (url.contains(".m3u8")) {
-            mediaSourceInner = new n_2(new HlsMediaSource.Factory(factory).createMediaSource(com.google.android.exoplayer2.MediaItem.fromUri(url)));
+            mediaSourceInner = new HlsMediaSource.Factory(factory).createMediaSource(Uri.parse(url));
         } else {
-            mediaSourceInner = new h0(Uri.parse(url), factory, new f_2(),
-                    f.d.a.b.c1.g_2.a, new u(), null, 1048576, null);
+            mediaSourceInner = new ProgressiveMediaSource.Factory(factory, new DefaultExtractorsFactory())
+                    .setDrmSessionManager(DrmSessionManager.DUMMY).setLoadErrorHandlingPolicy(new DefaultLoadErrorHandlingPolicy())
+                    .setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(Uri.parse(url));
         }
         if (subtitles != null) {
             for (String subtitleLink : subtitles) {
 
-                e0 subtitleFormat = e0.u(null, "application/ttml+xml", 1, "en");
+                Format subtitleFormat = Format.createTextSampleFormat(null, "application/ttml+xml", 1, "en");
 
-                f.d.a.b.h1.p0 subtitleSource = new f.d.a.b.h1.p0(Uri.parse(subtitleLink), factory, subtitleFormat, -9223372036854775807L, new u(), false, null, null);
+                SingleSampleMediaSource subtitleSource = new SingleSampleMediaSource.Factory(factory).setLoadErrorHandlingPolicy(new DefaultLoadErrorHandlingPolicy())
+                        .setTreatLoadErrorsAsEndOfStream(false).createMediaSource(Uri.parse(subtitleLink), subtitleFormat, -9223372036854775807L);
                 // Each link wraps the source built so far together with its own subtitle source.
                 // Two links give two levels of nesting, with the video innermost. Every track is
                 // declared as TTML in "en".
-                mediaSourceInner = new f0(new c0[]{mediaSourceInner, subtitleSource});
+                mediaSourceInner = new MergingMediaSource(new MediaSource[]{mediaSourceInner, subtitleSource});
             }
         }
-        mediaSource.v(mediaSourceInner);
+        mediaSource.addMediaSource(mediaSourceInner);
 
     }
 
@@ -422,52 +432,51 @@ public class PlayerExo extends BaseActivity implements e_2.d_2, p0.a {
             if (mediaSource == null)
                 return;
 
-            f.d.a.b.j1.a.d_2 trackSelectionFactory = new f.d.a.b.j1.a.d_2();
-            trackSelector = new f.d.a.b.j1.c_2(this, trackSelectionFactory);
-            trackSelector.k(trackSelectorParameters);
+            AdaptiveTrackSelection.Factory trackSelectionFactory = new AdaptiveTrackSelection.Factory();
+            trackSelector = new DefaultTrackSelector(this, trackSelectionFactory);
+            trackSelector.setParameters(trackSelectorParameters);
 
 
-            z renderersFactory = new z(this);
+            DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this);
             renderersFactory.setExtensionRendererMode(2);
-            new f.d.a.b.j1.c_2(this, new f.d.a.b.j1.a.d_2());
+            new DefaultTrackSelector(this, new AdaptiveTrackSelection.Factory());
 
 
-            x loadControl = new x();
-            p bandwidthMeter = p.j(this);
+            DefaultLoadControl loadControl = new DefaultLoadControl();
+            DefaultBandwidthMeter bandwidthMeter = DefaultBandwidthMeter.getSingletonInstance(this);
             // If the calling thread has no Looper, the main Looper is used instead.
             Looper looper = Looper.myLooper();
             if (looper == null)
                 looper = Looper.getMainLooper();
-            f.d.a.b.m1.e_2 clock = f.d.a.b.m1.e_2.a;
+            Clock clock = Clock.DEFAULT;
 
-            f.d.a.b.k1.f_2.g(true);
-            f.d.a.b.k1.f_2.g(true);
-            player = new v0(
+            Assertions.checkState(true);
+            Assertions.checkState(true);
+            player = new SimpleExoPlayer.Builder(
                     this,
                     renderersFactory,
                     this.trackSelector,
+                    new DefaultMediaSourceFactory(this),
                     loadControl,
-                    f.d.a.b.c1.g_2.a,
                     bandwidthMeter,
-                    new f.d.a.b.z0.a(clock),
-                    clock,
-                    looper);
+                    new AnalyticsCollector(clock))
+                    .setClock(clock)
+                    .setLooper(looper).build();
 
 
             playerView.setPlayer(player);
-            player.L(mediaSource);
+            player.prepare(mediaSource);
 
             screenFitTV.setText("Normal");
 
             // A start window of 0 keeps the player's own window index. Any other value, including
             // -1 from a fresh start, is passed through as is.
             if (startWindow == 0) {
-                player.g(player.C(), this.position);
+                player.seekTo(player.getCurrentWindowIndex(), this.position);
             } else {
-                player.g(this.startWindow, this.position);
+                player.seekTo(this.startWindow, this.position);
             }
-            player.b(true);
-            player.X();
+            player.setPlayWhenReady(true);
             player.addListener(this);
 
             playerView.setResizeMode(3);
@@ -485,10 +494,10 @@ public class PlayerExo extends BaseActivity implements e_2.d_2, p0.a {
                 // Track choices are copied before release, so the next initPlayer and
                 // onSaveInstanceState can restore them. saveState must also run before player is
                 // set to null, since it reads from the player.
-                trackSelectorParameters = new f.d.a.b.j1.c_2.c_3(trackSelector.getParameters());
+                trackSelectorParameters = trackSelector.getParameters();
             }
             saveState();
-            player.M();
+            player.release();
             player = null;
             released = true;
             trackSelector = null;
@@ -570,12 +579,12 @@ public class PlayerExo extends BaseActivity implements e_2.d_2, p0.a {
         // Saved state wins over the fresh defaults. The branches below still overwrite position
         // and startWindow for every content type.
         if (savedInstanceState != null) {
-            trackSelectorParameters = new f.d.a.b.j1.c_2.c_3(savedInstanceState.getParcelable("track_selector_parameters"));
+            trackSelectorParameters = savedInstanceState.getParcelable("track_selector_parameters");
             autoPlay = savedInstanceState.getBoolean("auto_play");
             startWindow = savedInstanceState.getInt("window");
             position = savedInstanceState.getLong("position");
         } else {
-            trackSelectorParameters = new f.d.a.b.j1.c_2.d_2(this).b();
+            trackSelectorParameters = new DefaultTrackSelector.ParametersBuilder(this).build();
             autoPlay = true;
             startWindow = -1;
             // -9223372036854775807 is Long.MIN_VALUE + 1 and marks "no position yet". saveState
@@ -667,19 +676,20 @@ public class PlayerExo extends BaseActivity implements e_2.d_2, p0.a {
                         // a single source.
                         if (preferences.getBoolean("auto_play", true)) {
                             startWindow = selectedEpisode;
-                            mediaSource = new s(new c0[0]);
+                            mediaSource = new ConcatenatingMediaSource(new MediaSource[0]);
 
                             String userAgent = AppIdentity.getClientId();
                             Log.e("getUserAgent", userAgent);
 
-                            r factory = new r(this, userAgent);
+                            DefaultDataSourceFactory factory = new DefaultDataSourceFactory(this, userAgent);
 
                             // All episodes of the season in one playlist
                             for (EpisodeModel episode : episodes) {
                                 String url1 = appSettings.getUrl() + "/series/" + appSettings.getUserName() + "/" + appSettings.getPassword() + "/" + episode.getId() + "." + episode.getContainerExtension();
-                                f.d.a.b.k1.f_2.g(true);
-                                mediaSource.v(new h0(Uri.parse(url1), factory, new f_2(),
-                                        f.d.a.b.c1.g_2.a, new u(), null, 1048576, episode));
+                                Assertions.checkState(true);
+                                mediaSource.addMediaSource(new ProgressiveMediaSource.Factory(factory, new DefaultExtractorsFactory())
+                                        .setDrmSessionManager(DrmSessionManager.DUMMY).setLoadErrorHandlingPolicy(new DefaultLoadErrorHandlingPolicy())
+                                        .setContinueLoadingCheckIntervalBytes(1048576).setTag(episode).createMediaSource(Uri.parse(url1)));
                             }
 
 
@@ -791,10 +801,10 @@ public class PlayerExo extends BaseActivity implements e_2.d_2, p0.a {
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         if (trackSelector != null) {
-            trackSelectorParameters = new f.d.a.b.j1.c_2.c_3(trackSelector.getParameters());
+            trackSelectorParameters = trackSelector.getParameters();
         }
         saveState();
-        outState.putParcelable("track_selector_parameters", trackSelectorParameters.parameters);
+        outState.putParcelable("track_selector_parameters", trackSelectorParameters);
         outState.putBoolean("auto_play", autoPlay);
         outState.putInt("window", startWindow);
         outState.putLong("position", position);
@@ -803,7 +813,6 @@ public class PlayerExo extends BaseActivity implements e_2.d_2, p0.a {
     @Override
     public void onStop() {
         if (player != null && type != null) {
-            player.X();
 
 
             // Only remember the position when more than two minutes are left
@@ -811,8 +820,8 @@ public class PlayerExo extends BaseActivity implements e_2.d_2, p0.a {
             // Keep this threshold in step with the existing comment: 120 * 1000L = 120000 ms. With
             // 3600000 and 3500000 only 100000 ms remain, so 0 is stored and the next start begins
             // from the top.
-            if (player.getDuration() - player.F() > 120 * 1000L) {
-                position = player.F();
+            if (player.getDuration() - player.getCurrentPosition() > 120 * 1000L) {
+                position = player.getCurrentPosition();
             }
 
             if (type.equals("movie")) {
@@ -836,7 +845,7 @@ public class PlayerExo extends BaseActivity implements e_2.d_2, p0.a {
         // Release is split on the value 23: above it the player is torn down here and rebuilt from
         // onStart; at or below it, onPause and onResume do this instead. Both pairs must use the
         // same threshold, or the player is released twice or never.
-        if (f.d.a.b.m1.c0.a_4 > 23) {
+        if (Util.SDK_INT > 23) {
             if (playerView != null) {
                 playerView.onPause();
             }
@@ -846,7 +855,7 @@ public class PlayerExo extends BaseActivity implements e_2.d_2, p0.a {
     }
 
     @Override
-    public void s(a0 error) {
+    public void onPlayerError(ExoPlaybackException error) {
         Log.i("OttExoPlayer", "error Exo: " + error);
         // Only live playback reacts to errors. Any running countdown is cancelled first, so at
         // most one 5000 ms timer ticking every 1000 ms exists at a time. Other types only log the
@@ -864,10 +873,10 @@ public class PlayerExo extends BaseActivity implements e_2.d_2, p0.a {
         }
     }
 
-    public class ErrorMessageProvider implements f.d.a.b.m1.j_2<a0> {
+    public class ErrorMessageProvider implements com.google.android.exoplayer2.util.ErrorMessageProvider<ExoPlaybackException> {
 
         @Override
-        public Pair<Integer, String> a(a0 throwable) {
+        public Pair<Integer, String> getErrorMessage(ExoPlaybackException throwable) {
             // The message id is always 0, and the text is the error's toString().
             return Pair.create(0, throwable.toString());
         }
@@ -902,7 +911,7 @@ public class PlayerExo extends BaseActivity implements e_2.d_2, p0.a {
     @Override
     public void onStart() {
         super.onStart();
-        if (f.d.a.b.m1.c0.a_4 > 23) {
+        if (Util.SDK_INT > 23) {
             if (playerView != null) {
                 playerView.onResume();
             }
@@ -916,7 +925,7 @@ public class PlayerExo extends BaseActivity implements e_2.d_2, p0.a {
     @Override
     public void onPause() {
         super.onPause();
-        if (f.d.a.b.m1.c0.a_4 <= 23) {
+        if (Util.SDK_INT <= 23) {
             if (playerView != null) {
                 playerView.onPause();
             }
@@ -931,7 +940,7 @@ public class PlayerExo extends BaseActivity implements e_2.d_2, p0.a {
     public void onResume() {
         super.onResume();
 
-        if ((f.d.a.b.m1.c0.a_4 <= 23 || player == null)) {
+        if ((Util.SDK_INT <= 23 || player == null)) {
             if (playerView != null) {
                 playerView.onResume();
             }
@@ -1001,9 +1010,9 @@ public class PlayerExo extends BaseActivity implements e_2.d_2, p0.a {
     public final void saveState() {
         if (player != null) {
             // Position is clamped to at least 0, so the "no position" marker is never saved back.
-            autoPlay = player.i();
-            startWindow = player.C();
-            position = Math.max(0, player.e());
+            autoPlay = player.getPlayWhenReady();
+            startWindow = player.getCurrentWindowIndex();
+            position = Math.max(0, player.getContentPosition());
         }
     }
 

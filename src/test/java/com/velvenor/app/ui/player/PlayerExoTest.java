@@ -209,7 +209,7 @@ public class PlayerExoTest {
         assertEquals(url, player.player.getCurrentMediaItem().playbackProperties.uri.toString());
 
         Player second = player.player;
-        player.d(true, Player.STATE_ENDED);
+        player.onPlayerStateChanged(true, Player.STATE_ENDED);
         assertNotSame(second, player.player);
         assertEquals(0, player.player.getCurrentPosition());
     }
@@ -241,7 +241,7 @@ public class PlayerExoTest {
         }, false);
         assertFalse(player.audioBtn.isEnabled());
 
-        player.d(true, Player.STATE_READY);
+        player.onPlayerStateChanged(true, Player.STATE_READY);
         assertTrue(player.audioBtn.isEnabled() && player.subtitleBtn.isEnabled());
         SubtitleView subtitles = player.playerView.getSubtitleView();
         float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, player.getResources().getDisplayMetrics());
