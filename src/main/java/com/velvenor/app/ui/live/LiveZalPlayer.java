@@ -64,22 +64,31 @@ import com.velvenor.app.ui.search.SearchViewModel;
 import d.p.c0;
 import d.p.s;
 
-import f.d.a.b.a0;
-import f.d.a.b.c1.i_2;
-import f.d.a.b.e1.f_2;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
 import com.google.android.exoplayer2.source.MediaSource;
-import f.d.a.b.h1.r0;
-import f.d.a.b.l1.r;
-import f.d.a.b.l1.u;
-import f.d.a.b.m0;
-import f.d.a.b.n1.t;
-import f.d.a.b.o0;
-import f.d.a.b.p0;
-import f.d.a.b.v0;
-import f.d.a.b.w0;
-import f.d.a.b.z;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.video.VideoListener;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.util.Clock;
+import com.google.android.exoplayer2.analytics.AnalyticsCollector;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.EventLogger;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
 import app.prefs.AppPrefs;
 import app.live.player.listeners.BaseComponentActivity;
 import app.live.player.listeners.ChannelListObserver;
@@ -116,7 +125,7 @@ import java.util.Locale;
  * "sub_menu_account". Any other spelling falls through to default key handling.
  */
 @SuppressLint("NonConstantResourceId")
-public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
+public class LiveZalPlayer extends BaseComponentActivity implements Player.EventListener, VideoListener,
         AdapterChannels.ChannelListener,
         AdapterCategories.CategoryListener, AdapterDays.DayListener, AdapterEpg.EpgListener {
     public static final int DEFAULT_ZERO = 0;
@@ -286,8 +295,8 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
     public AnimatorSet draggableAnimator;
     public float touchOffsetX;
     public float touchOffsetY;
-    public v0 mainPlayer;
-    public v0 smallPlayer;
+    public SimpleExoPlayer mainPlayer;
+    public SimpleExoPlayer smallPlayer;
     public ArrayList<LiveCategoriesModel> categories = new ArrayList<>();
     /**
      * Replaced by selectCategory and refilled in place by reloadChannels and
@@ -303,7 +312,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
     public AdapterDays daysAdapter;
     public RecyclerView.LayoutManager channelsLayoutManager;
     public RecyclerView.LayoutManager categoriesLayoutManager;
-    public f.d.a.b.j1.c_2 trackSelector;
+    public DefaultTrackSelector trackSelector;
     /**
      * Starts in "player", plain playback with no panel open.
      */
@@ -896,54 +905,52 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
                             playerViewSmall.setVisibility(View.VISIBLE);
                             String userAgent = AppIdentity.getClientId();
                             Log.e("getUserAgent", userAgent);
-                            r dataSourceFactory = new r(LiveZalPlayer.this, userAgent);
-                            f_2 extractorsFactory = new f_2();
-                            f.d.a.b.c1.g_2<i_2> drmSessionManager = f.d.a.b.c1.g_2.a;
-                            u loadErrorPolicy = new u();
+                            DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(LiveZalPlayer.this, userAgent);
+                            DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+                            DrmSessionManager drmSessionManager = DrmSessionManager.DUMMY;
+                            DefaultLoadErrorHandlingPolicy loadErrorPolicy = new DefaultLoadErrorHandlingPolicy();
                             MediaSource mediaSource = new DefaultMediaSourceFactory(dataSourceFactory, extractorsFactory)
                                     .setDrmSessionManager(drmSessionManager).setLoadErrorHandlingPolicy(loadErrorPolicy)
                                     .createMediaSource(MediaItem.fromUri(url));
 
                             // Step 2. Create the player.
-                            z renderersFactory = new z(LiveZalPlayer.this); // Sets the extension renderer mode
+                            DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(LiveZalPlayer.this); // Sets the extension renderer mode
                             renderersFactory.setExtensionRendererMode(2);
-                            f.d.a.b.j1.a.d_2 trackSelectionFactory = new f.d.a.b.j1.a.d_2();
-                            f.d.a.b.j1.c_2 trackSelector = new f.d.a.b.j1.c_2(LiveZalPlayer.this, trackSelectionFactory);
-                            f.d.a.b.x loadControl = new f.d.a.b.x();
-                            f.d.a.b.l1.p bandwidthMeter = f.d.a.b.l1.p.j(LiveZalPlayer.this);
+                            AdaptiveTrackSelection.Factory trackSelectionFactory = new AdaptiveTrackSelection.Factory();
+                            DefaultTrackSelector trackSelector = new DefaultTrackSelector(LiveZalPlayer.this, trackSelectionFactory);
+                            DefaultLoadControl loadControl = new DefaultLoadControl();
+                            DefaultBandwidthMeter bandwidthMeter = DefaultBandwidthMeter.getSingletonInstance(LiveZalPlayer.this);
                             // Looper.myLooper() is null on a thread without a looper; the main
                             // looper is used then.
                             Looper myLooper = Looper.myLooper();
                             if (myLooper == null) {
                                 myLooper = Looper.getMainLooper();
                             }
-                            f.d.a.b.m1.e_2 clock = f.d.a.b.m1.e_2.a;
-                            f.d.a.b.z0.a analyticsCollector = new f.d.a.b.z0.a(clock);
-                            f.d.a.b.k1.f_2.g(true);
-                            smallPlayer = new v0(
+                            Clock clock = Clock.DEFAULT;
+                            AnalyticsCollector analyticsCollector = new AnalyticsCollector(clock);
+                            Assertions.checkState(true);
+                            smallPlayer = new SimpleExoPlayer.Builder(
                                     LiveZalPlayer.this,
                                     renderersFactory,
                                     trackSelector,
+                                    new DefaultMediaSourceFactory(LiveZalPlayer.this),
                                     loadControl,
-                                    drmSessionManager,
                                     bandwidthMeter,
-                                    analyticsCollector,
-                                    clock,
-                                    myLooper);
+                                    analyticsCollector)
+                                    .setClock(clock)
+                                    .setLooper(myLooper).build();
 
                             playerViewSmall.setKeepContentOnPlayerReset(true);
                             playerViewSmall.setPlayer(smallPlayer);
                             // Set the media source to be played.
-                            smallPlayer.L(mediaSource);
+                            smallPlayer.prepare(mediaSource);
                             screenFitTV.setText("Normal");
                             // Mute the small player
-                            v0 player = smallPlayer;
-                            player.X();
-                            float volume = f.d.a.b.m1.c0.g(0.0F, 0.0F, 1.0F);
+                            SimpleExoPlayer player = smallPlayer;
+                            float volume = Util.constrainValue(0.0F, 0.0F, 1.0F);
                             player.setVolume(volume);
-                            smallPlayer.b(true);
+                            smallPlayer.setPlayWhenReady(true);
                             playerViewSmall.setUseController(false);
-                            smallPlayer.X();
                             smallPlayer.addListener(this);
                             smallPlayer.addVideoListener(this);
                             playerViewSmall.setResizeMode(3);
@@ -1125,7 +1132,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
      * state.
      */
     @Override
-    public void d(boolean b, int i) {
+    public void onPlayerStateChanged(boolean b, int i) {
         Log.i("onPlayerStateChanged", "onPlayerStateChanged");
         isBuffering = false;
         switch (i) {
@@ -1162,16 +1169,16 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
     }
 
     /**
-     * Playback error: restarts through a StreamStartTimer after 3 s when mainPlayer.m() is true,
+     * Playback error: restarts through a StreamStartTimer after 3 s when mainPlayer.getPlayWhenReady() is true,
      * else after 5 s, replacing any pending retry. Nothing is scheduled while paused or without a
      * main player.
      */
     @Override
-    public void s(a0 exoPlaybackException) {
+    public void onPlayerError(ExoPlaybackException exoPlaybackException) {
         Log.e("onPlayerError", exoPlaybackException.toString());
         if (mainPlayer != null) {
             int sec = 5;
-            if (mainPlayer.m()) {
+            if (mainPlayer.getPlayWhenReady()) {
                 sec = 3;
             }
             if (!isPaused) {
@@ -1229,56 +1236,53 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
         String userAgent = AppIdentity.getClientId();
         Log.e("getUserAgent", userAgent);
         // Step 1. Create a media source using the media item.
-        r dataSourceFactory = new r(LiveZalPlayer.this, userAgent);
-        f_2 extractorsFactory = new f_2();
-        f.d.a.b.c1.g_2<i_2> drmSessionManager = f.d.a.b.c1.g_2.a;
-        u loadErrorPolicy = new u();
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(LiveZalPlayer.this, userAgent);
+        DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+        DrmSessionManager drmSessionManager = DrmSessionManager.DUMMY;
+        DefaultLoadErrorHandlingPolicy loadErrorPolicy = new DefaultLoadErrorHandlingPolicy();
         MediaSource mediaSource = new DefaultMediaSourceFactory(dataSourceFactory, extractorsFactory)
                 .setDrmSessionManager(drmSessionManager).setLoadErrorHandlingPolicy(loadErrorPolicy)
                 .createMediaSource(MediaItem.fromUri(url));
-        f.d.a.b.j1.a.d_2 trackSelectionFactory = new f.d.a.b.j1.a.d_2();
-        f.d.a.b.j1.c_2.c_3 trackParameters = new f.d.a.b.j1.c_2.d_2(LiveZalPlayer.this).b();
-        trackSelector = new f.d.a.b.j1.c_2(LiveZalPlayer.this, trackSelectionFactory);
+        AdaptiveTrackSelection.Factory trackSelectionFactory = new AdaptiveTrackSelection.Factory();
+        DefaultTrackSelector.Parameters trackParameters = new DefaultTrackSelector.ParametersBuilder(LiveZalPlayer.this).build();
+        trackSelector = new DefaultTrackSelector(LiveZalPlayer.this, trackSelectionFactory);
 
-        trackSelector.k(trackParameters);
+        trackSelector.setParameters(trackParameters);
         // Step 2. Create the player.
-        z renderersFactory = new z(LiveZalPlayer.this); // Sets the extension renderer mode
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(LiveZalPlayer.this); // Sets the extension renderer mode
         renderersFactory.setExtensionRendererMode(2);
-        f.d.a.b.j1.a.d_2 trackSelectionFactory1 = new f.d.a.b.j1.a.d_2();
-        f.d.a.b.j1.c_2 trackSelector1 = new f.d.a.b.j1.c_2(LiveZalPlayer.this, trackSelectionFactory1);
-        f.d.a.b.x loadControl = new f.d.a.b.x();
-        f.d.a.b.l1.p bandwidthMeter = f.d.a.b.l1.p.j(LiveZalPlayer.this);
+        AdaptiveTrackSelection.Factory trackSelectionFactory1 = new AdaptiveTrackSelection.Factory();
+        DefaultTrackSelector trackSelector1 = new DefaultTrackSelector(LiveZalPlayer.this, trackSelectionFactory1);
+        DefaultLoadControl loadControl = new DefaultLoadControl();
+        DefaultBandwidthMeter bandwidthMeter = DefaultBandwidthMeter.getSingletonInstance(LiveZalPlayer.this);
         Looper myLooper = Looper.myLooper();
         if (myLooper == null) {
             myLooper = Looper.getMainLooper();
         }
-        f.d.a.b.m1.e_2 clock = f.d.a.b.m1.e_2.a;
-        f.d.a.b.z0.a analyticsCollector = new f.d.a.b.z0.a(clock);
-        f.d.a.b.k1.f_2.g(!false);
-        f.d.a.b.c1.g_2<i_2> drmSessionManager1 = f.d.a.b.c1.g_2.a;
+        Clock clock = Clock.DEFAULT;
+        AnalyticsCollector analyticsCollector = new AnalyticsCollector(clock);
+        Assertions.checkState(!false);
         mainPlayer =
-                new v0(
+                new SimpleExoPlayer.Builder(
                         LiveZalPlayer.this,
                         renderersFactory,
                         trackSelector,
+                        new DefaultMediaSourceFactory(LiveZalPlayer.this),
                         loadControl,
-                        drmSessionManager1,
                         bandwidthMeter,
-                        analyticsCollector,
-                        clock,
-                        myLooper);
+                        analyticsCollector)
+                        .setClock(clock)
+                        .setLooper(myLooper).build();
         playerView.setPlayer(mainPlayer);
         // Set the media source to be played.
-        mainPlayer.L(mediaSource);
+        mainPlayer.prepare(mediaSource);
         // Matches resize mode 3 set at the end, the "Normal" step of changeAspectRation.
         screenFitTV.setText("Normal");
-        mainPlayer.b(true);
-        v0 player = mainPlayer;
-        f.d.a.b.m1.l_2 eventLogger = new f.d.a.b.m1.l_2(trackSelector);
-        player.X();
+        mainPlayer.setPlayWhenReady(true);
+        SimpleExoPlayer player = mainPlayer;
+        EventLogger eventLogger = new EventLogger(trackSelector);
         player.addAnalyticsListener(eventLogger);
         playerView.setUseController(false);
-        mainPlayer.X();
         mainPlayer.addListener(this);
         mainPlayer.addVideoListener(this);
         playerView.setResizeMode(3);
@@ -1290,8 +1294,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
      */
     public void releaseMainPlayer() {
         if (mainPlayer != null) {
-            mainPlayer.M();
-            mainPlayer.X();
+            mainPlayer.release();
             mainPlayer.removeListener(this);
             mainPlayer.removeVideoListener(this);
             mainPlayer = null;
@@ -1304,8 +1307,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
     public void releaseSmallPlayer() {
         if (smallPlayer != null) {
             lastStreamUrl = "";
-            smallPlayer.M();
-            smallPlayer.X();
+            smallPlayer.release();
             smallPlayer.removeListener(this);
             smallPlayer.removeVideoListener(this);
             smallPlayer = null;
@@ -1379,7 +1381,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
     public void onPause() {
         super.onPause();
         if (mainPlayer != null) {
-            mainPlayer.b(false);
+            mainPlayer.setPlayWhenReady(false);
         }
         // Set after pausing, so buffering or error callbacks from here on schedule no retry; a
         // pending zap or retry waits for the resume.
@@ -1397,7 +1399,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
         super.onResume();
         isPaused = false;
         if (mainPlayer != null) {
-            mainPlayer.b(true);
+            mainPlayer.setPlayWhenReady(true);
         }
         // A zap or retry that the pause held back counts down again; a finished one is null.
         if (seekTimer != null) {
@@ -1484,7 +1486,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
     public void openSubtitle() {
         // trackSelector is assigned only in playStream, so before the first stream this does
         // nothing.
-        f.d.a.b.j1.c_2 currentTrackSelector = trackSelector;
+        DefaultTrackSelector currentTrackSelector = trackSelector;
         if (currentTrackSelector == null) {
             return;
         }
@@ -1596,8 +1598,8 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
     }
 
     @Override
-    public void B(w0 timeline, int reason) {
-        o0.j(this, timeline, reason);
+    public void onTimelineChanged(Timeline timeline, int reason) {
+        Player.EventListener.super.onTimelineChanged(timeline, reason);
     }
 
     /**
@@ -1642,28 +1644,28 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
     }
 
     @Override
-    public void F(r0 trackGroups, f.d.a.b.j1.h_2 trackSelections) {
-        o0.l(this, trackGroups, trackSelections);
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
+        Player.EventListener.super.onTracksChanged(trackGroups, trackSelections);
     }
 
     @Override
-    public void I(boolean shuffleModeEnabled) {
+    public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
         Log.e("onShuffleModeEnabl", "onShuffleModeEnabledChanged");
     }
 
     @Override
-    public void J(int i, int i1) {
-        f.d.a.b.n1.s.b(this, i, i1);
+    public void onSurfaceSizeChanged(int i, int i1) {
+        VideoListener.super.onSurfaceSizeChanged(i, i1);
     }
 
     @Override
-    public void K(m0 playbackParameters) {
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
         Log.e("onPlaybackParameter", playbackParameters.toString());
     }
 
     @Override
-    public void S(boolean b) {
-        o0.a(this, b);
+    public void onIsPlayingChanged(boolean b) {
+        Player.EventListener.super.onIsPlayingChanged(b);
     }
 
     /**
@@ -1671,7 +1673,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
      * HD" or "720 x 576 SD". resolutionText holds the value only during the showChannelInfo call.
      */
     @Override
-    public void b(int i, int i1, int i2, float v) {
+    public void onVideoSizeChanged(int i, int i1, int i2, float v) {
         resolutionText = "";
         resolutionText = i + " x " + i1;
         if (i1 >= 720) {
@@ -1684,8 +1686,8 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
     }
 
     @Override
-    public void c(int i) {
-        o0.d(this, i);
+    public void onPlaybackSuppressionReasonChanged(int i) {
+        Player.EventListener.super.onPlaybackSuppressionReasonChanged(i);
     }
 
     @OnClick
@@ -1694,8 +1696,8 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
     }
 
     @Override
-    public void f(boolean b) {
-        o0.b(this, b);
+    public void onLoadingChanged(boolean b) {
+        Player.EventListener.super.onLoadingChanged(b);
     }
 
     @OnClick
@@ -1718,7 +1720,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
     }
 
     @Override
-    public void i(int reason) {
+    public void onPositionDiscontinuity(int reason) {
         Log.e("onPositionDiscontinuity", String.valueOf(reason));
     }
 
@@ -1820,8 +1822,8 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
     }
 
     @Override
-    public void o(w0 timeline, Object manifest, int reason) {
-        o0.k(this, timeline, manifest, reason);
+    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
+        Player.EventListener.super.onTimelineChanged(timeline, manifest, reason);
     }
 
     /**
@@ -1836,7 +1838,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
     }
 
     @Override
-    public void q(int i) {
+    public void onRepeatModeChanged(int i) {
         Log.e("onRepeatModeChanged", "onRepeatModeChanged");
     }
 
@@ -1905,12 +1907,12 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
     }
 
     @Override
-    public void u() {
+    public void onRenderedFirstFrame() {
         Log.e("TAG", "onRenderedFirstFrame");
     }
 
     @Override
-    public void v() {
+    public void onSeekProcessed() {
         Log.e("TAG", "TAG");
     }
 
