@@ -53,6 +53,8 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
+import javax.inject.Provider;
+
 import okhttp3.OkHttpClient;
 
 /**
@@ -313,15 +315,15 @@ public final class AppComponent extends ApplicationInjectable
      */
     public static final class ViewModelComponent extends ViewModelInjectable
     {
-      public volatile i.a.a<AuthActiveViewModel> authActiveViewModel;
-      public volatile i.a.a<FavoriteViewModel> favoriteViewModel;
-      public volatile i.a.a<LiveExoPlayerViewModel> liveExoPlayerViewModel;
-      public volatile i.a.a<LiveViewModel> liveViewModel;
-      public volatile i.a.a<LockCategoriesViewModel> lockCategoriesViewModel;
-      public volatile i.a.a<MainViewModel> mainViewModel;
-      public volatile i.a.a<SearchViewModel> searchViewModel;
-      public volatile i.a.a<SettingsViewModel> settingsViewModel;
-      public volatile i.a.a<com.velvenor.app.ui.newSettings.SettingsViewModel> newSettingsViewModel;
+      public volatile Provider<AuthActiveViewModel> authActiveViewModel;
+      public volatile Provider<FavoriteViewModel> favoriteViewModel;
+      public volatile Provider<LiveExoPlayerViewModel> liveExoPlayerViewModel;
+      public volatile Provider<LiveViewModel> liveViewModel;
+      public volatile Provider<LockCategoriesViewModel> lockCategoriesViewModel;
+      public volatile Provider<MainViewModel> mainViewModel;
+      public volatile Provider<SearchViewModel> searchViewModel;
+      public volatile Provider<SettingsViewModel> settingsViewModel;
+      public volatile Provider<com.velvenor.app.ui.newSettings.SettingsViewModel> newSettingsViewModel;
       public final ViewModelComponent selfComponent = this;
       public final AppComponent appComponent;
       public final ActivityRetainedComponent activityRetainedComponent;
@@ -333,66 +335,66 @@ public final class AppComponent extends ApplicationInjectable
       }
 
       @Override
-      public Map<String, i.a.a<a0>> a()
+      public Map<String, Provider<a0>> a()
       {
         dagger.internal.MapBuilder builder = dagger.internal.MapBuilder.newMapBuilder(9);
-        i.a.a<AuthActiveViewModel> authActive = authActiveViewModel;
+        Provider<AuthActiveViewModel> authActive = authActiveViewModel;
         if (authActive == null)
         {
           authActive = new SwitchingProvider<>(appComponent, activityRetainedComponent, selfComponent, 0);
           authActiveViewModel = authActive;
         }
         builder.put("com.velvenor.app.ui.auth.active.AuthActiveViewModel", authActive);
-        i.a.a<FavoriteViewModel> favorite = favoriteViewModel;
+        Provider<FavoriteViewModel> favorite = favoriteViewModel;
         if (favorite == null)
         {
           favorite = new SwitchingProvider<>(appComponent, activityRetainedComponent, selfComponent, 1);
           favoriteViewModel = favorite;
         }
         builder.put("com.velvenor.app.ui.favourites.FavoriteViewModel", favorite);
-        i.a.a<LiveExoPlayerViewModel> liveExoPlayer = liveExoPlayerViewModel;
+        Provider<LiveExoPlayerViewModel> liveExoPlayer = liveExoPlayerViewModel;
         if (liveExoPlayer == null)
         {
           liveExoPlayer = new SwitchingProvider<>(appComponent, activityRetainedComponent, selfComponent, 2);
           liveExoPlayerViewModel = liveExoPlayer;
         }
         builder.put("com.velvenor.app.ui.liveExo.LiveExoPlayerViewModel", liveExoPlayer);
-        i.a.a<LiveViewModel> live = liveViewModel;
+        Provider<LiveViewModel> live = liveViewModel;
         if (live == null)
         {
           live = new SwitchingProvider<>(appComponent, activityRetainedComponent, selfComponent, 3);
           liveViewModel = live;
         }
         builder.put("com.velvenor.app.ui.newLive.LiveViewModel", live);
-        i.a.a<LockCategoriesViewModel> lockCategories = lockCategoriesViewModel;
+        Provider<LockCategoriesViewModel> lockCategories = lockCategoriesViewModel;
         if (lockCategories == null)
         {
           lockCategories = new SwitchingProvider<>(appComponent, activityRetainedComponent, selfComponent, 4);
           lockCategoriesViewModel = lockCategories;
         }
         builder.put("com.velvenor.app.ui.lockCategories.LockCategoriesViewModel", lockCategories);
-        i.a.a<MainViewModel> main = mainViewModel;
+        Provider<MainViewModel> main = mainViewModel;
         if (main == null)
         {
           main = new SwitchingProvider<>(appComponent, activityRetainedComponent, selfComponent, 5);
           mainViewModel = main;
         }
         builder.put("com.velvenor.app.ui.MainViewModel", main);
-        i.a.a<SearchViewModel> search = searchViewModel;
+        Provider<SearchViewModel> search = searchViewModel;
         if (search == null)
         {
           search = new SwitchingProvider<>(appComponent, activityRetainedComponent, selfComponent, 6);
           searchViewModel = search;
         }
         builder.put("com.velvenor.app.ui.search.SearchViewModel", search);
-        i.a.a<SettingsViewModel> settings = settingsViewModel;
+        Provider<SettingsViewModel> settings = settingsViewModel;
         if (settings == null)
         {
           settings = new SwitchingProvider<>(appComponent, activityRetainedComponent, selfComponent, 7);
           settingsViewModel = settings;
         }
         builder.put("com.velvenor.app.ui.SettingsViewModel", settings);
-        i.a.a<com.velvenor.app.ui.newSettings.SettingsViewModel> newSettings = newSettingsViewModel;
+        Provider<com.velvenor.app.ui.newSettings.SettingsViewModel> newSettings = newSettingsViewModel;
         if (newSettings == null)
         {
           newSettings = new SwitchingProvider<>(appComponent, activityRetainedComponent, selfComponent, 8);
@@ -423,7 +425,7 @@ public final class AppComponent extends ApplicationInjectable
       /**
        * One provider class serves every view model. The int id selects which one get() builds.
        */
-      public static final class SwitchingProvider<T> implements i.a.a<T>
+      public static final class SwitchingProvider<T> implements Provider<T>
       {
         public final ViewModelComponent viewModelComponent;
         public final int id;

@@ -34,7 +34,7 @@ public final class c_2 {
                     return delegate.create(modelClass);
                 }
                 Object component = viewModelComponentBuilder.savedStateHandle(new SavedStateHandle()).build();
-                i.a.a<d.p.a0> provider = ((g.a.a.c.b.d_2.b_2) component).a().get(modelClass.getName());
+                javax.inject.Provider<d.p.a0> provider = ((g.a.a.c.b.d_2.b_2) component).a().get(modelClass.getName());
                 if (provider == null) {
                     throw new IllegalStateException("Expected the @HiltViewModel-annotated class '"
                             + modelClass.getName() + "' to be available in the multi-binding of @HiltViewModelMap");
