@@ -4,13 +4,17 @@ import android.app.Application;
 
 import com.velvenor.app.MyApp;
 
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * Application base that owns the component manager and injects MyApp at startup.
  */
-public abstract class BaseApplication extends Application implements g.a.b.b_2
+public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object>
 {
-  public final g.a.a.c.c.d_2 componentManager = new g.a.a.c.c.d_2(
-    new g.a.a.c.c.e_2()
+  public final ApplicationComponentManager componentManager = new ApplicationComponentManager(
+    new ComponentSupplier()
     {
       @Override
       public Object get()
@@ -21,15 +25,15 @@ public abstract class BaseApplication extends Application implements g.a.b.b_2
   );
 
   @Override
-  public final Object m()
+  public final Object generatedComponent()
   {
-    return componentManager.m();
+    return componentManager.generatedComponent();
   }
 
   @Override
   public void onCreate()
   {
-    ((AppInjector) componentManager.m()).inject((MyApp) this);
+    ((AppInjector) componentManager.generatedComponent()).inject((MyApp) this);
     super.onCreate();
   }
 }

@@ -3,13 +3,15 @@ package app.favourites;
 import d.p.c0;
 
 import app.network.CoroutineHelpers;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base of the favourites activity: creates its component manager lazily and registers one-time
  * injection in the constructor.
  */
-public abstract class FavoriteActivityBase extends d.b.c.j_2 implements g.a.b.b_2 {
-    public volatile g.a.a.c.c.a componentManager;
+public abstract class FavoriteActivityBase extends d.b.c.j_2 implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -18,17 +20,17 @@ public abstract class FavoriteActivityBase extends d.b.c.j_2 implements g.a.b.b_
     }
 
     @Override
-    public final Object m() {
+    public final Object generatedComponent() {
         // The volatile field lets later calls skip the lock. The second check stops two threads
         // from each creating a manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new g.a.a.c.c.a(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.m();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

@@ -20,7 +20,7 @@ public class FavoriteActivityInjectListener implements d.a.d.b_2 {
         // The flag stops repeat calls from injecting a second time.
         if (!activity.injected) {
             activity.injected = true;
-            ((FavoriteActivityInjector) activity.m()).inject((FavoriteActivity) activity);
+            ((FavoriteActivityInjector) activity.generatedComponent()).inject((FavoriteActivity) activity);
         }
     }
 }

@@ -37,7 +37,7 @@ public class EpgRepositoryTest {
     public void loadsTheChannelsListingsOrReportsNoEpg() throws Exception {
         BackendServer server = BackendServer.start(0);
         Context context = RuntimeEnvironment.getApplication();
-        AppComponent app = (AppComponent) ((MyApp) context).m();
+        AppComponent app = (AppComponent) ((MyApp) context).generatedComponent();
         EpgRepository repository = new ChannelsRepository(AppComponent.provideLocalStorage(app),
                 AppComponent.provideAppDao(app), AppComponent.provideRepository(app));
         String url = server.baseUrl() + "/api/mobile/get-short-epg-streams?";

@@ -30,7 +30,7 @@ public class HomeRepoTest {
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("VelveNor", 0).edit().putString("REMOTE_BASE_URL", server.baseUrl())
                 .putString("activeCode", "12345").commit();
-        AppComponent app = (AppComponent) ((MyApp) context).m();
+        AppComponent app = (AppComponent) ((MyApp) context).generatedComponent();
         component = new AppComponent.ActivityRetainedComponent.ViewModelComponent(app, new AppComponent.ActivityRetainedComponent(app), null);
     }
 

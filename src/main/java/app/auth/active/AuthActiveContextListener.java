@@ -19,7 +19,7 @@ public class AuthActiveContextListener implements d.a.d.b_2 {
             // Setting the flag before injecting means a repeated call to a skips injection instead
             // of running it twice.
             activity.injected = true;
-            ((AuthActiveInjector)activity.m()).injectAuthActiveActivity((AuthActiveActivity) activity);
+            ((AuthActiveInjector)activity.generatedComponent()).injectAuthActiveActivity((AuthActiveActivity) activity);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.auth.active;
 import com.velvenor.app.ui.auth.active.AuthActiveActivity;
 
 /**
- * m() must return an implementation of this; the context listener casts it unchecked.
+ * generatedComponent() must return an implementation of this; the context listener casts it unchecked.
  */
 public interface AuthActiveInjector {
     void injectAuthActiveActivity(AuthActiveActivity authActiveActivity) ;

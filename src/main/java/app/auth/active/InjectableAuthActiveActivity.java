@@ -4,12 +4,14 @@ import d.b.c.j_2;
 import d.p.c0;
 
 import app.network.module.ViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-abstract public class InjectableAuthActiveActivity extends j_2 implements g.a.b.b_2 {
+abstract public class InjectableAuthActiveActivity extends j_2 implements GeneratedComponentManager<Object> {
     /**
-     * volatile makes the unlocked null check in m() see a completely constructed manager.
+     * volatile makes the unlocked null check in generatedComponent() see a completely constructed manager.
      */
-    public volatile g.a.a.c.c.a componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -19,15 +21,15 @@ abstract public class InjectableAuthActiveActivity extends j_2 implements g.a.b.
 
     // Lazily creates the component manager (double-checked locking)
     @Override
-    public final Object m() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = new g.a.a.c.c.a(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.m();
+        return componentManager.generatedComponent();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.favourites.category;
 
 /**
- * Whatever m() returns is cast to this type so the dialog can be injected.
+ * Whatever generatedComponent() returns is cast to this type so the dialog can be injected.
  */
 public interface FragmentInjector {
   void inject(AddFavoriteCategoryDialog addFavoriteCategoryDialog);

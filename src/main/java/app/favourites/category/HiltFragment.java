@@ -9,18 +9,19 @@ import android.view.LayoutInflater;
 import d.p.c0;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Only AddFavoriteCategoryDialog may extend this, because injectIfNeeded casts this to it.
  */
-public abstract class HiltFragment extends d.m.c.l_2 implements g.a.b.b_2 {
+public abstract class HiltFragment extends d.m.c.l_2 implements GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
 
   public boolean injected = false;
 
   public final Object componentLock = new Object();
 
-  public volatile g.a.a.c.c.f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final void initContextWrapper() {
     if (contextWrapper == null) {
@@ -33,7 +34,7 @@ public abstract class HiltFragment extends d.m.c.l_2 implements g.a.b.b_2 {
     super.Q(activity);
     // An existing wrapper must belong to this same activity; it is never rebuilt for a new one.
     f.i.a.i.a.b.a.a_2.m(contextWrapper == null
-        || g.a.a.c.c.f_2.b(contextWrapper) == activity,
+        || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     initContextWrapper();
@@ -68,17 +69,17 @@ public abstract class HiltFragment extends d.m.c.l_2 implements g.a.b.b_2 {
   }
 
   @Override
-  public final Object m() {
+  public final Object generatedComponent() {
     // Double-checked locking creates the manager once, and the volatile field makes it visible to
     // other threads.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new g.a.a.c.c.f_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.m();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -90,7 +91,7 @@ public abstract class HiltFragment extends d.m.c.l_2 implements g.a.b.b_2 {
     if (!injected) {
       // The flag is set before injecting, so a call made during injection does not inject again.
       injected = true;
-      ((FragmentInjector) m()).inject((AddFavoriteCategoryDialog) this);
+      ((FragmentInjector) generatedComponent()).inject((AddFavoriteCategoryDialog) this);
     }
   }
 }

@@ -19,7 +19,7 @@ public class MainActivityContextListener implements d.a.d.b_2 {
             // The flag is set before injecting, so injection runs at most once even if a is called
             // again.
             activity.injected = true;
-            ((MainActivityInjector)activity.m()).injectActivity((MainActivity) activity);
+            ((MainActivityInjector)activity.generatedComponent()).injectActivity((MainActivity) activity);
         }
     }
 }

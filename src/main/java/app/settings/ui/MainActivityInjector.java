@@ -3,7 +3,7 @@ package app.settings.ui;
 import com.velvenor.app.ui.MainActivity;
 
 /**
- * m() must return an implementation of this; the listener casts without checking.
+ * generatedComponent() must return an implementation of this; the listener casts without checking.
  */
 public interface MainActivityInjector {
     void injectActivity(MainActivity mainActivity) ;

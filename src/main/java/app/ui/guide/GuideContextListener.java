@@ -13,7 +13,7 @@ public class GuideContextListener implements d.a.d.b_2 {
         // The flag means the activity is injected only once, however often this runs.
         if (!activity.injected) {
             activity.injected = true;
-            ((GuideActivityInjector) activity.m()).injectGuideActivity((GuideActivity) activity);
+            ((GuideActivityInjector) activity.generatedComponent()).injectGuideActivity((GuideActivity) activity);
         }
     }
 

@@ -2,10 +2,12 @@ package app.ui.home;
 
 import d.b.c.j_2;
 import d.p.c0;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltHomeBaseActivity extends j_2 implements g.a.b.b_2 {
+public abstract class HiltHomeBaseActivity extends j_2 implements GeneratedComponentManager<Object> {
     public final Object componentLock;
-    public volatile g.a.a.c.c.a componentManager;
+    public volatile ActivityComponentManager componentManager;
     public boolean injected;
 
     /**
@@ -18,17 +20,17 @@ public abstract class HiltHomeBaseActivity extends j_2 implements g.a.b.b_2 {
     }
 
     @Override
-    public final Object m() {
+    public final Object generatedComponent() {
         // Double-checked locking creates the manager once; volatile makes it visible across
         // threads.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new g.a.a.c.c.a(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.m();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

@@ -13,7 +13,7 @@ public class HiltHomeContextListener implements d.a.d.b_2 {
         // The flag means the activity is injected only once, however often this runs.
         if (!activity.injected) {
             activity.injected = true;
-            ((HomeActivityInjector) activity.m()).inject((HomeActivity) activity);
+            ((HomeActivityInjector) activity.generatedComponent()).inject((HomeActivity) activity);
         }
     }
 

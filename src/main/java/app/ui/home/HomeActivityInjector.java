@@ -3,7 +3,7 @@ package app.ui.home;
 import com.velvenor.app.ui.home.HomeActivity;
 
 /**
- * Whatever m() returns is cast to this type so the activity can be injected.
+ * Whatever generatedComponent() returns is cast to this type so the activity can be injected.
  */
 public interface HomeActivityInjector {
   void inject(HomeActivity homeActivity);

@@ -22,7 +22,7 @@ public class ContentDaoImplTest {
 
     @Test
     public void numberLookupLeavesOutChannelsOfLockedCategories() {
-        AppComponent app = (AppComponent) ((MyApp) RuntimeEnvironment.getApplication()).m();
+        AppComponent app = (AppComponent) ((MyApp) RuntimeEnvironment.getApplication()).generatedComponent();
         SupportSQLiteDatabase db = app.provideAppDb().getOpenHelper().getWritableDatabase();
         db.execSQL("INSERT INTO liveCategory (categoryId, categoryName, parentId, isLocked) VALUES ('7', 'News', 0, 1), ('8', 'Kids', 0, 0)");
         db.execSQL("INSERT INTO channel (num, name, streamId, categoryId, favorite, fav_cat_id) VALUES (1, 'News 24', 11, '7', 0, 0), (2, 'Cartoons', 12, '8', 0, 0)");

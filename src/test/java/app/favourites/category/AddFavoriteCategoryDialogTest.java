@@ -50,7 +50,7 @@ public class AddFavoriteCategoryDialogTest {
             Context context = RuntimeEnvironment.getApplication();
             context.getSharedPreferences("VelveNor", 0).edit().putString("REMOTE_BASE_URL", server.baseUrl())
                     .putString("activeCode", "12345").commit();
-            AppComponent app = (AppComponent) ((MyApp) context).m();
+            AppComponent app = (AppComponent) ((MyApp) context).generatedComponent();
             app.provideAppDb().getOpenHelper().getWritableDatabase().execSQL(
                     "INSERT INTO channel (num, name, streamId, categoryId, favorite, fav_cat_id) VALUES (1, 'Film TV', 101, '1', 0, 0)");
             SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();

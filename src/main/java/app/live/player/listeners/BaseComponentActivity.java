@@ -2,13 +2,15 @@ package app.live.player.listeners;
 
 import f.i.a.i.a.b.a.a_2;
 import d.p.c0;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class BaseComponentActivity extends d.b.c.j_2 implements g.a.b.b_2 {
+public abstract class BaseComponentActivity extends d.b.c.j_2 implements GeneratedComponentManager<Object> {
     /**
-     * volatile lets the unsynchronized first read in m() see only a fully built instance under
-     * double-checked locking.
+     * volatile lets the unsynchronized first read in generatedComponent() see only a fully built
+     * instance under double-checked locking.
      */
-    public volatile g.a.a.c.c.a componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -17,16 +19,16 @@ public abstract class BaseComponentActivity extends d.b.c.j_2 implements g.a.b.b
     }
 
     @Override
-    public final Object m() {
+    public final Object generatedComponent() {
         // Lazily created once, guarded by double-checked locking
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new g.a.a.c.c.a(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.m();
+        return componentManager.generatedComponent();
     }
 
     @Override

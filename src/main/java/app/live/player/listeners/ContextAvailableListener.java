@@ -20,7 +20,7 @@ public class ContextAvailableListener implements d.a.d.b_2 {
         BaseComponentActivity baseComponentActivity = this.activity;
         if (!baseComponentActivity.injected) {
             baseComponentActivity.injected = true;
-            ((PlayerCallback) baseComponentActivity.m()).injectLiveZalPlayer((LiveZalPlayer) baseComponentActivity);
+            ((PlayerCallback) baseComponentActivity.generatedComponent()).injectLiveZalPlayer((LiveZalPlayer) baseComponentActivity);
         }
     }
 }

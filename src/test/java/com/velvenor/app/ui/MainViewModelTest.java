@@ -29,7 +29,7 @@ public class MainViewModelTest {
         SharedPreferences prefs = context.getSharedPreferences("VelveNor", 0);
         prefs.edit().putString("REMOTE_BASE_URL", server.baseUrl()).putString("activeCode", "12345")
                 .putString("password", "streampass").putString("LANGUAGE", "pt").commit();
-        AppComponent app = (AppComponent) ((MyApp) context).m();
+        AppComponent app = (AppComponent) ((MyApp) context).generatedComponent();
         AppComponent.ActivityRetainedComponent.ViewModelComponent component = new AppComponent.ActivityRetainedComponent.ViewModelComponent(app, new AppComponent.ActivityRetainedComponent(app), null);
         ContentDao dao = AppComponent.provideAppDao(app);
         app.provideAppDb().getOpenHelper().getWritableDatabase().execSQL(

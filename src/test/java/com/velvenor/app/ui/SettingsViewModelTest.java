@@ -35,7 +35,7 @@ public class SettingsViewModelTest {
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("VelveNor", 0).edit().putString("REMOTE_BASE_URL", server.baseUrl())
                 .putString("activeCode", "12345").putString("categoryPassword", "4321").commit();
-        AppComponent app = (AppComponent) ((MyApp) context).m();
+        AppComponent app = (AppComponent) ((MyApp) context).generatedComponent();
         AppComponent.ActivityRetainedComponent.ViewModelComponent component =
                 new AppComponent.ActivityRetainedComponent.ViewModelComponent(app, new AppComponent.ActivityRetainedComponent(app), null);
         SettingsViewModel vm = new SettingsViewModel(component.getHomeRepo(), AppComponent.provideLocalStorage(app));

@@ -25,13 +25,15 @@ import f.d.a.b.v0;
 import app.ui.liveexo.observers.CategoryListObserver;
 import app.ui.liveexo.observers.ChannelListObserver;
 import app.util.AppIdentity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Alternative live player: categories and channels side by side and the selected channel playing.
  * The saved channel (pref ChannelID, a stream id here) is restored when the lists arrive.
  */
-public class LiveExoPlayer extends AppCompatActivity implements g.a.b.b_2 {
-    public final g.a.a.c.c.a componentManager = new g.a.a.c.c.a(this);
+public class LiveExoPlayer extends AppCompatActivity implements GeneratedComponentManager<Object> {
+    public final ActivityComponentManager componentManager = new ActivityComponentManager(this);
     public AppPrefs localStorage;
     public LiveExoPlayerViewModel viewModel;
     public AdapterLiveCategories categoryAdapter;
@@ -43,12 +45,12 @@ public class LiveExoPlayer extends AppCompatActivity implements g.a.b.b_2 {
     public v0 player;
 
     public LiveExoPlayer() {
-        addOnContextAvailableListener(context -> ((LiveExoPlayerInjector) m()).injectLiveExoPlayer(this));
+        addOnContextAvailableListener(context -> ((LiveExoPlayerInjector) generatedComponent()).injectLiveExoPlayer(this));
     }
 
     @Override
-    public Object m() {
-        return componentManager.m();
+    public Object generatedComponent() {
+        return componentManager.generatedComponent();
     }
 
     @Override

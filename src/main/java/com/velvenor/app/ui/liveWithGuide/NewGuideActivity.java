@@ -38,14 +38,16 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Live player beside a grid guide: plays the channel given in the "channel" extra, lays its
  * programmes out in the guide and shows the running one's title and description, with a clock.
  * A click on the picture toggles full screen; Back leaves full screen first.
  */
-public class NewGuideActivity extends AppCompatActivity implements g.a.b.b_2 {
-    public final g.a.a.c.c.a componentManager = new g.a.a.c.c.a(this);
+public class NewGuideActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+    public final ActivityComponentManager componentManager = new ActivityComponentManager(this);
     public AppPrefs localStorage;
     public ConstraintLayout epgTitleLayout;
     public TextView epg_title;
@@ -70,12 +72,12 @@ public class NewGuideActivity extends AppCompatActivity implements g.a.b.b_2 {
     };
 
     public NewGuideActivity() {
-        addOnContextAvailableListener(context -> ((NewGuideActivityInjector) m()).injectNewGuideActivity(this));
+        addOnContextAvailableListener(context -> ((NewGuideActivityInjector) generatedComponent()).injectNewGuideActivity(this));
     }
 
     @Override
-    public Object m() {
-        return componentManager.m();
+    public Object generatedComponent() {
+        return componentManager.generatedComponent();
     }
 
     @Override

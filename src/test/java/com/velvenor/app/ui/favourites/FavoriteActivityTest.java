@@ -42,7 +42,7 @@ public class FavoriteActivityTest {
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("VelveNor", 0).edit().putString("Url", "http://127.0.0.1:9")
                 .putString("userName", "user").putString("password", "pass").putString("LANGUAGE", "").commit();
-        AppComponent app = (AppComponent) ((MyApp) context).m();
+        AppComponent app = (AppComponent) ((MyApp) context).generatedComponent();
         app.provideAppDb().getOpenHelper().getWritableDatabase().execSQL(
                 "INSERT INTO fav_category (categoryId, categoryName, type) VALUES (3, 'Sport', 'live'), (4, 'Empty', 'live'), (5, 'Films', 'movie')");
         app.provideAppDb().getOpenHelper().getWritableDatabase().execSQL(

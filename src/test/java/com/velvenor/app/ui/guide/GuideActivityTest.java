@@ -63,7 +63,7 @@ public class GuideActivityTest {
                 .putString("REMOTE_BASE_URL", server.baseUrl()).putString("activeCode", "TEST")
                 .putString("userName", "demo").putString("password", "demo")
                 .putString("Url", server.baseUrl()).commit();
-        AppComponent app = (AppComponent) ((MyApp) context).m();
+        AppComponent app = (AppComponent) ((MyApp) context).generatedComponent();
         LiveSync sync = new AppComponent.ActivityRetainedComponent.ViewModelComponent(app,
                 new AppComponent.ActivityRetainedComponent(app), null).getLiveSync();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> sync.editChannels(null, c));

@@ -43,7 +43,7 @@ public class LiveExoPlayerTest {
                 .putString("REMOTE_BASE_URL", server.baseUrl()).putString("activeCode", "TEST")
                 .putString("userName", "demo").putString("password", "demo")
                 .putString("Url", server.baseUrl()).putInt("ChannelID", 104).commit();
-        AppComponent app = (AppComponent) ((MyApp) context).m();
+        AppComponent app = (AppComponent) ((MyApp) context).generatedComponent();
         LiveSync sync = new AppComponent.ActivityRetainedComponent.ViewModelComponent(app,
                 new AppComponent.ActivityRetainedComponent(app), null).getLiveSync();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> sync.editLiveCategories(null, c));
@@ -102,7 +102,7 @@ public class LiveExoPlayerTest {
 
     @Test
     public void theFavouritesEntryListsTheFavouritesAndAllChannelsEveryChannel() throws Exception {
-        ((AppComponent) ((MyApp) RuntimeEnvironment.getApplication()).m()).provideAppDb().getOpenHelper()
+        ((AppComponent) ((MyApp) RuntimeEnvironment.getApplication()).generatedComponent()).provideAppDb().getOpenHelper()
                 .getWritableDatabase().execSQL("UPDATE channel SET favorite = 1 WHERE streamId = 106");
         RecyclerView categories = player.findViewById(com.new2tourosat.app.R.id.rv_categorySubMenu);
         clickRow(categories, 1);

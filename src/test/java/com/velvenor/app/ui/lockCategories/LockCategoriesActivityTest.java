@@ -59,7 +59,7 @@ public class LockCategoriesActivityTest {
             Context context = RuntimeEnvironment.getApplication();
             context.getSharedPreferences("VelveNor", 0).edit().putString("REMOTE_BASE_URL", server.baseUrl())
                     .putString("activeCode", "12345").commit();
-            AppComponent app = (AppComponent) ((MyApp) context).m();
+            AppComponent app = (AppComponent) ((MyApp) context).generatedComponent();
             ContentDao dao = AppComponent.provideAppDao(app);
             androidx.sqlite.db.SupportSQLiteDatabase db = app.provideAppDb().getOpenHelper().getWritableDatabase();
             db.execSQL("INSERT INTO liveCategory (categoryId, categoryName, parentId, isLocked) VALUES ('7', 'News', 0, 0)");

@@ -206,7 +206,7 @@ public class SettingsDialogTest {
     public void signOutClearsTheAccountAndOpensLoginAsANewTask() throws Exception {
         prefs.edit().putString("Url", "http://127.0.0.1").putString("ExpireDate", "1767268800").putString("categoryPassword", "4321")
                 .putString("LANGUAGE", "en").putBoolean("auto_play", false).putInt("SubtitleFontSize", 40).commit();
-        AppComponent app = (AppComponent) ((MyApp) context).m();
+        AppComponent app = (AppComponent) ((MyApp) context).generatedComponent();
         SupportSQLiteDatabase db = app.provideAppDb().getOpenHelper().getWritableDatabase();
         db.execSQL("INSERT INTO liveCategory (categoryId, categoryName, parentId, isLocked) VALUES ('7', 'News', 0, 0)");
         db.execSQL("INSERT INTO channel (num, name, categoryId, favorite, fav_cat_id) VALUES (1, 'News 24', '7', 0, 0)");

@@ -63,7 +63,7 @@ public class PlayerExoTest {
         context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("VelveNor", 0).edit().putString("Url", server.baseUrl())
                 .putString("userName", "demo").putString("password", "demo").putInt("SubtitleFontSize", 40).commit();
-        db = ((AppComponent) ((MyApp) context).m()).provideAppDb().getOpenHelper().getWritableDatabase();
+        db = ((AppComponent) ((MyApp) context).generatedComponent()).provideAppDb().getOpenHelper().getWritableDatabase();
         // ButterKnife re-enables clicks from a main-looper task, which an earlier test's looper reset may have dropped.
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }

@@ -56,7 +56,7 @@ public class SearchActivityTest {
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("VelveNor", 0).edit().putString("REMOTE_BASE_URL", server.baseUrl())
                 .putString("activeCode", "12345").commit();
-        app = (AppComponent) ((MyApp) context).m();
+        app = (AppComponent) ((MyApp) context).generatedComponent();
     }
 
     @After
