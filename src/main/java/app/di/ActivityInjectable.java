@@ -31,8 +31,8 @@ public abstract class ActivityInjectable
   SearchInjector,
   NewSettingsActivityInjector
   , g.a.a.c.b.a
-  , g.a.a.c.c.f_2.a
-  , g.a.b.a
+  , dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint
+  , dagger.hilt.internal.GeneratedComponent
   , dagger.hilt.android.components.ActivityComponent
 {
 }

@@ -1,14 +1,19 @@
 package app.di;
 
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Marker base for the retained component. ActivityRetainedComponent implements these interfaces'
- * methods b() and a().
+ * methods getActivityRetainedLifecycle() and activityComponentBuilder().
  */
 public abstract class ActivityRetainedInjectable implements
-  g.a.a.b.a
-  , g.a.a.c.c.a.a_2
-  , g.a.a.c.c.c_2.c_3
-  , g.a.b.a
+  ActivityRetainedComponent
+  , ActivityComponentManager.ActivityComponentBuilderEntryPoint
+  , HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint
+  , GeneratedComponent
 {
 
 }

@@ -249,7 +249,7 @@ public final class AppComponent extends ApplicationInjectable
   }
 
   @Override
-  public g.a.a.c.a.b_2 b()
+  public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder()
   {
     // Each call returns a new builder, but every builder shares this root component and its
     // singletons.
@@ -279,7 +279,7 @@ public final class AppComponent extends ApplicationInjectable
     }
 
     @Override
-    public g.a.a.a b()
+    public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle()
     {
       Object localActivityRetainedLifecycle = activityRetainedLifecycle;
       if (localActivityRetainedLifecycle instanceof g.b.c_2)
@@ -289,18 +289,18 @@ public final class AppComponent extends ApplicationInjectable
           Object current = activityRetainedLifecycle;
           if (current instanceof g.b.c_2)
           {
-            current = new g.a.a.c.c.c_2.d_2();
+            current = new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
             g.b.a.a(activityRetainedLifecycle, current);
             activityRetainedLifecycle = current;
           }
           localActivityRetainedLifecycle = current;
         }
       }
-      return (g.a.a.a) localActivityRetainedLifecycle;
+      return (dagger.hilt.android.ActivityRetainedLifecycle) localActivityRetainedLifecycle;
     }
 
     @Override
-    public g.a.a.c.a.a a()
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder()
     {
       // Builders made here hand the same retained component to every activity component they
       // create.
@@ -492,7 +492,7 @@ public final class AppComponent extends ApplicationInjectable
     }
 
 
-    public static final class ViewModelComponentBuilder implements g.a.a.c.a.d_2
+    public static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder
     {
       public SavedStateHandle savedStateHandle;
       public final AppComponent appComponent;
@@ -635,7 +635,7 @@ public final class AppComponent extends ApplicationInjectable
       }
 
       @Override
-      public g.a.a.c.a.c_2 n()
+      public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder()
       {
         return new FragmentComponentBuilder(appComponent, activityRetainedComponent, selfComponent);
       }
@@ -690,7 +690,7 @@ public final class AppComponent extends ApplicationInjectable
       }
 
 
-      public static final class FragmentComponentBuilder implements g.a.a.c.a.c_2
+      public static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder
       {
         public androidx.fragment.app.Fragment fragment;
         public final AppComponent appComponent;
@@ -720,7 +720,7 @@ public final class AppComponent extends ApplicationInjectable
     }
 
 
-    public static final class ActivityComponentBuilder implements g.a.a.c.a.a
+    public static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder
     {
       public Activity activity;
       public final AppComponent appComponent;
@@ -748,7 +748,7 @@ public final class AppComponent extends ApplicationInjectable
   }
 
 
-  public static final class ActivityRetainedComponentBuilder implements g.a.a.c.a.b_2
+  public static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
   {
     public final AppComponent appComponent;
 

@@ -1,10 +1,13 @@
 package app.di;
 
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Base for the root component. AppComponent gets the inject(MyApp) contract from AppInjector.
  */
 public abstract class ApplicationInjectable implements AppInjector ,
-  g.a.a.c.c.c_2.a, g.a.b.a
+  HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent
 {
 
 }

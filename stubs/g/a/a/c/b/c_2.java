@@ -16,9 +16,9 @@ import d.p.c0;
 public final class c_2 {
     public final Application application;
     public final Set<String> keySet;
-    public final g.a.a.c.a.d_2 viewModelComponentBuilder;
+    public final dagger.hilt.android.internal.builders.ViewModelComponentBuilder viewModelComponentBuilder;
 
-    public c_2(Application application, Set<String> keySet, g.a.a.c.a.d_2 viewModelComponentBuilder) {
+    public c_2(Application application, Set<String> keySet, dagger.hilt.android.internal.builders.ViewModelComponentBuilder viewModelComponentBuilder) {
         this.application = application;
         this.keySet = keySet;
         this.viewModelComponentBuilder = viewModelComponentBuilder;

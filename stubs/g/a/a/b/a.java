@@ -1,5 +1,0 @@
-// Stands for dagger.hilt.android.components.ActivityRetainedComponent (shrunk name).
-package g.a.a.b;
-
-public interface a extends dagger.hilt.android.components.ActivityRetainedComponent {
-}
