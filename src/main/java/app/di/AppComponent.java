@@ -55,6 +55,9 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
 import okhttp3.OkHttpClient;
 
 /**
@@ -65,7 +68,7 @@ public final class AppComponent extends ApplicationInjectable
 {
   public final AppComponent selfComponent = this;
 
-  public final g.a.a.c.d.a contextModule;
+  public final ApplicationContextModule contextModule;
 
   /**
    * Each placeholder object is also the lock for its own field. Two different singletons never
@@ -83,7 +86,7 @@ public final class AppComponent extends ApplicationInjectable
 
   public volatile Object repositoryHolder = new g.b.c_2();
 
-  public AppComponent(final g.a.a.c.d.a contextModule)
+  public AppComponent(final ApplicationContextModule contextModule)
   {
     this.contextModule = contextModule;
   }
@@ -106,7 +109,7 @@ public final class AppComponent extends ApplicationInjectable
         // build another LocalStorage and overwrite the first.
         if (current instanceof g.b.c_2)
         {
-          Context context = component.contextModule.a;
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
           // A null context throws here before anything is stored. The field keeps its placeholder
           // and the next call tries again.
           Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
@@ -187,7 +190,7 @@ public final class AppComponent extends ApplicationInjectable
         Object current = appDbHolder;
         if (current instanceof g.b.c_2)
         {
-          Context context = contextModule.a;
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule);
           Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
           current = RemoteRepository.Providers.provideAppDb(context);
           g.b.a.a(appDbHolder, current);
@@ -540,7 +543,7 @@ public final class AppComponent extends ApplicationInjectable
       @Override
       public g.a.a.c.b.c_2 a()
       {
-        Application applicationContext = (Application) appComponent.contextModule.a.getApplicationContext();
+        Application applicationContext = (Application) ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule).getApplicationContext();
         Objects.requireNonNull(applicationContext, "Cannot return null from a non-@Nullable @Provides method");
         ArrayList list = new ArrayList<>(9);
         list.add("com.velvenor.app.ui.auth.active.AuthActiveViewModel");

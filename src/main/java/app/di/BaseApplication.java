@@ -6,6 +6,7 @@ import com.velvenor.app.MyApp;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -19,7 +20,7 @@ public abstract class BaseApplication extends Application implements GeneratedCo
       @Override
       public Object get()
       {
-        return new AppComponent(new g.a.a.c.d.a(BaseApplication.this));
+        return new AppComponent(new ApplicationContextModule(BaseApplication.this));
       }
     }
   );
