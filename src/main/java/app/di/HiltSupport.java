@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import d.p.c0;
 
+import dagger.hilt.internal.Preconditions;
+
 /**
  * The Hilt checks and the fragment's view model factory, as the Hilt bases call them.
  */
@@ -13,7 +15,7 @@ public final class HiltSupport {
     }
 
     public static void checkState(boolean expression, String errorMessage) {
-        f.i.a.i.a.b.a.a_2.m(expression, errorMessage);
+        Preconditions.checkState(expression, errorMessage);
     }
 
     public static c0.b_2 getFragmentFactory(Fragment fragment, ViewModelProvider.Factory delegateFactory) {

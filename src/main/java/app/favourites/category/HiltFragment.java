@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import d.p.c0;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -33,7 +34,7 @@ public abstract class HiltFragment extends d.m.c.l_2 implements GeneratedCompone
   public void Q(Activity activity) {
     super.Q(activity);
     // An existing wrapper must belong to this same activity; it is never rebuilt for a new one.
-    f.i.a.i.a.b.a.a_2.m(contextWrapper == null
+    Preconditions.checkState(contextWrapper == null
         || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");

@@ -1,6 +1,5 @@
 // Stands for the merged Hilt static helpers (shrunk name): y = DefaultViewModelFactories.getActivityFactory,
-// C = DefaultViewModelFactories.getFragmentFactory (both through the component's stand-in factory c_2),
-// m = dagger.hilt.internal.Preconditions.checkState.
+// C = DefaultViewModelFactories.getFragmentFactory (both through the component's stand-in factory c_2).
 package f.i.a.i.a.b.a;
 
 import androidx.activity.ComponentActivity;
@@ -20,9 +19,5 @@ public final class a_2 {
 
     public static c0.b_2 C(Fragment fragment, ViewModelProvider.Factory delegateFactory) {
         return EntryPoints.get(fragment, g.a.a.c.b.b_2.class).a().factory(delegateFactory);
-    }
-
-    public static void m(boolean expression, String errorMessage) {
-        dagger.hilt.internal.Preconditions.checkState(expression, errorMessage);
     }
 }
