@@ -30,7 +30,7 @@ public abstract class ActivityInjectable
   PlayerExoInjector,
   SearchInjector,
   NewSettingsActivityInjector
-  , g.a.a.c.b.a
+  , injection.ActivityEntryPoint
   , dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint
   , dagger.hilt.internal.GeneratedComponent
   , dagger.hilt.android.components.ActivityComponent

@@ -313,8 +313,8 @@ public final class AppComponent extends ApplicationInjectable
 
     /**
      * Supplies view model factories keyed by fully qualified class name. The nine keys here must
-     * match the nine names returned by ActivityComponent.a(); each key maps to one
-     * SwitchingProvider id, 0 to 8.
+     * match the nine names returned by ActivityComponent.getHiltInternalFactoryFactory(); each key
+     * maps to one SwitchingProvider id, 0 to 8.
      */
     public static final class ViewModelComponent extends ViewModelInjectable
     {
@@ -338,7 +338,7 @@ public final class AppComponent extends ApplicationInjectable
       }
 
       @Override
-      public Map<String, Provider<a0>> a()
+      public Map<String, Provider<a0>> getHiltViewModelMap()
       {
         dagger.internal.MapBuilder builder = dagger.internal.MapBuilder.newMapBuilder(9);
         Provider<AuthActiveViewModel> authActive = authActiveViewModel;
@@ -487,7 +487,7 @@ public final class AppComponent extends ApplicationInjectable
 
           default:
             // Any id outside 0 to 8 fails here. Adding a view model needs a new case, a field and
-            // map entry above, and its name in ActivityComponent.a().
+            // map entry above, and its name in ActivityComponent.getHiltInternalFactoryFactory().
             throw new AssertionError(id);
           }
         }
@@ -541,7 +541,7 @@ public final class AppComponent extends ApplicationInjectable
       }
 
       @Override
-      public g.a.a.c.b.c_2 a()
+      public injection.InternalFactoryFactory getHiltInternalFactoryFactory()
       {
         Application applicationContext = (Application) ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule).getApplicationContext();
         Objects.requireNonNull(applicationContext, "Cannot return null from a non-@Nullable @Provides method");
@@ -561,7 +561,7 @@ public final class AppComponent extends ApplicationInjectable
             : list.size() == 1 ? Collections.singleton(list.get(0))
             : Collections.unmodifiableSet(new HashSet<>(list));
         ViewModelComponentBuilder viewModelComponentBuilder = new ViewModelComponentBuilder(appComponent, activityRetainedComponent);
-        return new g.a.a.c.b.c_2(applicationContext, set, viewModelComponentBuilder);
+        return new injection.InternalFactoryFactory(applicationContext, set, viewModelComponentBuilder);
       }
 
       @Override
@@ -675,10 +675,10 @@ public final class AppComponent extends ApplicationInjectable
         }
 
         @Override
-        public g.a.a.c.b.c_2 a()
+        public injection.InternalFactoryFactory getHiltInternalFactoryFactory()
         {
           // Fragments reuse their activity's factory data, so they see the same view model keys.
-          return activityComponent.a();
+          return activityComponent.getHiltInternalFactoryFactory();
         }
 
         @Override

@@ -15,7 +15,7 @@ public abstract class FragmentInjectable
   LastUpdatesFragmentInjector ,
   HomeFragmentInjector
   , ChannelListFragmentInjector
-  , SettingsDialogInjector, g.a.a.c.b.b_2, dagger.hilt.internal.GeneratedComponent
+  , SettingsDialogInjector, injection.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent
   , dagger.hilt.android.components.FragmentComponent
 {
 

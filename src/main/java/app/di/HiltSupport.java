@@ -19,6 +19,6 @@ public final class HiltSupport {
     }
 
     public static c0.b_2 getFragmentFactory(Fragment fragment, ViewModelProvider.Factory delegateFactory) {
-        return f.i.a.i.a.b.a.a_2.C(fragment, delegateFactory);
+        return injection.DefaultViewModelFactories.getFragmentFactory(fragment, delegateFactory);
     }
 }

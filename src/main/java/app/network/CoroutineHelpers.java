@@ -23,7 +23,7 @@ public final class CoroutineHelpers {
     }
 
     public static ViewModelProvider.Factory getActivityFactory(ComponentActivity activity, ViewModelProvider.Factory factory) {
-        return f.i.a.i.a.b.a.a_2.y(activity, factory);
+        return injection.DefaultViewModelFactories.getActivityFactory(activity, factory);
     }
 
     public static ViewModelProvider.Factory createFactory(ComponentActivity activity, ViewModelProvider.Factory factory) {

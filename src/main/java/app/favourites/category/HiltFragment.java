@@ -85,7 +85,7 @@ public abstract class HiltFragment extends d.m.c.l_2 implements GeneratedCompone
 
   @Override
   public c0.b_2 D() {
-    return f.i.a.i.a.b.a.a_2.C(this, super.D());
+    return injection.DefaultViewModelFactories.getFragmentFactory(this, super.D());
   }
 
   public void injectIfNeeded() {

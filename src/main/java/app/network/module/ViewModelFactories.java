@@ -13,6 +13,6 @@ public final class ViewModelFactories {
     }
 
     public static c0.b_2 activityFactory(ComponentActivity activity, ViewModelProvider.Factory delegateFactory) {
-        return f.i.a.i.a.b.a.a_2.y(activity, delegateFactory);
+        return injection.DefaultViewModelFactories.getActivityFactory(activity, delegateFactory);
     }
 }

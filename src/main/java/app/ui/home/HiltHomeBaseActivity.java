@@ -35,6 +35,6 @@ public abstract class HiltHomeBaseActivity extends j_2 implements GeneratedCompo
 
     @Override
     public c0.b_2 D() {
-        return f.i.a.i.a.b.a.a_2.y(this, super.D());
+        return injection.DefaultViewModelFactories.getActivityFactory(this, super.D());
     }
 }

@@ -52,6 +52,6 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return f.i.a.i.a.b.a.a_2.y(this, super.getDefaultViewModelProviderFactory());
+        return injection.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,6 +1,6 @@
 package app.live.player.listeners;
 
-import f.i.a.i.a.b.a.a_2;
+import injection.DefaultViewModelFactories;
 import d.p.c0;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -33,6 +33,6 @@ public abstract class BaseComponentActivity extends d.b.c.j_2 implements Generat
 
     @Override
     public c0.b_2 D() {
-        return a_2.y(this, super.D());
+        return DefaultViewModelFactories.getActivityFactory(this, super.D());
     }
 }

@@ -61,6 +61,6 @@ public abstract class BaseSettingsDialog extends DialogFragment implements Gener
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return f.i.a.i.a.b.a.a_2.C(this, super.getDefaultViewModelProviderFactory());
+        return injection.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

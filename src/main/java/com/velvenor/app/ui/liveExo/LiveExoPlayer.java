@@ -55,7 +55,7 @@ public class LiveExoPlayer extends AppCompatActivity implements GeneratedCompone
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return f.i.a.i.a.b.a.a_2.y(this, super.getDefaultViewModelProviderFactory());
+        return injection.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public AppPrefs appPrefs() {

@@ -82,7 +82,7 @@ public class NewGuideActivity extends AppCompatActivity implements GeneratedComp
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return f.i.a.i.a.b.a.a_2.y(this, super.getDefaultViewModelProviderFactory());
+        return injection.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

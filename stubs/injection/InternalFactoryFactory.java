@@ -1,7 +1,7 @@
 // Stand-in for dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory, whose
 // constructor Hilt 2.51 keeps package-private: it builds the component's view models by class name and hands
 // every other class to the default factory.
-package g.a.a.c.b;
+package injection;
 
 import android.app.Application;
 
@@ -11,14 +11,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Set;
 
-import d.p.c0;
+import javax.inject.Provider;
 
-public final class c_2 {
+import d.p.c0;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+
+public final class InternalFactoryFactory {
     public final Application application;
     public final Set<String> keySet;
-    public final dagger.hilt.android.internal.builders.ViewModelComponentBuilder viewModelComponentBuilder;
+    public final ViewModelComponentBuilder viewModelComponentBuilder;
 
-    public c_2(Application application, Set<String> keySet, dagger.hilt.android.internal.builders.ViewModelComponentBuilder viewModelComponentBuilder) {
+    public InternalFactoryFactory(Application application, Set<String> keySet, ViewModelComponentBuilder viewModelComponentBuilder) {
         this.application = application;
         this.keySet = keySet;
         this.viewModelComponentBuilder = viewModelComponentBuilder;
@@ -34,7 +37,7 @@ public final class c_2 {
                     return delegate.create(modelClass);
                 }
                 Object component = viewModelComponentBuilder.savedStateHandle(new SavedStateHandle()).build();
-                javax.inject.Provider<d.p.a0> provider = ((g.a.a.c.b.d_2.b_2) component).a().get(modelClass.getName());
+                Provider<d.p.a0> provider = ((ViewModelFactoriesEntryPoint) component).getHiltViewModelMap().get(modelClass.getName());
                 if (provider == null) {
                     throw new IllegalStateException("Expected the @HiltViewModel-annotated class '"
                             + modelClass.getName() + "' to be available in the multi-binding of @HiltViewModelMap");

@@ -1,0 +1,25 @@
+// Stand-in for Hilt's DefaultViewModelFactories.getActivityFactory and getFragmentFactory, through the component's
+// stand-in InternalFactoryFactory (Hilt's own cannot be built outside its generated code).
+package injection;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.EntryPoints;
+import d.p.c0;
+
+public final class DefaultViewModelFactories {
+    private DefaultViewModelFactories() {
+    }
+
+    public static c0.b_2 getActivityFactory(ComponentActivity activity, ViewModelProvider.Factory delegateFactory) {
+        return EntryPoints.get(activity, ActivityEntryPoint.class).getHiltInternalFactoryFactory()
+                .factory(delegateFactory);
+    }
+
+    public static c0.b_2 getFragmentFactory(Fragment fragment, ViewModelProvider.Factory delegateFactory) {
+        return EntryPoints.get(fragment, FragmentEntryPoint.class).getHiltInternalFactoryFactory()
+                .factory(delegateFactory);
+    }
+}

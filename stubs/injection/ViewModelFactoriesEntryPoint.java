@@ -1,0 +1,10 @@
+// Stand-in for Hilt's HiltViewModelFactory.ViewModelFactoriesEntryPoint: the view-model providers keyed by class name.
+package injection;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+public interface ViewModelFactoriesEntryPoint {
+    Map<String, Provider<d.p.a0>> getHiltViewModelMap();
+}
