@@ -61,8 +61,9 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import okhttp3.OkHttpClient;
 
 /**
- * Root component holding the app-wide singletons. Each holder field starts as its own g.b.c_2
- * placeholder and is replaced by the real instance on first use. After that it is never reset.
+ * Root component holding the app-wide singletons. Each holder field starts as its own
+ * MemoizedSentinel placeholder and is replaced by the real instance on first use. After that it
+ * is never reset.
  */
 public final class AppComponent extends ApplicationInjectable
 {
@@ -74,17 +75,17 @@ public final class AppComponent extends ApplicationInjectable
    * Each placeholder object is also the lock for its own field. Two different singletons never
    * block each other, and once a field holds the real instance, reads take no lock.
    */
-  public volatile Object localStorageHolder = new g.b.c_2();
+  public volatile Object localStorageHolder = new injection.MemoizedSentinel();
 
-  public volatile Object appDbHolder = new g.b.c_2();
+  public volatile Object appDbHolder = new injection.MemoizedSentinel();
 
-  public volatile Object appDaoHolder = new g.b.c_2();
+  public volatile Object appDaoHolder = new injection.MemoizedSentinel();
 
-  public volatile Object cacheHolder = new g.b.c_2();
+  public volatile Object cacheHolder = new injection.MemoizedSentinel();
 
-  public volatile Object okHttpClientHolder = new g.b.c_2();
+  public volatile Object okHttpClientHolder = new injection.MemoizedSentinel();
 
-  public volatile Object repositoryHolder = new g.b.c_2();
+  public volatile Object repositoryHolder = new injection.MemoizedSentinel();
 
   public AppComponent(final ApplicationContextModule contextModule)
   {
@@ -98,7 +99,7 @@ public final class AppComponent extends ApplicationInjectable
   public static LocalStorage provideLocalStorage(final AppComponent component)
   {
     Object localStorage = component.localStorageHolder;
-    if (localStorage instanceof g.b.c_2)
+    if (localStorage instanceof injection.MemoizedSentinel)
     {
       // This locks the placeholder that was read, not the component. A thread that loses the race
       // waits here, then finds the instance already stored on the re-read.
@@ -107,14 +108,14 @@ public final class AppComponent extends ApplicationInjectable
         Object current = component.localStorageHolder;
         // The check must be repeated inside the lock. Without it, a second waiting thread would
         // build another LocalStorage and overwrite the first.
-        if (current instanceof g.b.c_2)
+        if (current instanceof injection.MemoizedSentinel)
         {
           Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
           // A null context throws here before anything is stored. The field keeps its placeholder
           // and the next call tries again.
           Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
           current = new LocalStorage(context);
-          g.b.a.a(component.localStorageHolder, current);
+          injection.DoubleCheck.reentrantCheck(component.localStorageHolder, current);
           component.localStorageHolder = current;
         }
         localStorage = current;
@@ -130,12 +131,12 @@ public final class AppComponent extends ApplicationInjectable
   public static AppDao provideAppDao(final AppComponent component)
   {
     Object appDao = component.appDaoHolder;
-    if (appDao instanceof g.b.c_2)
+    if (appDao instanceof injection.MemoizedSentinel)
     {
       synchronized (appDao)
       {
         Object current = component.appDaoHolder;
-        if (current instanceof g.b.c_2)
+        if (current instanceof injection.MemoizedSentinel)
         {
           // Called while the appDao placeholder is held. Lock order is therefore appDao, then
           // appDb; nothing in this class takes them the other way round.
@@ -143,7 +144,7 @@ public final class AppComponent extends ApplicationInjectable
           current = db.appDao();
           // If appDao() returns null, this throws and nothing is cached, so later calls retry.
           Objects.requireNonNull(current, "Cannot return null from a non-@Nullable @Provides method");
-          g.b.a.a(component.appDaoHolder, current);
+          injection.DoubleCheck.reentrantCheck(component.appDaoHolder, current);
           component.appDaoHolder = current;
         }
         appDao = current;
@@ -158,17 +159,17 @@ public final class AppComponent extends ApplicationInjectable
   public static RemoteRepository provideRepository(final AppComponent component)
   {
     Object repository = component.repositoryHolder;
-    if (repository instanceof g.b.c_2)
+    if (repository instanceof injection.MemoizedSentinel)
     {
       synchronized (repository)
       {
         Object current = component.repositoryHolder;
-        if (current instanceof g.b.c_2)
+        if (current instanceof injection.MemoizedSentinel)
         {
           // Holds the repository lock while taking the client and cache locks. Lock order is
           // repository, then client, then cache.
           current = RemoteRepository.Providers.provideRepository(component.provideOkHttpClient());
-          g.b.a.a(component.repositoryHolder, current);
+          injection.DoubleCheck.reentrantCheck(component.repositoryHolder, current);
           component.repositoryHolder = current;
         }
         repository = current;
@@ -183,17 +184,17 @@ public final class AppComponent extends ApplicationInjectable
   public final AppDB provideAppDb()
   {
     Object appDb = appDbHolder;
-    if (appDb instanceof g.b.c_2)
+    if (appDb instanceof injection.MemoizedSentinel)
     {
       synchronized (appDb)
       {
         Object current = appDbHolder;
-        if (current instanceof g.b.c_2)
+        if (current instanceof injection.MemoizedSentinel)
         {
           Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule);
           Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
           current = RemoteRepository.Providers.provideAppDb(context);
-          g.b.a.a(appDbHolder, current);
+          injection.DoubleCheck.reentrantCheck(appDbHolder, current);
           appDbHolder = current;
         }
         appDb = current;
@@ -209,25 +210,25 @@ public final class AppComponent extends ApplicationInjectable
   public final OkHttpClient provideOkHttpClient()
   {
     Object client = okHttpClientHolder;
-    if (client instanceof g.b.c_2)
+    if (client instanceof injection.MemoizedSentinel)
     {
       synchronized (client)
       {
         Object currentClient = okHttpClientHolder;
-        if (currentClient instanceof g.b.c_2)
+        if (currentClient instanceof injection.MemoizedSentinel)
         {
           Object cache = cacheHolder;
-          if (cache instanceof g.b.c_2)
+          if (cache instanceof injection.MemoizedSentinel)
           {
             // Nested lock on the cache placeholder while the client placeholder is still held. Any
             // new path to the cache must keep this client-then-cache order to avoid deadlock.
             synchronized (cache)
             {
               Object currentCache = cacheHolder;
-              if (currentCache instanceof g.b.c_2)
+              if (currentCache instanceof injection.MemoizedSentinel)
               {
                 currentCache = RemoteRepository.Providers.provideCache();
-                g.b.a.a(cacheHolder, currentCache);
+                injection.DoubleCheck.reentrantCheck(cacheHolder, currentCache);
                 cacheHolder = currentCache;
               }
               cache = currentCache;
@@ -236,7 +237,7 @@ public final class AppComponent extends ApplicationInjectable
           // The client is created only after the cache exists, and it receives that same cache
           // instance.
           currentClient = RemoteRepository.Providers.provideOkHttpClient((okhttp3.Cache) cache);
-          g.b.a.a(okHttpClientHolder, currentClient);
+          injection.DoubleCheck.reentrantCheck(okHttpClientHolder, currentClient);
           okHttpClientHolder = currentClient;
         }
         client = currentClient;
@@ -272,7 +273,7 @@ public final class AppComponent extends ApplicationInjectable
      * One lifecycle object per retained component, created lazily with the same
      * placeholder-and-lock pattern as the root singletons.
      */
-    public volatile Object activityRetainedLifecycle = new g.b.c_2();
+    public volatile Object activityRetainedLifecycle = new injection.MemoizedSentinel();
 
     public final AppComponent appComponent;
 
@@ -285,15 +286,15 @@ public final class AppComponent extends ApplicationInjectable
     public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle()
     {
       Object localActivityRetainedLifecycle = activityRetainedLifecycle;
-      if (localActivityRetainedLifecycle instanceof g.b.c_2)
+      if (localActivityRetainedLifecycle instanceof injection.MemoizedSentinel)
       {
         synchronized (localActivityRetainedLifecycle)
         {
           Object current = activityRetainedLifecycle;
-          if (current instanceof g.b.c_2)
+          if (current instanceof injection.MemoizedSentinel)
           {
             current = new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
-            g.b.a.a(activityRetainedLifecycle, current);
+            injection.DoubleCheck.reentrantCheck(activityRetainedLifecycle, current);
             activityRetainedLifecycle = current;
           }
           localActivityRetainedLifecycle = current;
