@@ -30,9 +30,9 @@ public abstract class ActivityInjectable
   PlayerExoInjector,
   SearchInjector,
   NewSettingsActivityInjector
-  , g.a.a.c.b.a
-  , g.a.a.c.c.f_2.a
-  , g.a.b.a
+  , injection.ActivityEntryPoint
+  , dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint
+  , dagger.hilt.internal.GeneratedComponent
   , dagger.hilt.android.components.ActivityComponent
 {
 }

@@ -53,35 +53,41 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
+import javax.inject.Provider;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
 import okhttp3.OkHttpClient;
 
 /**
- * Root component holding the app-wide singletons. Each holder field starts as its own g.b.c_2
- * placeholder and is replaced by the real instance on first use. After that it is never reset.
+ * Root component holding the app-wide singletons. Each holder field starts as its own
+ * MemoizedSentinel placeholder and is replaced by the real instance on first use. After that it
+ * is never reset.
  */
 public final class AppComponent extends ApplicationInjectable
 {
   public final AppComponent selfComponent = this;
 
-  public final g.a.a.c.d.a contextModule;
+  public final ApplicationContextModule contextModule;
 
   /**
    * Each placeholder object is also the lock for its own field. Two different singletons never
    * block each other, and once a field holds the real instance, reads take no lock.
    */
-  public volatile Object localStorageHolder = new g.b.c_2();
+  public volatile Object localStorageHolder = new injection.MemoizedSentinel();
 
-  public volatile Object appDbHolder = new g.b.c_2();
+  public volatile Object appDbHolder = new injection.MemoizedSentinel();
 
-  public volatile Object appDaoHolder = new g.b.c_2();
+  public volatile Object appDaoHolder = new injection.MemoizedSentinel();
 
-  public volatile Object cacheHolder = new g.b.c_2();
+  public volatile Object cacheHolder = new injection.MemoizedSentinel();
 
-  public volatile Object okHttpClientHolder = new g.b.c_2();
+  public volatile Object okHttpClientHolder = new injection.MemoizedSentinel();
 
-  public volatile Object repositoryHolder = new g.b.c_2();
+  public volatile Object repositoryHolder = new injection.MemoizedSentinel();
 
-  public AppComponent(final g.a.a.c.d.a contextModule)
+  public AppComponent(final ApplicationContextModule contextModule)
   {
     this.contextModule = contextModule;
   }
@@ -93,7 +99,7 @@ public final class AppComponent extends ApplicationInjectable
   public static LocalStorage provideLocalStorage(final AppComponent component)
   {
     Object localStorage = component.localStorageHolder;
-    if (localStorage instanceof g.b.c_2)
+    if (localStorage instanceof injection.MemoizedSentinel)
     {
       // This locks the placeholder that was read, not the component. A thread that loses the race
       // waits here, then finds the instance already stored on the re-read.
@@ -102,14 +108,14 @@ public final class AppComponent extends ApplicationInjectable
         Object current = component.localStorageHolder;
         // The check must be repeated inside the lock. Without it, a second waiting thread would
         // build another LocalStorage and overwrite the first.
-        if (current instanceof g.b.c_2)
+        if (current instanceof injection.MemoizedSentinel)
         {
-          Context context = component.contextModule.a;
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
           // A null context throws here before anything is stored. The field keeps its placeholder
           // and the next call tries again.
           Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
           current = new LocalStorage(context);
-          g.b.a.a(component.localStorageHolder, current);
+          injection.DoubleCheck.reentrantCheck(component.localStorageHolder, current);
           component.localStorageHolder = current;
         }
         localStorage = current;
@@ -125,12 +131,12 @@ public final class AppComponent extends ApplicationInjectable
   public static AppDao provideAppDao(final AppComponent component)
   {
     Object appDao = component.appDaoHolder;
-    if (appDao instanceof g.b.c_2)
+    if (appDao instanceof injection.MemoizedSentinel)
     {
       synchronized (appDao)
       {
         Object current = component.appDaoHolder;
-        if (current instanceof g.b.c_2)
+        if (current instanceof injection.MemoizedSentinel)
         {
           // Called while the appDao placeholder is held. Lock order is therefore appDao, then
           // appDb; nothing in this class takes them the other way round.
@@ -138,7 +144,7 @@ public final class AppComponent extends ApplicationInjectable
           current = db.appDao();
           // If appDao() returns null, this throws and nothing is cached, so later calls retry.
           Objects.requireNonNull(current, "Cannot return null from a non-@Nullable @Provides method");
-          g.b.a.a(component.appDaoHolder, current);
+          injection.DoubleCheck.reentrantCheck(component.appDaoHolder, current);
           component.appDaoHolder = current;
         }
         appDao = current;
@@ -153,17 +159,17 @@ public final class AppComponent extends ApplicationInjectable
   public static RemoteRepository provideRepository(final AppComponent component)
   {
     Object repository = component.repositoryHolder;
-    if (repository instanceof g.b.c_2)
+    if (repository instanceof injection.MemoizedSentinel)
     {
       synchronized (repository)
       {
         Object current = component.repositoryHolder;
-        if (current instanceof g.b.c_2)
+        if (current instanceof injection.MemoizedSentinel)
         {
           // Holds the repository lock while taking the client and cache locks. Lock order is
           // repository, then client, then cache.
           current = RemoteRepository.Providers.provideRepository(component.provideOkHttpClient());
-          g.b.a.a(component.repositoryHolder, current);
+          injection.DoubleCheck.reentrantCheck(component.repositoryHolder, current);
           component.repositoryHolder = current;
         }
         repository = current;
@@ -178,17 +184,17 @@ public final class AppComponent extends ApplicationInjectable
   public final AppDB provideAppDb()
   {
     Object appDb = appDbHolder;
-    if (appDb instanceof g.b.c_2)
+    if (appDb instanceof injection.MemoizedSentinel)
     {
       synchronized (appDb)
       {
         Object current = appDbHolder;
-        if (current instanceof g.b.c_2)
+        if (current instanceof injection.MemoizedSentinel)
         {
-          Context context = contextModule.a;
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule);
           Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
           current = RemoteRepository.Providers.provideAppDb(context);
-          g.b.a.a(appDbHolder, current);
+          injection.DoubleCheck.reentrantCheck(appDbHolder, current);
           appDbHolder = current;
         }
         appDb = current;
@@ -204,25 +210,25 @@ public final class AppComponent extends ApplicationInjectable
   public final OkHttpClient provideOkHttpClient()
   {
     Object client = okHttpClientHolder;
-    if (client instanceof g.b.c_2)
+    if (client instanceof injection.MemoizedSentinel)
     {
       synchronized (client)
       {
         Object currentClient = okHttpClientHolder;
-        if (currentClient instanceof g.b.c_2)
+        if (currentClient instanceof injection.MemoizedSentinel)
         {
           Object cache = cacheHolder;
-          if (cache instanceof g.b.c_2)
+          if (cache instanceof injection.MemoizedSentinel)
           {
             // Nested lock on the cache placeholder while the client placeholder is still held. Any
             // new path to the cache must keep this client-then-cache order to avoid deadlock.
             synchronized (cache)
             {
               Object currentCache = cacheHolder;
-              if (currentCache instanceof g.b.c_2)
+              if (currentCache instanceof injection.MemoizedSentinel)
               {
                 currentCache = RemoteRepository.Providers.provideCache();
-                g.b.a.a(cacheHolder, currentCache);
+                injection.DoubleCheck.reentrantCheck(cacheHolder, currentCache);
                 cacheHolder = currentCache;
               }
               cache = currentCache;
@@ -231,7 +237,7 @@ public final class AppComponent extends ApplicationInjectable
           // The client is created only after the cache exists, and it receives that same cache
           // instance.
           currentClient = RemoteRepository.Providers.provideOkHttpClient((okhttp3.Cache) cache);
-          g.b.a.a(okHttpClientHolder, currentClient);
+          injection.DoubleCheck.reentrantCheck(okHttpClientHolder, currentClient);
           okHttpClientHolder = currentClient;
         }
         client = currentClient;
@@ -247,7 +253,7 @@ public final class AppComponent extends ApplicationInjectable
   }
 
   @Override
-  public g.a.a.c.a.b_2 b()
+  public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder()
   {
     // Each call returns a new builder, but every builder shares this root component and its
     // singletons.
@@ -267,7 +273,7 @@ public final class AppComponent extends ApplicationInjectable
      * One lifecycle object per retained component, created lazily with the same
      * placeholder-and-lock pattern as the root singletons.
      */
-    public volatile Object activityRetainedLifecycle = new g.b.c_2();
+    public volatile Object activityRetainedLifecycle = new injection.MemoizedSentinel();
 
     public final AppComponent appComponent;
 
@@ -277,28 +283,28 @@ public final class AppComponent extends ApplicationInjectable
     }
 
     @Override
-    public g.a.a.a b()
+    public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle()
     {
       Object localActivityRetainedLifecycle = activityRetainedLifecycle;
-      if (localActivityRetainedLifecycle instanceof g.b.c_2)
+      if (localActivityRetainedLifecycle instanceof injection.MemoizedSentinel)
       {
         synchronized (localActivityRetainedLifecycle)
         {
           Object current = activityRetainedLifecycle;
-          if (current instanceof g.b.c_2)
+          if (current instanceof injection.MemoizedSentinel)
           {
-            current = new g.a.a.c.c.c_2.d_2();
-            g.b.a.a(activityRetainedLifecycle, current);
+            current = new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
+            injection.DoubleCheck.reentrantCheck(activityRetainedLifecycle, current);
             activityRetainedLifecycle = current;
           }
           localActivityRetainedLifecycle = current;
         }
       }
-      return (g.a.a.a) localActivityRetainedLifecycle;
+      return (dagger.hilt.android.ActivityRetainedLifecycle) localActivityRetainedLifecycle;
     }
 
     @Override
-    public g.a.a.c.a.a a()
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder()
     {
       // Builders made here hand the same retained component to every activity component they
       // create.
@@ -308,20 +314,20 @@ public final class AppComponent extends ApplicationInjectable
 
     /**
      * Supplies view model factories keyed by fully qualified class name. The nine keys here must
-     * match the nine names returned by ActivityComponent.a(); each key maps to one
-     * SwitchingProvider id, 0 to 8.
+     * match the nine names returned by ActivityComponent.getHiltInternalFactoryFactory(); each key
+     * maps to one SwitchingProvider id, 0 to 8.
      */
     public static final class ViewModelComponent extends ViewModelInjectable
     {
-      public volatile i.a.a<AuthActiveViewModel> authActiveViewModel;
-      public volatile i.a.a<FavoriteViewModel> favoriteViewModel;
-      public volatile i.a.a<LiveExoPlayerViewModel> liveExoPlayerViewModel;
-      public volatile i.a.a<LiveViewModel> liveViewModel;
-      public volatile i.a.a<LockCategoriesViewModel> lockCategoriesViewModel;
-      public volatile i.a.a<MainViewModel> mainViewModel;
-      public volatile i.a.a<SearchViewModel> searchViewModel;
-      public volatile i.a.a<SettingsViewModel> settingsViewModel;
-      public volatile i.a.a<com.velvenor.app.ui.newSettings.SettingsViewModel> newSettingsViewModel;
+      public volatile Provider<AuthActiveViewModel> authActiveViewModel;
+      public volatile Provider<FavoriteViewModel> favoriteViewModel;
+      public volatile Provider<LiveExoPlayerViewModel> liveExoPlayerViewModel;
+      public volatile Provider<LiveViewModel> liveViewModel;
+      public volatile Provider<LockCategoriesViewModel> lockCategoriesViewModel;
+      public volatile Provider<MainViewModel> mainViewModel;
+      public volatile Provider<SearchViewModel> searchViewModel;
+      public volatile Provider<SettingsViewModel> settingsViewModel;
+      public volatile Provider<com.velvenor.app.ui.newSettings.SettingsViewModel> newSettingsViewModel;
       public final ViewModelComponent selfComponent = this;
       public final AppComponent appComponent;
       public final ActivityRetainedComponent activityRetainedComponent;
@@ -333,66 +339,66 @@ public final class AppComponent extends ApplicationInjectable
       }
 
       @Override
-      public Map<String, i.a.a<a0>> a()
+      public Map<String, Provider<a0>> getHiltViewModelMap()
       {
         dagger.internal.MapBuilder builder = dagger.internal.MapBuilder.newMapBuilder(9);
-        i.a.a<AuthActiveViewModel> authActive = authActiveViewModel;
+        Provider<AuthActiveViewModel> authActive = authActiveViewModel;
         if (authActive == null)
         {
           authActive = new SwitchingProvider<>(appComponent, activityRetainedComponent, selfComponent, 0);
           authActiveViewModel = authActive;
         }
         builder.put("com.velvenor.app.ui.auth.active.AuthActiveViewModel", authActive);
-        i.a.a<FavoriteViewModel> favorite = favoriteViewModel;
+        Provider<FavoriteViewModel> favorite = favoriteViewModel;
         if (favorite == null)
         {
           favorite = new SwitchingProvider<>(appComponent, activityRetainedComponent, selfComponent, 1);
           favoriteViewModel = favorite;
         }
         builder.put("com.velvenor.app.ui.favourites.FavoriteViewModel", favorite);
-        i.a.a<LiveExoPlayerViewModel> liveExoPlayer = liveExoPlayerViewModel;
+        Provider<LiveExoPlayerViewModel> liveExoPlayer = liveExoPlayerViewModel;
         if (liveExoPlayer == null)
         {
           liveExoPlayer = new SwitchingProvider<>(appComponent, activityRetainedComponent, selfComponent, 2);
           liveExoPlayerViewModel = liveExoPlayer;
         }
         builder.put("com.velvenor.app.ui.liveExo.LiveExoPlayerViewModel", liveExoPlayer);
-        i.a.a<LiveViewModel> live = liveViewModel;
+        Provider<LiveViewModel> live = liveViewModel;
         if (live == null)
         {
           live = new SwitchingProvider<>(appComponent, activityRetainedComponent, selfComponent, 3);
           liveViewModel = live;
         }
         builder.put("com.velvenor.app.ui.newLive.LiveViewModel", live);
-        i.a.a<LockCategoriesViewModel> lockCategories = lockCategoriesViewModel;
+        Provider<LockCategoriesViewModel> lockCategories = lockCategoriesViewModel;
         if (lockCategories == null)
         {
           lockCategories = new SwitchingProvider<>(appComponent, activityRetainedComponent, selfComponent, 4);
           lockCategoriesViewModel = lockCategories;
         }
         builder.put("com.velvenor.app.ui.lockCategories.LockCategoriesViewModel", lockCategories);
-        i.a.a<MainViewModel> main = mainViewModel;
+        Provider<MainViewModel> main = mainViewModel;
         if (main == null)
         {
           main = new SwitchingProvider<>(appComponent, activityRetainedComponent, selfComponent, 5);
           mainViewModel = main;
         }
         builder.put("com.velvenor.app.ui.MainViewModel", main);
-        i.a.a<SearchViewModel> search = searchViewModel;
+        Provider<SearchViewModel> search = searchViewModel;
         if (search == null)
         {
           search = new SwitchingProvider<>(appComponent, activityRetainedComponent, selfComponent, 6);
           searchViewModel = search;
         }
         builder.put("com.velvenor.app.ui.search.SearchViewModel", search);
-        i.a.a<SettingsViewModel> settings = settingsViewModel;
+        Provider<SettingsViewModel> settings = settingsViewModel;
         if (settings == null)
         {
           settings = new SwitchingProvider<>(appComponent, activityRetainedComponent, selfComponent, 7);
           settingsViewModel = settings;
         }
         builder.put("com.velvenor.app.ui.SettingsViewModel", settings);
-        i.a.a<com.velvenor.app.ui.newSettings.SettingsViewModel> newSettings = newSettingsViewModel;
+        Provider<com.velvenor.app.ui.newSettings.SettingsViewModel> newSettings = newSettingsViewModel;
         if (newSettings == null)
         {
           newSettings = new SwitchingProvider<>(appComponent, activityRetainedComponent, selfComponent, 8);
@@ -423,7 +429,7 @@ public final class AppComponent extends ApplicationInjectable
       /**
        * One provider class serves every view model. The int id selects which one get() builds.
        */
-      public static final class SwitchingProvider<T> implements i.a.a<T>
+      public static final class SwitchingProvider<T> implements Provider<T>
       {
         public final ViewModelComponent viewModelComponent;
         public final int id;
@@ -482,7 +488,7 @@ public final class AppComponent extends ApplicationInjectable
 
           default:
             // Any id outside 0 to 8 fails here. Adding a view model needs a new case, a field and
-            // map entry above, and its name in ActivityComponent.a().
+            // map entry above, and its name in ActivityComponent.getHiltInternalFactoryFactory().
             throw new AssertionError(id);
           }
         }
@@ -490,7 +496,7 @@ public final class AppComponent extends ApplicationInjectable
     }
 
 
-    public static final class ViewModelComponentBuilder implements g.a.a.c.a.d_2
+    public static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder
     {
       public SavedStateHandle savedStateHandle;
       public final AppComponent appComponent;
@@ -536,9 +542,9 @@ public final class AppComponent extends ApplicationInjectable
       }
 
       @Override
-      public g.a.a.c.b.c_2 a()
+      public injection.InternalFactoryFactory getHiltInternalFactoryFactory()
       {
-        Application applicationContext = (Application) appComponent.contextModule.a.getApplicationContext();
+        Application applicationContext = (Application) ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule).getApplicationContext();
         Objects.requireNonNull(applicationContext, "Cannot return null from a non-@Nullable @Provides method");
         ArrayList list = new ArrayList<>(9);
         list.add("com.velvenor.app.ui.auth.active.AuthActiveViewModel");
@@ -556,7 +562,7 @@ public final class AppComponent extends ApplicationInjectable
             : list.size() == 1 ? Collections.singleton(list.get(0))
             : Collections.unmodifiableSet(new HashSet<>(list));
         ViewModelComponentBuilder viewModelComponentBuilder = new ViewModelComponentBuilder(appComponent, activityRetainedComponent);
-        return new g.a.a.c.b.c_2(applicationContext, set, viewModelComponentBuilder);
+        return new injection.InternalFactoryFactory(applicationContext, set, viewModelComponentBuilder);
       }
 
       @Override
@@ -633,7 +639,7 @@ public final class AppComponent extends ApplicationInjectable
       }
 
       @Override
-      public g.a.a.c.a.c_2 n()
+      public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder()
       {
         return new FragmentComponentBuilder(appComponent, activityRetainedComponent, selfComponent);
       }
@@ -670,10 +676,10 @@ public final class AppComponent extends ApplicationInjectable
         }
 
         @Override
-        public g.a.a.c.b.c_2 a()
+        public injection.InternalFactoryFactory getHiltInternalFactoryFactory()
         {
           // Fragments reuse their activity's factory data, so they see the same view model keys.
-          return activityComponent.a();
+          return activityComponent.getHiltInternalFactoryFactory();
         }
 
         @Override
@@ -688,7 +694,7 @@ public final class AppComponent extends ApplicationInjectable
       }
 
 
-      public static final class FragmentComponentBuilder implements g.a.a.c.a.c_2
+      public static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder
       {
         public androidx.fragment.app.Fragment fragment;
         public final AppComponent appComponent;
@@ -718,7 +724,7 @@ public final class AppComponent extends ApplicationInjectable
     }
 
 
-    public static final class ActivityComponentBuilder implements g.a.a.c.a.a
+    public static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder
     {
       public Activity activity;
       public final AppComponent appComponent;
@@ -746,7 +752,7 @@ public final class AppComponent extends ApplicationInjectable
   }
 
 
-  public static final class ActivityRetainedComponentBuilder implements g.a.a.c.a.b_2
+  public static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
   {
     public final AppComponent appComponent;
 

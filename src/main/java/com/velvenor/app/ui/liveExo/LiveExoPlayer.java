@@ -32,13 +32,15 @@ import com.google.android.exoplayer2.util.Clock;
 import app.ui.liveexo.observers.CategoryListObserver;
 import app.ui.liveexo.observers.ChannelListObserver;
 import app.util.AppIdentity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Alternative live player: categories and channels side by side and the selected channel playing.
  * The saved channel (pref ChannelID, a stream id here) is restored when the lists arrive.
  */
-public class LiveExoPlayer extends AppCompatActivity implements g.a.b.b_2 {
-    public final g.a.a.c.c.a componentManager = new g.a.a.c.c.a(this);
+public class LiveExoPlayer extends AppCompatActivity implements GeneratedComponentManager<Object> {
+    public final ActivityComponentManager componentManager = new ActivityComponentManager(this);
     public AppPrefs localStorage;
     public LiveExoPlayerViewModel viewModel;
     public AdapterLiveCategories categoryAdapter;
@@ -50,17 +52,17 @@ public class LiveExoPlayer extends AppCompatActivity implements g.a.b.b_2 {
     public SimpleExoPlayer player;
 
     public LiveExoPlayer() {
-        addOnContextAvailableListener(context -> ((LiveExoPlayerInjector) m()).injectLiveExoPlayer(this));
+        addOnContextAvailableListener(context -> ((LiveExoPlayerInjector) generatedComponent()).injectLiveExoPlayer(this));
     }
 
     @Override
-    public Object m() {
-        return componentManager.m();
+    public Object generatedComponent() {
+        return componentManager.generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return f.i.a.i.a.b.a.a_2.y(this, super.getDefaultViewModelProviderFactory());
+        return injection.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public AppPrefs appPrefs() {
