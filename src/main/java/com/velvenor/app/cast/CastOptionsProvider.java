@@ -5,17 +5,16 @@ import android.content.Context;
 import com.new2tourosat.app.R;
 
 import com.google.android.gms.cast.framework.CastOptions;
+import com.google.android.gms.cast.framework.OptionsProvider;
 import com.google.android.gms.cast.framework.SessionProvider;
 import com.google.android.gms.cast.framework.media.CastMediaOptions;
 import com.google.android.gms.cast.framework.media.NotificationOptions;
-
-import f.d.a.c.d.s.e_2;
 
 import j.o.b.g_2;
 
 import java.util.List;
 
-public final class CastOptionsProvider implements e_2 {
+public final class CastOptionsProvider implements OptionsProvider {
 
   @Override
   public CastOptions getCastOptions(Context context) {

@@ -6,8 +6,8 @@ import android.view.MenuItem;
 import com.new2tourosat.app.R;
 
 import com.google.android.gms.cast.framework.CastButtonFactory;
-
-import f.d.a.c.e.k_2;
+import com.google.android.gms.cast.framework.media.widget.ExpandedControllerActivity;
+import com.google.android.gms.common.internal.Preconditions;
 
 import j.o.b.g_2;
 
@@ -16,7 +16,7 @@ import java.util.Locale;
 /**
  * Expanded cast controller. Its inflated menu must carry the media route item.
  */
-public final class ExpandedControlsActivity extends f.d.a.c.d.s.l.l.a {
+public final class ExpandedControlsActivity extends ExpandedControllerActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
@@ -24,7 +24,7 @@ public final class ExpandedControlsActivity extends f.d.a.c.d.s.l.l.a {
         super.onCreateOptionsMenu(menu);
         getMenuInflater().inflate(R.menu.expanded_controller, menu);
         // The code after this point must run on the main thread.
-        k_2.f("Must be called from the main thread.");
+        Preconditions.checkMainThread("Must be called from the main thread.");
         MenuItem item = menu.findItem(R.id.media_route_menu_item);
         // The expanded_controller menu has to define media_route_menu_item; if it does not, this
         // throws and names the missing ID.

@@ -38,12 +38,16 @@ import butterknife.OnClick;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.ui.SubtitleView;
+import com.google.android.gms.cast.CastMediaControlIntent;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaLoadRequestData;
+import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.CastButtonFactory;
+import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.SessionManagerListener;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.images.WebImage;
 import com.new2tourosat.app.R;
 import com.velvenor.app.cast.ExpandedControlsActivity;
@@ -101,7 +105,7 @@ public class PlayerExo extends BaseActivity implements e_2.d_2, p0.a {
     public TextView timerTV;
 
     public static final int CONSTANT_ZERO = 0;
-    public f.d.a.c.d.s.b_2 castContext;
+    public CastContext castContext;
     public ProgressBar loadingBar;
     public ImageButton selectTracksBtn;
     public String type = "else";
@@ -373,8 +377,8 @@ public class PlayerExo extends BaseActivity implements e_2.d_2, p0.a {
 
         remoteClient.registerCallback(statusListener);
 
-        f.d.a.c.d.j_2 movieMetadata =
-                new f.d.a.c.d.j_2(1);
+        MediaMetadata movieMetadata =
+                new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
         String videoTitle = videoItem.getTitle();
         movieMetadata.putString("com.google.android.gms.cast.metadata.TITLE", videoTitle);
 
@@ -524,13 +528,13 @@ public class PlayerExo extends BaseActivity implements e_2.d_2, p0.a {
         // while getting the shared cast context turns it off again.
         boolean castAvailable = false;
         if (type != null && type == CONSTANT_ZERO) {
-            int googleApi = f.d.a.c.e.e_2.d_5.b(this, f.d.a.c.e.f_2.a_4);
+            int googleApi = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this, GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE);
             if (googleApi == 0) {
                 castAvailable = true;
             }
         }
         try {
-            f.d.a.c.d.s.b_2.d(this);
+            CastContext.getSharedInstance(this);
         } catch (Exception ex) {
             castAvailable = false;
         }
@@ -541,7 +545,7 @@ public class PlayerExo extends BaseActivity implements e_2.d_2, p0.a {
             mMediaRouter.f().size();
             mMediaRouter.f();
 
-            String mMediaCategory = f.d.a.c.c.a.a(getString(R.string.app_id));
+            String mMediaCategory = CastMediaControlIntent.categoryForCast(getString(R.string.app_id));
             if (mMediaCategory == null) {
                 throw new IllegalArgumentException("category must not be null");
             } else {
@@ -556,8 +560,8 @@ public class PlayerExo extends BaseActivity implements e_2.d_2, p0.a {
 
             sessionListener =
                     new CastSessionListener(this);
-            castContext = f.d.a.c.d.s.b_2.d(PlayerExo.this);
-            castSession = castContext.c().getCurrentCastSession();
+            castContext = CastContext.getSharedInstance(PlayerExo.this);
+            castSession = castContext.getSessionManager().getCurrentCastSession();
             mediaRouteButton = playerView.findViewById(R.id.mediaRouteButton);
 
             // Attaches the cast route selector to the button and keeps track of it
@@ -923,7 +927,7 @@ public class PlayerExo extends BaseActivity implements e_2.d_2, p0.a {
             releasePlayer();
         }
         if (castContext != null) {
-            castContext.c().removeSessionManagerListener(sessionListener, CastSession.class);
+            castContext.getSessionManager().removeSessionManagerListener(sessionListener, CastSession.class);
         }
     }
 
@@ -941,7 +945,7 @@ public class PlayerExo extends BaseActivity implements e_2.d_2, p0.a {
             }
         }
         if (castContext != null) {
-            castContext.c().addSessionManagerListener(sessionListener, CastSession.class);
+            castContext.getSessionManager().addSessionManagerListener(sessionListener, CastSession.class);
         }
         if (castSession != null) {
             castSession.isConnected();
