@@ -1,11 +1,10 @@
 package app.auth.active;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.journeyapps.barcodescanner.CaptureActivity;
+import com.google.zxing.integration.android.IntentIntegrator;
 import com.velvenor.app.ui.auth.active.AuthActiveActivity;
 
 import java.io.Serializable;
@@ -22,28 +21,24 @@ public final class QrScanClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AuthActiveActivity loginActivity = this.activity;
-        f.d.f.t.a.a integrator = new f.d.f.t.a.a(loginActivity);
-        Collection<String> allFormats = f.d.f.t.a.a.a;
+        IntentIntegrator integrator = new IntentIntegrator(loginActivity);
+        Collection<String> allFormats = IntentIntegrator.ALL_CODE_TYPES;
         // A null format list skips SCAN_FORMATS below, so no format restriction is sent.
-        integrator.e = null;
-        integrator.d.put("PROMPT_MESSAGE", "Scan");
+        Collection<String> desiredFormats = null;
+        integrator.addExtra("PROMPT_MESSAGE", "Scan");
         Integer cameraId = 0;
-        integrator.d.put("SCAN_CAMERA_ID", cameraId);
+        integrator.addExtra("SCAN_CAMERA_ID", cameraId);
         Boolean disabled = Boolean.FALSE;
-        integrator.d.put("BEEP_ENABLED", disabled);
-        integrator.d.put("BARCODE_IMAGE_ENABLED", disabled);
-        Activity hostActivity = integrator.c;
+        integrator.addExtra("BEEP_ENABLED", disabled);
+        integrator.addExtra("BARCODE_IMAGE_ENABLED", disabled);
         // CaptureActivity is the default only when no capture class was set.
-        if (integrator.f == null) {
-            integrator.f = CaptureActivity.class;
-        }
-        Class<?> captureClass = integrator.f;
-        Intent intent = new Intent(hostActivity, captureClass);
+        Class<?> captureClass = integrator.getCaptureActivity();
+        Intent intent = new Intent(loginActivity, captureClass);
         intent.setAction("com.google.zxing.client.android.SCAN");
         // Restrict the scanner to the requested formats, comma separated
-        if (integrator.e != null) {
+        if (desiredFormats != null) {
             StringBuilder builder = new StringBuilder();
-            for (String format : integrator.e) {
+            for (String format : desiredFormats) {
                 // A comma goes before every item but the first, e.g. QR_CODE,EAN_13.
                 if (builder.length() > 0) {
                     builder.append(',');
@@ -57,7 +52,7 @@ public final class QrScanClickListener implements View.OnClickListener {
         intent.addFlags(67108864);
         intent.addFlags(524288);
         // Copy the extra options into the intent with their matching types
-        for (Map.Entry<String, Object> entry : integrator.d.entrySet()) {
+        for (Map.Entry<String, ?> entry : integrator.getMoreExtras().entrySet()) {
             String key = entry.getKey();
             Object value = entry.getValue();
             Serializable serializable;
@@ -85,6 +80,6 @@ public final class QrScanClickListener implements View.OnClickListener {
             intent.putExtra(key, serializable);
         }
         // The scan result comes back to the activity's onActivityResult with request code 49374.
-        integrator.c.startActivityForResult(intent, 49374);
+        loginActivity.startActivityForResult(intent, IntentIntegrator.REQUEST_CODE);
     }
 }

@@ -29,6 +29,8 @@ import app.util.AppUtilsKt.showToast
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.ui.PlayerView as SimpleExoPlayerView
 import com.google.android.exoplayer2.upstream.RawResourceDataSource
+import com.google.zxing.integration.android.IntentIntegrator
+import com.google.zxing.integration.android.IntentResult
 import com.new2tourosat.app.R
 import com.velvenor.app.MyApp
 import com.velvenor.app.ui.live.LiveZalPlayer
@@ -180,27 +182,9 @@ class AuthActiveActivity : InjectableAuthActiveActivity(), p0.a, t, n.a.a.c_2 {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data);
-        val desiredResult: f.d.f.t.a.b_2? = if (requestCode == 49374) {
-            // -1 is Activity.RESULT_OK; any other result code builds the no-argument result.
-            if (resultCode == -1) {
-                val contents: String? = data!!.getStringExtra("SCAN_RESULT")
-                val formatName: String? = data.getStringExtra("SCAN_RESULT_FORMAT")
-                val rawBytes: ByteArray? = data.getByteArrayExtra("SCAN_RESULT_BYTES")
-                val intentOrientation: Int = data.getIntExtra("SCAN_RESULT_ORIENTATION", Int.MIN_VALUE)
-                // Int.MIN_VALUE marks a missing orientation extra, so an absent value becomes null
-                // rather than a real angle.
-                val orientation: Int? = if (intentOrientation == Int.MIN_VALUE) null else intentOrientation
-                val errorCorrectionLevel: String? = data.getStringExtra("SCAN_RESULT_ERROR_CORRECTION_LEVEL")
-                val imagePath: String? = data.getStringExtra("SCAN_RESULT_IMAGE_PATH")
-                f.d.f.t.a.b_2(contents, formatName, rawBytes, orientation, errorCorrectionLevel, imagePath)
-            } else {
-                f.d.f.t.a.b_2()
-            }
-        } else {
-            null
-        }
-        if (desiredResult?.a_4 != null) {
-            findViewById<EditText>(R.id.activeEt).setText(desiredResult.a_4.toString())
+        val desiredResult: IntentResult? = IntentIntegrator.parseActivityResult(requestCode, resultCode, data)
+        if (desiredResult?.contents != null) {
+            findViewById<EditText>(R.id.activeEt).setText(desiredResult.contents.toString())
             submitActiveCode()
         }
     }
