@@ -9,44 +9,33 @@ import com.velvenor.app.ui.auth.active.AuthActiveActivity;
 
 import app.prefs.AppPrefs;
 
-import f.d.a.c.l.d_2;
-import f.d.a.c.l.i_2;
-import f.d.c.z.f_2;
-import f.d.c.z.q.m_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import j.o.b.g_2;
 
 /**
- * Stores the "imo" value as REMOTE_BASE_URL and restarts at AuthActiveActivity; when task.m() is
+ * Stores the "imo" value as REMOTE_BASE_URL and restarts at AuthActiveActivity; when task.isSuccessful() is
  * false only a toast is shown.
  */
-public final class RemoteConfigCompleteListener implements d_2 {
+public final class RemoteConfigCompleteListener implements OnCompleteListener<Boolean> {
 
-    public final f_2 remoteConfig;
+    public final FirebaseRemoteConfig remoteConfig;
     public final MainActivity activity;
 
-    public RemoteConfigCompleteListener(f_2 remoteConfig, MainActivity homeActivity__) {
+    public RemoteConfigCompleteListener(FirebaseRemoteConfig remoteConfig, MainActivity homeActivity__) {
         this.remoteConfig = remoteConfig;
         this.activity = homeActivity__;
     }
 
     @Override
-    public final void a(i_2 task) {
-        if (task.m()) {
+    public final void onComplete(Task<Boolean> task) {
+        if (task.isSuccessful()) {
             // Look up "imo" in the activated values first, then in the defaults
-            m_2 handler = this.remoteConfig.g;
-            String stringVal = m_2.d(handler.e, "imo");
-            if (stringVal != null) {
-                handler.a("imo", m_2.b(handler.e));
-            } else {
-                stringVal = m_2.d(handler.f_4, "imo");
-                if (stringVal == null) {
-                    m_2.e("imo", "String");
-                    // With no value in either source, the empty string skips both the save and the
-                    // restart.
-                    stringVal = "";
-                }
-            }
+            String stringVal = this.remoteConfig.getString("imo");
+            // With no value in either source, the empty string skips both the save and the
+            // restart.
             if (stringVal.length() > 0) {
                 if (this.activity.helper == null) {
                     g_2.l("preferencesHelper");

@@ -9,10 +9,9 @@ import app.settings.ui.RemoteConfigCompleteListener;
 
 import com.new2tourosat.app.R;
 
-import f.d.c.z.e_2;
-import f.d.c.z.f_2;
-import f.d.c.z.k_2;
-import f.d.c.z.o_2;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 /**
  * Main screen of the app.
@@ -33,15 +32,14 @@ public final class MainActivity extends InjectableMainActivity {
 
         // Zero is the fetch interval the method comment describes, so every launch asks for fresh
         // values instead of reusing a recent fetch.
-        final f.d.c.c_2 firebaseApp = f.d.c.c_2.b();
-        firebaseApp.a();
-        final f_2 remoteConfigs = firebaseApp.g.a(o_2.class).b("firebase");
-        final k_2.b_2 kts = new k_2.b_2();
-        kts.a(0L);
-        final k_2 configSettings = new k_2(kts, null);
-        f.d.a.c.e.k_2.b(remoteConfigs.b, new e_2(remoteConfigs, configSettings));
+        final FirebaseApp firebaseApp = FirebaseApp.getInstance();
+        final FirebaseRemoteConfig remoteConfigs = FirebaseRemoteConfig.getInstance(firebaseApp);
+        final FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+        settingsBuilder.setMinimumFetchIntervalInSeconds(0L);
+        final FirebaseRemoteConfigSettings configSettings = settingsBuilder.build();
+        remoteConfigs.setConfigSettingsAsync(configSettings);
         // The completion listener is tied to this activity and gets the same config object the
         // settings were applied to.
-        remoteConfigs.a().b(this, new RemoteConfigCompleteListener(remoteConfigs, this));
+        remoteConfigs.fetchAndActivate().addOnCompleteListener(this, new RemoteConfigCompleteListener(remoteConfigs, this));
     }
 }
