@@ -1,23 +1,23 @@
 package com.velvenor.app.data.model
 
-import f.j.a.k_2
+import com.squareup.moshi.Json
 
 /**
  * stream_id, category_id, stream_type and fav have no defaults, so every construction must pass
  * them, even as null.
  */
 data class FavouriteModel(
-    @field:k_2(name = "id")
+    @field:Json(name = "id")
     var id: Int? = null,
-    @field:k_2(name = "code")
+    @field:Json(name = "code")
     var code: String? = "",
 
-    @field:k_2(name = "stream_id")
+    @field:Json(name = "stream_id")
     var stream_id: Int?,
-    @field:k_2(name = "category_id")
+    @field:Json(name = "category_id")
     var categoryId: Int?,
-    @field:k_2(name = "stream_type")
+    @field:Json(name = "stream_type")
     var streamType: String?,
-    @field:k_2(name = "fav")
+    @field:Json(name = "fav")
     var fav: Int?
 )

@@ -1,6 +1,6 @@
 package com.velvenor.app.data.model.guide;
 
-import f.j.a.k_2;
+import com.squareup.moshi.Json;
 
 import j.o.b.g_2;
 
@@ -10,25 +10,25 @@ import j.o.b.g_2;
  */
 public final class ChannelGuide {
 
-  @k_2(name = "name")
+  @Json(name = "name")
   private String name;
 
-  @k_2(name = "img")
+  @Json(name = "img")
   private String img;
 
   /**
    * Held as a long here, while EpgListing keeps stream_id as an int.
    */
-  @k_2(name = "stream_id")
+  @Json(name = "stream_id")
   private long stream_id;
 
-  @k_2(name = "url")
+  @Json(name = "url")
   private String url;
 
-  @k_2(name = "epg")
+  @Json(name = "epg")
   private Epg epg;
 
-  @k_2(name = "tvArchive")
+  @Json(name = "tvArchive")
   private int tvArchive;
 
   public ChannelGuide(String name, String img, String url, Epg epg, long stream_id, int tvArchive) {

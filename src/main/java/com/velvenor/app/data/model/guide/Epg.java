@@ -1,6 +1,6 @@
 package com.velvenor.app.data.model.guide;
 
-import f.j.a.k_2;
+import com.squareup.moshi.Json;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  */
 public class Epg {
 
-  @k_2(name = "epg_listings")
+  @Json(name = "epg_listings")
   private List<EpgListing> epg_listings = null;
 
   public Epg() {

@@ -2,8 +2,8 @@ package com.velvenor.app.data.model.guide;
 
 import android.util.Base64;
 
-import f.d.d.z.b_2;
-import f.j.a.k_2;
+import com.google.gson.annotations.SerializedName;
+import com.squareup.moshi.Json;
 
 /**
  * One programme entry. Each field carries the same key under both annotations, so a renamed key
@@ -11,75 +11,75 @@ import f.j.a.k_2;
  */
 public class EpgListing {
 
-  @b_2("id")
-  @k_2(name = "id")
+  @SerializedName("id")
+  @Json(name = "id")
   private String id;
 
-  @b_2("epg_id")
-  @k_2(name = "epg_id")
+  @SerializedName("epg_id")
+  @Json(name = "epg_id")
   private String epgId;
 
-  @b_2("title")
-  @k_2(name = "title")
+  @SerializedName("title")
+  @Json(name = "title")
   private String title;
 
-  @b_2("lang")
-  @k_2(name = "lang")
+  @SerializedName("lang")
+  @Json(name = "lang")
   private String lang;
 
-  @b_2("start")
-  @k_2(name = "start")
+  @SerializedName("start")
+  @Json(name = "start")
   private String start;
 
-  @b_2("end")
-  @k_2(name = "end")
+  @SerializedName("end")
+  @Json(name = "end")
   private String end;
 
-  @b_2("description")
-  @k_2(name = "description")
+  @SerializedName("description")
+  @Json(name = "description")
   private String description;
 
-  @b_2("channel_id")
-  @k_2(name = "channel_id")
+  @SerializedName("channel_id")
+  @Json(name = "channel_id")
   private String channelId;
 
   /**
    * The timestamp fields are kept as text, separate from start and end. Nothing here converts one
    * form into the other.
    */
-  @b_2("start_timestamp")
-  @k_2(name = "start_timestamp")
+  @SerializedName("start_timestamp")
+  @Json(name = "start_timestamp")
   private String startTimestamp;
 
-  @b_2("stop_timestamp")
-  @k_2(name = "stop_timestamp")
+  @SerializedName("stop_timestamp")
+  @Json(name = "stop_timestamp")
   private String stopTimestamp;
 
   /**
    * nowPlaying and has_archive are ints used as flags, not booleans.
    */
-  @b_2("now_playing")
-  @k_2(name = "now_playing")
+  @SerializedName("now_playing")
+  @Json(name = "now_playing")
   private int nowPlaying;
 
-  @b_2("has_archive")
-  @k_2(name = "has_archive")
+  @SerializedName("has_archive")
+  @Json(name = "has_archive")
   private int has_archive;
 
   /**
    * The payload key is playback_url but the field is timeshiftlink. Renaming the field leaves the
    * key unchanged.
    */
-  @b_2("playback_url")
-  @k_2(name = "playback_url")
+  @SerializedName("playback_url")
+  @Json(name = "playback_url")
   private String timeshiftlink;
 
-  @b_2("stream_id")
-  @k_2(name = "stream_id")
+  @SerializedName("stream_id")
+  @Json(name = "stream_id")
   private int stream_id;
 
-  @b_2("day")
-  @k_2(name = "day")
+  @SerializedName("day")
+  @Json(name = "day")
   private String day;
 
   /**

@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.Log;
 
-import f.d.d.z.b_2;
-import f.j.a.k_2;
+import com.google.gson.annotations.SerializedName;
+import com.squareup.moshi.Json;
 
 import j.o.b.g_2;
 
@@ -16,35 +16,35 @@ import j.o.b.g_2;
  * first annotation.
  */
 public final class ChannelModel implements Parcelable {
-    @k_2(name = "num")
-    @b_2("num")
+    @Json(name = "num")
+    @SerializedName("num")
     private Integer num;
-    @k_2(name = "name")
-    @b_2("stream_display_name")
+    @Json(name = "name")
+    @SerializedName("stream_display_name")
     private String name;
-    @k_2(name = "stream_type")
-    @b_2("type")
+    @Json(name = "stream_type")
+    @SerializedName("type")
     private String streamType;
-    @k_2(name = "stream_id")
-    @b_2("id")
+    @Json(name = "stream_id")
+    @SerializedName("id")
     private Long streamId;
-    @k_2(name = "stream_icon")
-    @b_2("stream_icon")
+    @Json(name = "stream_icon")
+    @SerializedName("stream_icon")
     private String streamIcon;
-    @k_2(name = "added")
+    @Json(name = "added")
     private String added;
-    @k_2(name = "category_id")
-    @b_2("category_id")
+    @Json(name = "category_id")
+    @SerializedName("category_id")
     private String categoryId;
-    @k_2(name = "custom_sid")
+    @Json(name = "custom_sid")
     private String customSid;
-    @k_2(name = "has_archive")
-    @b_2("has_archive")
+    @Json(name = "has_archive")
+    @SerializedName("has_archive")
     private Integer tvArchive;
-    @k_2(name = "stream_url")
-    @b_2("stream_url")
+    @Json(name = "stream_url")
+    @SerializedName("stream_url")
     private String directSource;
-    @k_2(name = "tv_archive_duration")
+    @Json(name = "tv_archive_duration")
     private Integer tvArchiveDuration;
     private int favorite;
     private int fav_cat_id;

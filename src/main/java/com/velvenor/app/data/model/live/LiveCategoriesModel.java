@@ -1,6 +1,6 @@
 package com.velvenor.app.data.model.live;
 
-import f.d.d.z.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import j.o.b.e_2;
 import j.o.b.g_2;
@@ -82,9 +82,9 @@ public final class LiveCategoriesModel {
         return Objects.hash(this.categoryId, this.categoryName, Integer.valueOf(this.parentId));
     }
 
-    @b_2("id")
+    @SerializedName("id")
     private String categoryId;
-    @b_2("category_name")
+    @SerializedName("category_name")
     private String categoryName;
     private int isLocked;
     private int parentId;
