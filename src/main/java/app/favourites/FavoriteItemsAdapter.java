@@ -15,7 +15,11 @@ import com.velvenor.app.data.model.favorite.FavoriteItem;
 
 import app.util.AppUtilsKt;
 
-import f.c.a.l.s.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,9 +74,9 @@ public final class FavoriteItemsAdapter extends RecyclerView.Adapter {
         if (j.t.e_2.e(item.getType(), "live", false, 2)) {
             holder.poster.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         }
-        f.c.a.p.a options = ((f.c.a.p.e_2) new f.c.a.p.e_2().c().n(R.drawable.default_icon).h(k_2.a_4)).o(f.c.a.e_2.HIGH);
-        f.c.a.p.e_2 requestOptions = (f.c.a.p.e_2) options;
-        f.c.a.b_2.d(this.context).m(item.getImg()).b(requestOptions).B(holder.poster);
+        BaseRequestOptions<?> options = new RequestOptions().centerCrop().placeholder(R.drawable.default_icon).diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH);
+        RequestOptions requestOptions = (RequestOptions) options;
+        Glide.with(this.context).load(item.getImg()).apply(requestOptions).into(holder.poster);
         holder.nameText.setText(item.getName());
         // A new listener on each bind ties the click to this position.
         holder.card.setOnClickListener(new FavoriteItemClickListener(this, i2));

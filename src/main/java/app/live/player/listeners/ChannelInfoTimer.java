@@ -2,6 +2,10 @@ package app.live.player.listeners;
 
 import android.os.CountDownTimer;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.new2tourosat.app.R;
 import com.velvenor.app.data.model.live.ChannelModel;
 import com.velvenor.app.ui.live.LiveZalPlayer;
@@ -37,8 +41,8 @@ public class ChannelInfoTimer extends CountDownTimer {
         LiveZalPlayer liveZalPlayer = this.player;
         ChannelModel channelModel = this.channel;
         Objects.requireNonNull(liveZalPlayer);
-        f.c.a.p.e_2 options = new f.c.a.p.e_2().i().n(R.drawable.default_icon).h(f.c.a.l.s.k_2.a_4).o(f.c.a.e_2.HIGH);
-        f.c.a.b_2.e(liveZalPlayer).m(channelModel.getStreamIcon()).b(options).B(liveZalPlayer.currentChannelIcon);
+        RequestOptions options = new RequestOptions().fitCenter().placeholder(R.drawable.default_icon).diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH);
+        Glide.with(liveZalPlayer.getApplicationContext()).load(channelModel.getStreamIcon()).apply(options).into(liveZalPlayer.currentChannelIcon);
         liveZalPlayer.currentChannelName.setText(channelModel.getName());
         // The category name comes from the view model's current category, not from the channel.
         liveZalPlayer.currentChannelCat.setText(liveZalPlayer.liveViewModel.liveCategories.getCategoryName());

@@ -46,6 +46,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnFocusChange;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.new2tourosat.app.R;
 import com.velvenor.app.data.model.GuideDayModel;
@@ -1743,15 +1747,15 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
         DecimalFormat formatter = new DecimalFormat("000");
         String number = formatter.format(channel.getNum());
         tv_channel_num.setText("" + number);
-        f.c.a.p.e_2 options = new f.c.a.p.e_2()
-                .i()
-                .n(R.drawable.app_logo)
-                .h(f.c.a.l.s.k_2.a_4)
-                .o(f.c.a.e_2.HIGH);
-        f.c.a.b_2.e(LiveZalPlayer.this)
-                .m(channel.getStreamIcon())
-                .b(options)
-                .B(channel_info_logo);
+        RequestOptions options = new RequestOptions()
+                .fitCenter()
+                .placeholder(R.drawable.app_logo)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .priority(Priority.HIGH);
+        Glide.with(LiveZalPlayer.this.getApplicationContext())
+                .load(channel.getStreamIcon())
+                .apply(options)
+                .into(channel_info_logo);
         tv_group_name.setText(liveViewModel.liveCategories.getCategoryName());
         // The last category matching the channel's id wins. Without a match, tv_channel_name keeps
         // its previous text.

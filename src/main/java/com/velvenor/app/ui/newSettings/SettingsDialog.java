@@ -48,8 +48,11 @@ import d.b.c.r;
 import androidx.fragment.app.FragmentActivity;
 import d.p.c0;
 
-import f.c.a.h_2;
-import f.c.a.l.s.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener;
@@ -154,21 +157,21 @@ public class SettingsDialog extends BaseSettingsDialog implements AdapterRecords
         int placeholder = R.drawable.default_icon;
         // The shared load options use default_icon as the placeholder and high priority for every
         // QR image below.
-        f.c.a.p.e_2 options = new f.c.a.p.e_2().i().n(placeholder).h(k_2.a_4).o(f.c.a.e_2.HIGH);
+        RequestOptions options = new RequestOptions().fitCenter().placeholder(placeholder).diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH);
 
         // QR images load only when Qecode is non-empty; a null Qecode throws here.
         if (!settingsStore.getQecode().isEmpty()) {
-            f.c.a.b_2.e(requireActivity()).m(settingsStore.getQecode()).b(options).B(loginScanImg);
-            f.c.a.b_2.e(requireActivity()).m(settingsStore.getQecode2()).b(options).B(loginScanImg2);
-            h_2 androidRequests = f.c.a.b_2.e(requireActivity());
+            Glide.with(requireActivity().getApplicationContext()).load(settingsStore.getQecode()).apply(options).into(loginScanImg);
+            Glide.with(requireActivity().getApplicationContext()).load(settingsStore.getQecode2()).apply(options).into(loginScanImg2);
+            RequestManager androidRequests = Glide.with(requireActivity().getApplicationContext());
             Objects.requireNonNull(settingsStore);
             SharedPreferences androidPreferences = AppPrefs.sharedPreferences;
             // A missing "QECODEAndriod" key gives "", the same default used for "QECODEIos".
-            androidRequests.m(androidPreferences.getString("QECODEAndriod", "")).b(options).B(androidQR);
-            h_2 iosRequests = f.c.a.b_2.e(requireActivity());
+            androidRequests.load(androidPreferences.getString("QECODEAndriod", "")).apply(options).into(androidQR);
+            RequestManager iosRequests = Glide.with(requireActivity().getApplicationContext());
             Objects.requireNonNull(settingsStore);
             SharedPreferences iosPreferences = AppPrefs.sharedPreferences;
-            iosRequests.m(iosPreferences.getString("QECODEIos", "")).b(options).B(iosQR);
+            iosRequests.load(iosPreferences.getString("QECODEIos", "")).apply(options).into(iosQR);
         }
 
         // Posting runs the records load after the current layout pass on the view's thread.
