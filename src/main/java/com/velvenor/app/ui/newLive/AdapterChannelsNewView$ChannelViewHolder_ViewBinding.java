@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.new2tourosat.app.R;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 import java.util.Objects;
 
@@ -18,7 +18,7 @@ public class AdapterChannelsNewView$ChannelViewHolder_ViewBinding implements Unb
     public AdapterChannelsNewView$ChannelViewHolder_ViewBinding(AdapterChannelsNewView.ChannelViewHolder target, View source) {
         // The description string names the play and LongClick handlers tied to
         // linear_channel_item; keep it matching the holder.
-        LinearLayout linearChannelItem = c_2.a(c_2.b(source, R.id.linear_channel_item, "field 'linear_channel_item', method 'play', and method 'LongClick'"), R.id.linear_channel_item, "field 'linear_channel_item'", LinearLayout.class);
+        LinearLayout linearChannelItem = Utils.castView(Utils.findRequiredView(source, R.id.linear_channel_item, "field 'linear_channel_item', method 'play', and method 'LongClick'"), R.id.linear_channel_item, "field 'linear_channel_item'", LinearLayout.class);
         Objects.requireNonNull(target);
         target.linear_channel_item = linearChannelItem;
         linearChannelItem.setOnClickListener(view -> target.play());

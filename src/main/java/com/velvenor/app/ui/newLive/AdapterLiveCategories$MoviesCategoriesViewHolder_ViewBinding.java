@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.new2tourosat.app.R;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 import java.util.Objects;
 
@@ -18,7 +18,7 @@ import java.util.Objects;
 public class AdapterLiveCategories$MoviesCategoriesViewHolder_ViewBinding implements Unbinder {
     public AdapterLiveCategories$MoviesCategoriesViewHolder_ViewBinding(AdapterLiveCategories.MoviesCategoriesViewHolder target, View source) {
         // tv_movie_category_name_item must exist in the item layout and be a TextView.
-        TextView categoryName = c_2.a(c_2.b(source, R.id.tv_movie_category_name_item, "field 'tv_movie_category_name_item'"), R.id.tv_movie_category_name_item, "field 'tv_movie_category_name_item'", TextView.class);
+        TextView categoryName = Utils.castView(Utils.findRequiredView(source, R.id.tv_movie_category_name_item, "field 'tv_movie_category_name_item'"), R.id.tv_movie_category_name_item, "field 'tv_movie_category_name_item'", TextView.class);
         Objects.requireNonNull(target);
         target.tv_movie_category_name_item = categoryName;
     }

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.new2tourosat.app.R;
 
-import e.b.b_2;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Fills each MoviesViewHolder field from source by id and routes clicks on itemRecords to
@@ -19,18 +19,18 @@ import e.b.c_2;
 public class AdapterRecords$MoviesViewHolder_ViewBinding implements Unbinder {
     public AdapterRecords$MoviesViewHolder_ViewBinding(AdapterRecords.MoviesViewHolder target, View source) {
         // The view is kept both to set the field and to attach the click listener below.
-        View view2 = c_2.b(source, R.id.itemRecords, "field 'itemRecords' and method 'openPlayerActivity'");
-        target.itemRecords = c_2.a(view2, R.id.itemRecords, "field 'itemRecords'", LinearLayout.class);
+        View view2 = Utils.findRequiredView(source, R.id.itemRecords, "field 'itemRecords' and method 'openPlayerActivity'");
+        target.itemRecords = Utils.castView(view2, R.id.itemRecords, "field 'itemRecords'", LinearLayout.class);
         // A click on itemRecords calls openPlayerActivity on the holder.
-        view2.setOnClickListener(new b_2() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.openPlayerActivity();
             }
         });
-        target.recordName = c_2.a(c_2.b(source, R.id.recordName, "field 'recordName'"), R.id.recordName, "field 'recordName'", TextView.class);
-        target.dateTV = c_2.a(c_2.b(source, R.id.dateTV, "field 'dateTV'"), R.id.dateTV, "field 'dateTV'", TextView.class);
-        target.recordImg = c_2.a(c_2.b(source, R.id.recordImg, "field 'recordImg'"), R.id.recordImg, "field 'recordImg'", ImageView.class);
+        target.recordName = Utils.castView(Utils.findRequiredView(source, R.id.recordName, "field 'recordName'"), R.id.recordName, "field 'recordName'", TextView.class);
+        target.dateTV = Utils.castView(Utils.findRequiredView(source, R.id.dateTV, "field 'dateTV'"), R.id.dateTV, "field 'dateTV'", TextView.class);
+        target.recordImg = Utils.castView(Utils.findRequiredView(source, R.id.recordImg, "field 'recordImg'"), R.id.recordImg, "field 'recordImg'", ImageView.class);
     }
 
     /**

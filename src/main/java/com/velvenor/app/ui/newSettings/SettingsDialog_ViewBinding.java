@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.new2tourosat.app.R;
@@ -24,7 +24,7 @@ public class SettingsDialog_ViewBinding implements Unbinder {
     // The listener goes on the view just found, before `view` is reused for the next id.
     // Reordering these pairs would wire a click to the wrong view. A repeat click that arrives
     // before the debounce re-enables is dropped.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.showHelp();
@@ -32,7 +32,7 @@ public class SettingsDialog_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_lock_category, "field 'tv_lock_category' and method 'categoryLock'");
     target.tv_lock_category = Utils.castView(view, R.id.tv_lock_category, "field 'tv_lock_category'", TextView.class);
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.categoryLock();
@@ -43,7 +43,7 @@ public class SettingsDialog_ViewBinding implements Unbinder {
     target.tv_buy = Utils.castView(view, R.id.tv_buy, "field 'tv_buy'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_recordedVideos, "field 'recordedVideos' and method 'openRecordedVideos'");
     target.recordedVideos = Utils.castView(view, R.id.tv_recordedVideos, "field 'recordedVideos'", TextView.class);
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.openRecordedVideos();
@@ -61,42 +61,42 @@ public class SettingsDialog_ViewBinding implements Unbinder {
     target.checkboxSmallPlayerLayout = Utils.castView(view, R.id.checkboxSmallPlayerLayout, "field 'checkboxSmallPlayerLayout'", CheckBox.class);
     // From here on, views are looked up only to attach handlers, and no field keeps them.
     view = Utils.findRequiredView(source, R.id.tv_change_player, "method 'changePlayer'");
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.changePlayer();
       }
     });
     view = Utils.findRequiredView(source, R.id.smallPlayerLayout, "method 'changeSmallPlayerStatus'");
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.changeSmallPlayerStatus();
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_logOut, "method 'SignOut'");
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.SignOut();
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_language, "method 'ChangeLanguage'");
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.ChangeLanguage();
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_update, "method 'updateApp'");
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.updateApp();
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_change_pass, "method 'ChangePassword'");
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.ChangePassword();
