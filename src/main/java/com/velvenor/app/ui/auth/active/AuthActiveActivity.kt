@@ -44,11 +44,13 @@ import f.d.a.b.z
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import pub.devrel.easypermissions.AfterPermissionGranted
+import pub.devrel.easypermissions.EasyPermissions
 import java.lang.reflect.InvocationTargetException
 import java.util.Locale
 import javax.inject.Inject
 
-class AuthActiveActivity : InjectableAuthActiveActivity(), p0.a, t, n.a.a.c_2 {
+class AuthActiveActivity : InjectableAuthActiveActivity(), p0.a, t, EasyPermissions.PermissionCallbacks {
 
     private var player: v0? = null
     private var playerView: SimpleExoPlayerView? = null
@@ -223,15 +225,15 @@ class AuthActiveActivity : InjectableAuthActiveActivity(), p0.a, t, n.a.a.c_2 {
 
         // Report granted permissions, if any.
         if (!granted.isEmpty()) {
-            if (host is n.a.a.c_2) {
-                host.y(requestCode, granted)
+            if (host is EasyPermissions.PermissionCallbacks) {
+                host.onPermissionsGranted(requestCode, granted)
             }
         }
 
         // Report denied permissions, if any.
         if (!denied.isEmpty()) {
-            if (host is n.a.a.c_2) {
-                host.r(requestCode, denied)
+            if (host is EasyPermissions.PermissionCallbacks) {
+                host.onPermissionsDenied(requestCode, denied)
             }
         }
         // Default methods run only when every requested permission was granted; a partial grant
@@ -260,7 +262,7 @@ class AuthActiveActivity : InjectableAuthActiveActivity(), p0.a, t, n.a.a.c_2 {
             // annotation value equals requestCode.
             while (clazz != null) {
                 for (method in clazz.declaredMethods) {
-                    val ann: n.a.a.a? = method.getAnnotation(n.a.a.a::class.java)
+                    val ann: AfterPermissionGranted? = method.getAnnotation(AfterPermissionGranted::class.java)
                     if (ann != null && ann.value == requestCode) {
                         val parameterTypes = method.parameterTypes
                         // A matching method that takes parameters throws here, which stops the
@@ -296,11 +298,11 @@ class AuthActiveActivity : InjectableAuthActiveActivity(), p0.a, t, n.a.a.c_2 {
         }
     }
 
-    override fun y(i: Int, list: List<String>) {
+    override fun onPermissionsGranted(i: Int, list: List<String>) {
 
     }
 
-    override fun r(i: Int, list: List<String>) {
+    override fun onPermissionsDenied(i: Int, list: List<String>) {
 
     }
 
