@@ -5,6 +5,7 @@ import com.velvenor.app.ui.guide.GuideActivity;
 
 import android.util.Log;
 
+import com.sdsmdg.tastytoast.TastyToast;
 import com.velvenor.app.data.model.Resource;
 import com.velvenor.app.data.model.guide.Epg;
 import com.velvenor.app.data.model.guide.EpgListing;
@@ -40,7 +41,7 @@ public final class EpgLoadObserver implements t {
                 }
             } else {
                 activity.epgLoading.setVisibility(8);
-                f.k.a.a.a.a(activity, "Error happened", 1, 3).show();
+                TastyToast.makeText(activity, "Error happened", TastyToast.LENGTH_LONG, TastyToast.ERROR).show();
             }
         } else if (((Epg) resource.data).getEpgListings() != null) {
             // 8 is View.GONE.

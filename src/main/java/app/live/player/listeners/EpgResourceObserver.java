@@ -2,6 +2,7 @@ package app.live.player.listeners;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.sdsmdg.tastytoast.TastyToast;
 import com.velvenor.app.data.model.GuideDayModel;
 import com.velvenor.app.data.model.Resource;
 import com.velvenor.app.data.model.guide.Epg;
@@ -43,7 +44,7 @@ public final class EpgResourceObserver implements d.p.t {
                         liveZalPlayer.showEpgLoading();
                     }
                 } else if (resource.message != null) {
-                    f.k.a.a.a.a(liveZalPlayer, resource.message, 0, 0).show();
+                    TastyToast.makeText(liveZalPlayer, resource.message, TastyToast.LENGTH_SHORT, 0).show();
                 } else {
                     liveZalPlayer.showEpgLoading();
                 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.velvenor.app.data.model.live.ChannelModel;
 
-import f.k.a.a.a;
+import com.sdsmdg.tastytoast.TastyToast;
 
 /**
  * Runs on the UI thread. It always hides the number view and clears the input; a number of 0 or
@@ -28,7 +28,7 @@ public class ChannelLookupResult implements Runnable {
         lookupThread.numberTimer.player.channelNumberInput = "";
         if (channelNumber > 0) {
             if (channel == null) {
-                a.a(lookupThread.numberTimer.player, "Channel Not Found", 0, 0).show();
+                TastyToast.makeText(lookupThread.numberTimer.player, "Channel Not Found", TastyToast.LENGTH_SHORT, 0).show();
 
                 return;
             }

@@ -52,6 +52,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.new2tourosat.app.R;
+import com.sdsmdg.tastytoast.TastyToast;
 import com.velvenor.app.data.model.GuideDayModel;
 import com.velvenor.app.data.model.guide.EpgListing;
 import com.velvenor.app.data.model.live.ChannelModel;
@@ -774,7 +775,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
                         scheduleStreamPlay(steamUrl);
                         saveChannelIndex(currentChannel);
                     } else {
-                        f.k.a.a.a.a(LiveZalPlayer.this, "Last Channels in Category", 1, 0).show();
+                        TastyToast.makeText(LiveZalPlayer.this, "Last Channels in Category", TastyToast.LENGTH_LONG, 0).show();
                     }
                     return true;
                 case "sub_menu_cat":
@@ -811,7 +812,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
                         scheduleStreamPlay(steamUrl);
                         saveChannelIndex(currentChannel);
                     } else {
-                        f.k.a.a.a.a(LiveZalPlayer.this, "First Channels in Category", 1, 0).show();
+                        TastyToast.makeText(LiveZalPlayer.this, "First Channels in Category", TastyToast.LENGTH_LONG, 0).show();
                     }
                     return true;
                 case "sub_menu_cat":

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 
 import com.new2tourosat.app.R;
+import com.sdsmdg.tastytoast.TastyToast;
 import com.velvenor.app.data.model.live.ChannelModel;
 import com.velvenor.app.ui.liveExo.LiveExoPlayer;
 import com.velvenor.app.ui.search.SearchViewModel;
@@ -63,10 +64,10 @@ public class AdapterChannelsNewView extends RecyclerView.Adapter<AdapterChannels
                 ChannelModel channel = channels.get(getAdapterPosition());
                 SearchViewModel favourites = new ViewModelProvider(player).get(SearchViewModel.class);
                 if (channel.getFavorite() == 1) {
-                    f.k.a.a.a.a(player, "Channel remove from favorite", 1, 3).show();
+                    TastyToast.makeText(player, "Channel remove from favorite", TastyToast.LENGTH_LONG, TastyToast.ERROR).show();
                     favourites.removeChannelFromFavorites(channel);
                 } else {
-                    f.k.a.a.a.a(player, "Channel added to favorite", 1, 3).show();
+                    TastyToast.makeText(player, "Channel added to favorite", TastyToast.LENGTH_LONG, TastyToast.ERROR).show();
                     favourites.addChannelToFavorites(channel);
                 }
                 notifyItemChanged(getAdapterPosition());

@@ -24,6 +24,7 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.new2tourosat.app.R;
+import com.sdsmdg.tastytoast.TastyToast;
 import app.channels.ChannelDeleteWorker;
 import app.channels.ChannelRemoveWorker;
 import app.channels.EpgRepository;
@@ -98,7 +99,7 @@ public class AdapterChannels extends RecyclerView.Adapter {
                 LiveZalPlayer liveZalPlayer = (LiveZalPlayer) channelListener;
                 Objects.requireNonNull(liveZalPlayer);
                 if (channelModel.getFavorite() == 1) {
-                    f.k.a.a.a.a(liveZalPlayer, "Channel remove from favorite", 1, 3).show();
+                    TastyToast.makeText(liveZalPlayer, "Channel remove from favorite", TastyToast.LENGTH_LONG, TastyToast.ERROR).show();
                     EpgRepository epgRepository = liveZalPlayer.liveViewModel.apiService;
                     Objects.requireNonNull(epgRepository);
                     channelModel.setFavorite(0);
@@ -116,7 +117,7 @@ public class AdapterChannels extends RecyclerView.Adapter {
                         new Handler(Looper.getMainLooper()).postDelayed(new ChannelsLoader(liveZalPlayer), 300L);
                     }
                 } else {
-                    f.k.a.a.a.a(liveZalPlayer, "Channel added to favorite", 1, 3).show();
+                    TastyToast.makeText(liveZalPlayer, "Channel added to favorite", TastyToast.LENGTH_LONG, TastyToast.ERROR).show();
                     EpgRepository epgRepository2 = liveZalPlayer.liveViewModel.apiService;
                     Objects.requireNonNull(epgRepository2);
                     channelModel.setFavorite(1);
