@@ -46,8 +46,13 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnFocusChange;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.new2tourosat.app.R;
+import com.sdsmdg.tastytoast.TastyToast;
 import com.velvenor.app.data.model.GuideDayModel;
 import com.velvenor.app.data.model.guide.EpgListing;
 import com.velvenor.app.data.model.live.ChannelModel;
@@ -779,7 +784,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
                         scheduleStreamPlay(steamUrl);
                         saveChannelIndex(currentChannel);
                     } else {
-                        f.k.a.a.a.a(LiveZalPlayer.this, "Last Channels in Category", 1, 0).show();
+                        TastyToast.makeText(LiveZalPlayer.this, "Last Channels in Category", TastyToast.LENGTH_LONG, 0).show();
                     }
                     return true;
                 case "sub_menu_cat":
@@ -816,7 +821,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
                         scheduleStreamPlay(steamUrl);
                         saveChannelIndex(currentChannel);
                     } else {
-                        f.k.a.a.a.a(LiveZalPlayer.this, "First Channels in Category", 1, 0).show();
+                        TastyToast.makeText(LiveZalPlayer.this, "First Channels in Category", TastyToast.LENGTH_LONG, 0).show();
                     }
                     return true;
                 case "sub_menu_cat":
@@ -1745,15 +1750,15 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
         DecimalFormat formatter = new DecimalFormat("000");
         String number = formatter.format(channel.getNum());
         tv_channel_num.setText("" + number);
-        f.c.a.p.e_2 options = new f.c.a.p.e_2()
-                .i()
-                .n(R.drawable.app_logo)
-                .h(f.c.a.l.s.k_2.a_4)
-                .o(f.c.a.e_2.HIGH);
-        f.c.a.b_2.e(LiveZalPlayer.this)
-                .m(channel.getStreamIcon())
-                .b(options)
-                .B(channel_info_logo);
+        RequestOptions options = new RequestOptions()
+                .fitCenter()
+                .placeholder(R.drawable.app_logo)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .priority(Priority.HIGH);
+        Glide.with(LiveZalPlayer.this.getApplicationContext())
+                .load(channel.getStreamIcon())
+                .apply(options)
+                .into(channel_info_logo);
         tv_group_name.setText(liveViewModel.liveCategories.getCategoryName());
         // The last category matching the channel's id wins. Without a match, tv_channel_name keeps
         // its previous text.

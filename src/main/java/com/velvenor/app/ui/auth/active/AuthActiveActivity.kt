@@ -50,11 +50,13 @@ import com.google.android.exoplayer2.DefaultRenderersFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import pub.devrel.easypermissions.AfterPermissionGranted
+import pub.devrel.easypermissions.EasyPermissions
 import java.lang.reflect.InvocationTargetException
 import java.util.Locale
 import javax.inject.Inject
 
-class AuthActiveActivity : InjectableAuthActiveActivity(), Player.EventListener, VideoListener, n.a.a.c_2 {
+class AuthActiveActivity : InjectableAuthActiveActivity(), Player.EventListener, VideoListener, EasyPermissions.PermissionCallbacks {
 
     private var player: SimpleExoPlayer? = null
     private var playerView: SimpleExoPlayerView? = null
@@ -209,15 +211,15 @@ class AuthActiveActivity : InjectableAuthActiveActivity(), Player.EventListener,
 
         // Report granted permissions, if any.
         if (!granted.isEmpty()) {
-            if (host is n.a.a.c_2) {
-                host.y(requestCode, granted)
+            if (host is EasyPermissions.PermissionCallbacks) {
+                host.onPermissionsGranted(requestCode, granted)
             }
         }
 
         // Report denied permissions, if any.
         if (!denied.isEmpty()) {
-            if (host is n.a.a.c_2) {
-                host.r(requestCode, denied)
+            if (host is EasyPermissions.PermissionCallbacks) {
+                host.onPermissionsDenied(requestCode, denied)
             }
         }
         // Default methods run only when every requested permission was granted; a partial grant
@@ -246,7 +248,7 @@ class AuthActiveActivity : InjectableAuthActiveActivity(), Player.EventListener,
             // annotation value equals requestCode.
             while (clazz != null) {
                 for (method in clazz.declaredMethods) {
-                    val ann: n.a.a.a? = method.getAnnotation(n.a.a.a::class.java)
+                    val ann: AfterPermissionGranted? = method.getAnnotation(AfterPermissionGranted::class.java)
                     if (ann != null && ann.value == requestCode) {
                         val parameterTypes = method.parameterTypes
                         // A matching method that takes parameters throws here, which stops the
@@ -282,11 +284,11 @@ class AuthActiveActivity : InjectableAuthActiveActivity(), Player.EventListener,
         }
     }
 
-    override fun y(i: Int, list: List<String>) {
+    override fun onPermissionsGranted(i: Int, list: List<String>) {
 
     }
 
-    override fun r(i: Int, list: List<String>) {
+    override fun onPermissionsDenied(i: Int, list: List<String>) {
 
     }
 
