@@ -41,7 +41,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.ott.app.ui.player.BindView;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnFocusChange;
@@ -148,146 +148,146 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
     public ChannelModel previousChannel;
     public CountDownTimer channelInfoTimer;
     public CountDownTimer channelNumberTimer;
-    @BindView
+    @BindView(R.id.loading)
     public FrameLayout loading;
-    @BindView
+    @BindView(R.id.zalPlayerLoadingView)
     public FrameLayout zalPlayerLoadingView;
-    @BindView
+    @BindView(R.id.loginLoadingView)
     public ProgressBar loginLoadingView;
-    @BindView
+    @BindView(R.id.video_view)
     public PlayerView playerView;
-    @BindView
+    @BindView(R.id.video_view_small)
     public PlayerView playerViewSmall;
-    @BindView
+    @BindView(R.id.catName)
     public TextView catName;
-    @BindView
+    @BindView(R.id.channelsNum)
     public TextView channelsNum;
-    @BindView
+    @BindView(R.id.unlockBtn)
     public TextView unlockBtn;
-    @BindView
+    @BindView(R.id.unlockMessage)
     public TextView unlockMessage;
-    @BindView
+    @BindView(R.id.controlsLayout)
     public LinearLayout controlsLayout;
-    @BindView
+    @BindView(R.id.channelNumView)
     public FrameLayout channelNumView;
-    @BindView
+    @BindView(R.id.settingsBtn)
     public ImageView settingsBtn;
-    @BindView
+    @BindView(R.id.audioBtn)
     public ImageView audioBtn;
-    @BindView
+    @BindView(R.id.subtitleBtn)
     public ImageView subtitleBtn;
-    @BindView
+    @BindView(R.id.tvReplayBtn)
     public ImageView tvReplayBtn;
-    @BindView
+    @BindView(R.id.guideIcon)
     public ImageView guideIcon;
-    @BindView
+    @BindView(R.id.screenFitTV)
     public TextView screenFitTV;
-    @BindView
+    @BindView(R.id.screenFitBtn)
     public ImageView screenFitBtn;
-    @BindView
+    @BindView(R.id.motionSubMenu)
     public MotionLayout motionSubMenu;
-    @BindView
+    @BindView(R.id.playersMotion)
     public MotionLayout playersMotion;
-    @BindView
+    @BindView(R.id.searchLayout2)
     public LinearLayout searchLayout2;
-    @BindView
+    @BindView(R.id.lockCategoryLayout2)
     public ConstraintLayout lockCategoryLayout2;
-    @BindView
+    @BindView(R.id.favoriteLayout2)
     public LinearLayout favoriteLayout2;
-    @BindView
+    @BindView(R.id.rv_channelsSubMenu)
     public RecyclerView rv_channels;
-    @BindView
+    @BindView(R.id.rv_categorySubMenu)
     public RecyclerView rv_categoryS;
-    @BindView
+    @BindView(R.id.rv_epg)
     public RecyclerView rv_epg;
-    @BindView
+    @BindView(R.id.rv_days)
     public RecyclerView rv_days;
-    @BindView
+    @BindView(R.id.zalPlayerProgressBar)
     public ProgressBar progressBar;
-    @BindView
+    @BindView(R.id.motionChannelInfo)
     public MotionLayout motionChannelInfo;
-    @BindView
+    @BindView(R.id.tv_channel_name)
     public TextView tv_channel_name;
-    @BindView
+    @BindView(R.id.tv_channel_num)
     public TextView tv_channel_num;
-    @BindView
+    @BindView(R.id.tv_group_name)
     public TextView tv_group_name;
-    @BindView
+    @BindView(R.id.tv_channel_number)
     public TextView tv_channel_number;
-    @BindView
+    @BindView(R.id.ed_search)
     public EditText ed_Search;
-    @BindView
+    @BindView(R.id.searchRV)
     public RecyclerView searchRV;
-    @BindView
+    @BindView(R.id.rv_lockCategory)
     public RecyclerView rv_lockCategory;
-    @BindView
+    @BindView(R.id.favoriteRV)
     public RecyclerView favoriteRV;
-    @BindView
+    @BindView(R.id.playerActivity)
     public CoordinatorLayout playerActivity;
-    @BindView
+    @BindView(R.id.currentEpgLayout)
     public LinearLayout currentEpgLayout;
-    @BindView
+    @BindView(R.id.currentEpgLayoutForWidth)
     public ConstraintLayout currentEpgLayoutForWidth;
-    @BindView
+    @BindView(R.id.currentEpgCardView)
     public CardView currentEpgCardView;
-    @BindView
+    @BindView(R.id.currentEpgTitle)
     public TextView currentEpgTitle;
-    @BindView
+    @BindView(R.id.currentChannelName)
     public TextView currentChannelName;
-    @BindView
+    @BindView(R.id.currentChannelIcon)
     public ImageView currentChannelIcon;
-    @BindView
+    @BindView(R.id.currentChannelCat)
     public TextView currentChannelCat;
-    @BindView
+    @BindView(R.id.currentEPGDescription)
     public TextView currentEPGDescription;
-    @BindView
+    @BindView(R.id.currentEpgTime)
     public TextView currentEpgTime;
-    @BindView
+    @BindView(R.id.channel_info_logo)
     public ImageView channel_info_logo;
-    @BindView
+    @BindView(R.id.currentEpgTimeProgress)
     public ProgressBar currentEpgTimeProgress;
-    @BindView
+    @BindView(R.id.remainingEpgTime)
     public TextView remainingEpgTime;
-    @BindView
+    @BindView(R.id.searchIcon)
     public LinearLayout searchIcon;
-    @BindView
+    @BindView(R.id.favoriteIcon)
     public LinearLayout favoriteIcon;
-    @BindView
+    @BindView(R.id.lockIcon)
     public LinearLayout lockIcon;
-    @BindView
+    @BindView(R.id.settingIcon)
     public LinearLayout settingIcon;
-    @BindView
+    @BindView(R.id.userDataIcon)
     public LinearLayout userDataIcon;
-    @BindView
+    @BindView(R.id.web_view)
     public WebView webView;
-    @BindView
+    @BindView(R.id.menuIcon)
     public LinearLayout menuIcon;
-    @BindView
+    @BindView(R.id.epgLoading)
     public ProgressBar epgLoading;
-    @BindView
+    @BindView(R.id.epglayout)
     public LinearLayout epglayout;
     /**
      * updateEpgInfo takes the first listing whose stop time is after now, so this list has to be
      * in time order.
      */
     public List<EpgListing> epgListings;
-    @BindView
+    @BindView(R.id.epg_disc)
     public TextView epg_disc;
-    @BindView
+    @BindView(R.id.epg_time_progress)
     public ProgressBar epg_time_progress;
-    @BindView
+    @BindView(R.id.info_now_title)
     public TextView info_now_title;
-    @BindView
+    @BindView(R.id.info_next_title)
     public TextView info_next_title;
-    @BindView
+    @BindView(R.id.now_epg_from)
     public TextView now_epg_from;
-    @BindView
+    @BindView(R.id.now_epg_to)
     public TextView now_epg_to;
-    @BindView
+    @BindView(R.id.next_epg_from)
     public TextView next_epg_from;
-    @BindView
+    @BindView(R.id.next_epg_to)
     public TextView next_epg_to;
-    @BindView
+    @BindView(R.id.epg_duration)
     public TextView epg_duration;
     public LiveViewModel liveViewModel;
     public SearchViewModel searchViewModel;
@@ -295,7 +295,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
     public String username;
     public String password;
     public String serverUrl;
-    @BindView
+    @BindView(R.id.draggableView)
     public CardView draggableView;
     public AnimatorSet draggableAnimator;
     public float touchOffsetX;

@@ -31,7 +31,7 @@ import android.widget.Toast;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.mediarouter.app.MediaRouteButton;
 
-import core.ott.app.ui.player.BindView;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -109,7 +109,7 @@ import java.util.Locale;
 @SuppressLint("NonConstantResourceId")
 public class PlayerExo extends BaseActivity implements PlayerControlView.VisibilityListener, Player.EventListener {
 
-    @BindView
+    @BindView(R.id.timerTV)
     public TextView timerTV;
 
     public static final int CONSTANT_ZERO = 0;
@@ -145,41 +145,41 @@ public class PlayerExo extends BaseActivity implements PlayerControlView.Visibil
     /** Set when releasePlayer tore the player down, so onStart/onResume build it again. */
     public boolean released;
 
-    @BindView
+    @BindView(R.id.controlsLayout2)
     public LinearLayout controlsLayout2;
-    @BindView
+    @BindView(R.id.motionLayout)
     public MotionLayout motionLayout;
-    @BindView
+    @BindView(R.id.toolsLayout2)
     public LinearLayout toolsLayout2;
-    @BindView
+    @BindView(R.id.screenFitBtn)
     public ImageButton screenFitBtn;
-    @BindView
+    @BindView(R.id.audioBtn)
     public ImageButton audioBtn;
-    @BindView
+    @BindView(R.id.audioOffsetBtn)
     public ImageButton audioOffsetBtn;
-    @BindView
+    @BindView(R.id.subtitleBtn)
     public ImageButton subtitleBtn;
-    @BindView
+    @BindView(R.id.screenFitTV)
     public TextView screenFitTV;
-    @BindView
+    @BindView(R.id.audioTV)
     public TextView audioTV;
-    @BindView
+    @BindView(R.id.audioOffsetTV)
     public TextView audioOffsetTV;
-    @BindView
+    @BindView(R.id.subtitleTV)
     public TextView subtitleTV;
-    @BindView
+    @BindView(R.id.settingsBtn)
     public ImageButton settingsBtn;
-    @BindView
+    @BindView(R.id.timerBtn)
     public ImageButton timerBtn;
-    @BindView
+    @BindView(R.id.liveBtn)
     public ImageButton liveBtn;
-    @BindView
+    @BindView(R.id.bottomBtn)
     public ImageButton bottomBtn;
-    @BindView
+    @BindView(R.id.topBtn)
     public ImageButton topBtn;
-    @BindView
+    @BindView(R.id.exo_pause)
     public ImageButton exo_pause;
-    @BindView
+    @BindView(R.id.exo_play)
     public ImageButton exo_play;
 
     @SuppressLint("NonConstantResourceId")
