@@ -15,7 +15,7 @@ import com.velvenor.app.data.model.series.SeriesCategoriesModel;
 import com.velvenor.app.data.model.series.SeriesModel;
 import com.velvenor.app.data.model.vodInfo.Info;
 
-import d.s.a;
+import androidx.room.util.CursorUtil;
 import app.di.data.storage.local.dao.AppDao;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
@@ -702,18 +702,18 @@ public final class ContentDaoImpl implements AppDao {
         // which Room enforces unless it is configured otherwise.
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = a.d(_cursor, "id");
-            final int _cursorIndexOfSeriesId = a.d(_cursor, "seriesId");
-            final int _cursorIndexOfName = a.d(_cursor, "name");
-            final int _cursorIndexOfCover = a.d(_cursor, "cover");
-            final int _cursorIndexOfTitle = a.d(_cursor, "title");
-            final int _cursorIndexOfContainerExtension = a.d(_cursor, "containerExtension");
-            final int _cursorIndexOfLink = a.d(_cursor, "link");
-            final int _cursorIndexOfEpisodeNum = a.d(_cursor, "episodeNum");
-            final int _cursorIndexOfSeason = a.d(_cursor, "season");
-            final int _cursorIndexOfInfo = a.d(_cursor, "info");
-            final int _cursorIndexOfUpdatedAt = a.d(_cursor, "updatedAt");
-            final int _cursorIndexOfPlayerTime = a.d(_cursor, "playerTime");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, "cover");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfContainerExtension = CursorUtil.getColumnIndexOrThrow(_cursor, "containerExtension");
+            final int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, "link");
+            final int _cursorIndexOfEpisodeNum = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeNum");
+            final int _cursorIndexOfSeason = CursorUtil.getColumnIndexOrThrow(_cursor, "season");
+            final int _cursorIndexOfInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "info");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+            final int _cursorIndexOfPlayerTime = CursorUtil.getColumnIndexOrThrow(_cursor, "playerTime");
             // The list is sized to the row count up front, so an empty result costs no resizing.
             final List<EpisodeModel> _result = new ArrayList<EpisodeModel>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -819,10 +819,10 @@ public final class ContentDaoImpl implements AppDao {
                 // the thread that called this method.
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfCategoryId = a.d(_cursor, "categoryId");
-                    final int _cursorIndexOfCategoryName = a.d(_cursor, "categoryName");
-                    final int _cursorIndexOfParentId = a.d(_cursor, "parentId");
-                    final int _cursorIndexOfIsLocked = a.d(_cursor, "isLocked");
+                    final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+                    final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryName");
+                    final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+                    final int _cursorIndexOfIsLocked = CursorUtil.getColumnIndexOrThrow(_cursor, "isLocked");
                     final List<LiveCategoriesModel> _result = new ArrayList<LiveCategoriesModel>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final LiveCategoriesModel _item;
@@ -878,19 +878,19 @@ public final class ContentDaoImpl implements AppDao {
             public List<ChannelModel> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfNum = a.d(_cursor, "num");
-                    final int _cursorIndexOfName = a.d(_cursor, "name");
-                    final int _cursorIndexOfStreamType = a.d(_cursor, "streamType");
-                    final int _cursorIndexOfStreamId = a.d(_cursor, "streamId");
-                    final int _cursorIndexOfStreamIcon = a.d(_cursor, "streamIcon");
-                    final int _cursorIndexOfAdded = a.d(_cursor, "added");
-                    final int _cursorIndexOfCategoryId = a.d(_cursor, "categoryId");
-                    final int _cursorIndexOfCustomSid = a.d(_cursor, "customSid");
-                    final int _cursorIndexOfTvArchive = a.d(_cursor, "tvArchive");
-                    final int _cursorIndexOfDirectSource = a.d(_cursor, "directSource");
-                    final int _cursorIndexOfTvArchiveDuration = a.d(_cursor, "tvArchiveDuration");
-                    final int _cursorIndexOfFavorite = a.d(_cursor, "favorite");
-                    final int _cursorIndexOfFavCatId = a.d(_cursor, "fav_cat_id");
+                    final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "streamType");
+                    final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "streamId");
+                    final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "streamIcon");
+                    final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+                    final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+                    final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "customSid");
+                    final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tvArchive");
+                    final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "directSource");
+                    final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tvArchiveDuration");
+                    final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+                    final int _cursorIndexOfFavCatId = CursorUtil.getColumnIndexOrThrow(_cursor, "fav_cat_id");
                     final List<ChannelModel> _result = new ArrayList<ChannelModel>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final ChannelModel _item;
@@ -1010,9 +1010,9 @@ public final class ContentDaoImpl implements AppDao {
             public List<FavoriteCategory> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfCategoryId = a.d(_cursor, "categoryId");
-                    final int _cursorIndexOfCategoryName = a.d(_cursor, "categoryName");
-                    final int _cursorIndexOfType = a.d(_cursor, "type");
+                    final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+                    final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryName");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
                     final List<FavoriteCategory> _result = new ArrayList<FavoriteCategory>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final FavoriteCategory _item;
@@ -1103,10 +1103,10 @@ public final class ContentDaoImpl implements AppDao {
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfCategoryId = a.d(_cursor, "categoryId");
-            final int _cursorIndexOfCategoryName = a.d(_cursor, "categoryName");
-            final int _cursorIndexOfParentId = a.d(_cursor, "parentId");
-            final int _cursorIndexOfIsLocked = a.d(_cursor, "isLocked");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+            final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryName");
+            final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+            final int _cursorIndexOfIsLocked = CursorUtil.getColumnIndexOrThrow(_cursor, "isLocked");
             final List<SeriesCategoriesModel> _result = new ArrayList<SeriesCategoriesModel>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final SeriesCategoriesModel _item;
@@ -1164,19 +1164,19 @@ public final class ContentDaoImpl implements AppDao {
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfNum = a.d(_cursor, "num");
-            final int _cursorIndexOfName = a.d(_cursor, "name");
-            final int _cursorIndexOfStreamType = a.d(_cursor, "streamType");
-            final int _cursorIndexOfStreamId = a.d(_cursor, "streamId");
-            final int _cursorIndexOfStreamIcon = a.d(_cursor, "streamIcon");
-            final int _cursorIndexOfAdded = a.d(_cursor, "added");
-            final int _cursorIndexOfCategoryId = a.d(_cursor, "categoryId");
-            final int _cursorIndexOfCustomSid = a.d(_cursor, "customSid");
-            final int _cursorIndexOfTvArchive = a.d(_cursor, "tvArchive");
-            final int _cursorIndexOfDirectSource = a.d(_cursor, "directSource");
-            final int _cursorIndexOfTvArchiveDuration = a.d(_cursor, "tvArchiveDuration");
-            final int _cursorIndexOfFavorite = a.d(_cursor, "favorite");
-            final int _cursorIndexOfFavCatId = a.d(_cursor, "fav_cat_id");
+            final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "streamType");
+            final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "streamId");
+            final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "streamIcon");
+            final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+            final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "customSid");
+            final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tvArchive");
+            final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "directSource");
+            final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tvArchiveDuration");
+            final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+            final int _cursorIndexOfFavCatId = CursorUtil.getColumnIndexOrThrow(_cursor, "fav_cat_id");
             final List<ChannelModel> _result = new ArrayList<ChannelModel>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final ChannelModel _item;
@@ -1286,19 +1286,19 @@ public final class ContentDaoImpl implements AppDao {
             public List<ChannelModel> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfNum = a.d(_cursor, "num");
-                    final int _cursorIndexOfName = a.d(_cursor, "name");
-                    final int _cursorIndexOfStreamType = a.d(_cursor, "streamType");
-                    final int _cursorIndexOfStreamId = a.d(_cursor, "streamId");
-                    final int _cursorIndexOfStreamIcon = a.d(_cursor, "streamIcon");
-                    final int _cursorIndexOfAdded = a.d(_cursor, "added");
-                    final int _cursorIndexOfCategoryId = a.d(_cursor, "categoryId");
-                    final int _cursorIndexOfCustomSid = a.d(_cursor, "customSid");
-                    final int _cursorIndexOfTvArchive = a.d(_cursor, "tvArchive");
-                    final int _cursorIndexOfDirectSource = a.d(_cursor, "directSource");
-                    final int _cursorIndexOfTvArchiveDuration = a.d(_cursor, "tvArchiveDuration");
-                    final int _cursorIndexOfFavorite = a.d(_cursor, "favorite");
-                    final int _cursorIndexOfFavCatId = a.d(_cursor, "fav_cat_id");
+                    final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "streamType");
+                    final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "streamId");
+                    final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "streamIcon");
+                    final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+                    final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+                    final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "customSid");
+                    final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tvArchive");
+                    final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "directSource");
+                    final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tvArchiveDuration");
+                    final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+                    final int _cursorIndexOfFavCatId = CursorUtil.getColumnIndexOrThrow(_cursor, "fav_cat_id");
                     final List<ChannelModel> _result = new ArrayList<ChannelModel>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final ChannelModel _item;
@@ -1412,10 +1412,10 @@ public final class ContentDaoImpl implements AppDao {
             public List<LiveCategoriesModel> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfCategoryId = a.d(_cursor, "categoryId");
-                    final int _cursorIndexOfCategoryName = a.d(_cursor, "categoryName");
-                    final int _cursorIndexOfParentId = a.d(_cursor, "parentId");
-                    final int _cursorIndexOfIsLocked = a.d(_cursor, "isLocked");
+                    final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+                    final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryName");
+                    final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+                    final int _cursorIndexOfIsLocked = CursorUtil.getColumnIndexOrThrow(_cursor, "isLocked");
                     final List<LiveCategoriesModel> _result = new ArrayList<LiveCategoriesModel>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final LiveCategoriesModel _item;
@@ -1560,13 +1560,13 @@ public final class ContentDaoImpl implements AppDao {
             public List<FavoriteItem> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = a.d(_cursor, "id");
-                    final int _cursorIndexOfNum = a.d(_cursor, "num");
-                    final int _cursorIndexOfName = a.d(_cursor, "name");
-                    final int _cursorIndexOfImg = a.d(_cursor, "img");
-                    final int _cursorIndexOfCategoryId = a.d(_cursor, "categoryId");
-                    final int _cursorIndexOfType = a.d(_cursor, "type");
-                    final int _cursorIndexOfContainerExtension = a.d(_cursor, "containerExtension");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfImg = CursorUtil.getColumnIndexOrThrow(_cursor, "img");
+                    final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfContainerExtension = CursorUtil.getColumnIndexOrThrow(_cursor, "containerExtension");
                     final List<FavoriteItem> _result = new ArrayList<FavoriteItem>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final FavoriteItem _item;
@@ -1655,27 +1655,27 @@ public final class ContentDaoImpl implements AppDao {
             public List<SeriesModel> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfSeriesId = a.d(_cursor, "seriesId");
-                    final int _cursorIndexOfName = a.d(_cursor, "name");
-                    final int _cursorIndexOfCover = a.d(_cursor, "cover");
-                    final int _cursorIndexOfPlot = a.d(_cursor, "plot");
-                    final int _cursorIndexOfCast = a.d(_cursor, "cast");
-                    final int _cursorIndexOfDirector = a.d(_cursor, "director");
-                    final int _cursorIndexOfReleaseDate = a.d(_cursor, "releaseDate");
-                    final int _cursorIndexOfLastModified = a.d(_cursor, "lastModified");
-                    final int _cursorIndexOfRating = a.d(_cursor, "rating");
-                    final int _cursorIndexOfRating5based = a.d(_cursor, "rating5based");
-                    final int _cursorIndexOfYoutubeTrailer = a.d(_cursor, "youtubeTrailer");
-                    final int _cursorIndexOfEpisodeRunTime = a.d(_cursor, "episodeRunTime");
-                    final int _cursorIndexOfCategoryId = a.d(_cursor, "categoryId");
-                    final int _cursorIndexOfFavorite = a.d(_cursor, "favorite");
-                    final int _cursorIndexOfSelectedEpisod = a.d(_cursor, "selectedEpisod");
-                    final int _cursorIndexOfSelectedSeason = a.d(_cursor, "selectedSeason");
-                    final int _cursorIndexOfFavCatId = a.d(_cursor, "fav_cat_id");
-                    final int _cursorIndexOfUpdatedAt = a.d(_cursor, "updatedAt");
-                    final int _cursorIndexOfGenre = a.d(_cursor, "genre");
-                    final int _cursorIndexOfYear = a.d(_cursor, "year");
-                    final int _cursorIndexOfCountry = a.d(_cursor, "country");
+                    final int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, "cover");
+                    final int _cursorIndexOfPlot = CursorUtil.getColumnIndexOrThrow(_cursor, "plot");
+                    final int _cursorIndexOfCast = CursorUtil.getColumnIndexOrThrow(_cursor, "cast");
+                    final int _cursorIndexOfDirector = CursorUtil.getColumnIndexOrThrow(_cursor, "director");
+                    final int _cursorIndexOfReleaseDate = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseDate");
+                    final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
+                    final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+                    final int _cursorIndexOfRating5based = CursorUtil.getColumnIndexOrThrow(_cursor, "rating5based");
+                    final int _cursorIndexOfYoutubeTrailer = CursorUtil.getColumnIndexOrThrow(_cursor, "youtubeTrailer");
+                    final int _cursorIndexOfEpisodeRunTime = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeRunTime");
+                    final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+                    final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+                    final int _cursorIndexOfSelectedEpisod = CursorUtil.getColumnIndexOrThrow(_cursor, "selectedEpisod");
+                    final int _cursorIndexOfSelectedSeason = CursorUtil.getColumnIndexOrThrow(_cursor, "selectedSeason");
+                    final int _cursorIndexOfFavCatId = CursorUtil.getColumnIndexOrThrow(_cursor, "fav_cat_id");
+                    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+                    final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+                    final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+                    final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
                     final List<SeriesModel> _result = new ArrayList<SeriesModel>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final SeriesModel _item;
@@ -1839,19 +1839,19 @@ public final class ContentDaoImpl implements AppDao {
             public List<ChannelModel> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfNum = a.d(_cursor, "num");
-                    final int _cursorIndexOfName = a.d(_cursor, "name");
-                    final int _cursorIndexOfStreamType = a.d(_cursor, "streamType");
-                    final int _cursorIndexOfStreamId = a.d(_cursor, "streamId");
-                    final int _cursorIndexOfStreamIcon = a.d(_cursor, "streamIcon");
-                    final int _cursorIndexOfAdded = a.d(_cursor, "added");
-                    final int _cursorIndexOfCategoryId = a.d(_cursor, "categoryId");
-                    final int _cursorIndexOfCustomSid = a.d(_cursor, "customSid");
-                    final int _cursorIndexOfTvArchive = a.d(_cursor, "tvArchive");
-                    final int _cursorIndexOfDirectSource = a.d(_cursor, "directSource");
-                    final int _cursorIndexOfTvArchiveDuration = a.d(_cursor, "tvArchiveDuration");
-                    final int _cursorIndexOfFavorite = a.d(_cursor, "favorite");
-                    final int _cursorIndexOfFavCatId = a.d(_cursor, "fav_cat_id");
+                    final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "streamType");
+                    final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "streamId");
+                    final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "streamIcon");
+                    final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+                    final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+                    final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "customSid");
+                    final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tvArchive");
+                    final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "directSource");
+                    final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tvArchiveDuration");
+                    final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+                    final int _cursorIndexOfFavCatId = CursorUtil.getColumnIndexOrThrow(_cursor, "fav_cat_id");
                     final List<ChannelModel> _result = new ArrayList<ChannelModel>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final ChannelModel _item;
@@ -1970,19 +1970,19 @@ public final class ContentDaoImpl implements AppDao {
             public List<ChannelModel> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfNum = a.d(_cursor, "num");
-                    final int _cursorIndexOfName = a.d(_cursor, "name");
-                    final int _cursorIndexOfStreamType = a.d(_cursor, "streamType");
-                    final int _cursorIndexOfStreamId = a.d(_cursor, "streamId");
-                    final int _cursorIndexOfStreamIcon = a.d(_cursor, "streamIcon");
-                    final int _cursorIndexOfAdded = a.d(_cursor, "added");
-                    final int _cursorIndexOfCategoryId = a.d(_cursor, "categoryId");
-                    final int _cursorIndexOfCustomSid = a.d(_cursor, "customSid");
-                    final int _cursorIndexOfTvArchive = a.d(_cursor, "tvArchive");
-                    final int _cursorIndexOfDirectSource = a.d(_cursor, "directSource");
-                    final int _cursorIndexOfTvArchiveDuration = a.d(_cursor, "tvArchiveDuration");
-                    final int _cursorIndexOfFavorite = a.d(_cursor, "favorite");
-                    final int _cursorIndexOfFavCatId = a.d(_cursor, "fav_cat_id");
+                    final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "streamType");
+                    final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "streamId");
+                    final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "streamIcon");
+                    final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+                    final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+                    final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "customSid");
+                    final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tvArchive");
+                    final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "directSource");
+                    final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tvArchiveDuration");
+                    final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+                    final int _cursorIndexOfFavCatId = CursorUtil.getColumnIndexOrThrow(_cursor, "fav_cat_id");
                     final List<ChannelModel> _result = new ArrayList<ChannelModel>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final ChannelModel _item;
@@ -2100,25 +2100,25 @@ public final class ContentDaoImpl implements AppDao {
             public List<MoviesModel> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfStreamId = a.d(_cursor, "streamId");
-                    final int _cursorIndexOfName = a.d(_cursor, "name");
-                    final int _cursorIndexOfStreamType = a.d(_cursor, "streamType");
-                    final int _cursorIndexOfStreamIcon = a.d(_cursor, "streamIcon");
-                    final int _cursorIndexOfRating = a.d(_cursor, "rating");
-                    final int _cursorIndexOfRating5based = a.d(_cursor, "rating5based");
-                    final int _cursorIndexOfAdded = a.d(_cursor, "added");
-                    final int _cursorIndexOfCategoryId = a.d(_cursor, "categoryId");
-                    final int _cursorIndexOfVodUrl = a.d(_cursor, "vodUrl");
-                    final int _cursorIndexOfContainerExtension = a.d(_cursor, "containerExtension");
-                    final int _cursorIndexOfCustomSid = a.d(_cursor, "customSid");
-                    final int _cursorIndexOfDirectSource = a.d(_cursor, "directSource");
-                    final int _cursorIndexOfFavorite = a.d(_cursor, "favorite");
-                    final int _cursorIndexOfPlayerTime = a.d(_cursor, "playerTime");
-                    final int _cursorIndexOfUpdatedAt = a.d(_cursor, "updatedAt");
-                    final int _cursorIndexOfFavCatId = a.d(_cursor, "fav_cat_id");
-                    final int _cursorIndexOfGenre = a.d(_cursor, "genre");
-                    final int _cursorIndexOfYear = a.d(_cursor, "year");
-                    final int _cursorIndexOfCountry = a.d(_cursor, "country");
+                    final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "streamId");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "streamType");
+                    final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "streamIcon");
+                    final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+                    final int _cursorIndexOfRating5based = CursorUtil.getColumnIndexOrThrow(_cursor, "rating5based");
+                    final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+                    final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+                    final int _cursorIndexOfVodUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "vodUrl");
+                    final int _cursorIndexOfContainerExtension = CursorUtil.getColumnIndexOrThrow(_cursor, "containerExtension");
+                    final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "customSid");
+                    final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "directSource");
+                    final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+                    final int _cursorIndexOfPlayerTime = CursorUtil.getColumnIndexOrThrow(_cursor, "playerTime");
+                    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+                    final int _cursorIndexOfFavCatId = CursorUtil.getColumnIndexOrThrow(_cursor, "fav_cat_id");
+                    final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+                    final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+                    final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
                     final List<MoviesModel> _result = new ArrayList<MoviesModel>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final MoviesModel _item;
@@ -2302,19 +2302,19 @@ public final class ContentDaoImpl implements AppDao {
             public List<ChannelModel> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfNum = a.d(_cursor, "num");
-                    final int _cursorIndexOfName = a.d(_cursor, "name");
-                    final int _cursorIndexOfStreamType = a.d(_cursor, "streamType");
-                    final int _cursorIndexOfStreamId = a.d(_cursor, "streamId");
-                    final int _cursorIndexOfStreamIcon = a.d(_cursor, "streamIcon");
-                    final int _cursorIndexOfAdded = a.d(_cursor, "added");
-                    final int _cursorIndexOfCategoryId = a.d(_cursor, "categoryId");
-                    final int _cursorIndexOfCustomSid = a.d(_cursor, "customSid");
-                    final int _cursorIndexOfTvArchive = a.d(_cursor, "tvArchive");
-                    final int _cursorIndexOfDirectSource = a.d(_cursor, "directSource");
-                    final int _cursorIndexOfTvArchiveDuration = a.d(_cursor, "tvArchiveDuration");
-                    final int _cursorIndexOfFavorite = a.d(_cursor, "favorite");
-                    final int _cursorIndexOfFavCatId = a.d(_cursor, "fav_cat_id");
+                    final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "streamType");
+                    final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "streamId");
+                    final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "streamIcon");
+                    final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+                    final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+                    final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "customSid");
+                    final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tvArchive");
+                    final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "directSource");
+                    final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tvArchiveDuration");
+                    final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+                    final int _cursorIndexOfFavCatId = CursorUtil.getColumnIndexOrThrow(_cursor, "fav_cat_id");
                     final List<ChannelModel> _result = new ArrayList<ChannelModel>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final ChannelModel _item;
@@ -2425,10 +2425,10 @@ public final class ContentDaoImpl implements AppDao {
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfCategoryId = a.d(_cursor, "categoryId");
-            final int _cursorIndexOfCategoryName = a.d(_cursor, "categoryName");
-            final int _cursorIndexOfParentId = a.d(_cursor, "parentId");
-            final int _cursorIndexOfIsLocked = a.d(_cursor, "isLocked");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+            final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryName");
+            final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+            final int _cursorIndexOfIsLocked = CursorUtil.getColumnIndexOrThrow(_cursor, "isLocked");
             final List<MoviesCategoriesModel> _result = new ArrayList<MoviesCategoriesModel>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final MoviesCategoriesModel _item;
@@ -2467,10 +2467,10 @@ public final class ContentDaoImpl implements AppDao {
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfCategoryId = a.d(_cursor, "categoryId");
-            final int _cursorIndexOfCategoryName = a.d(_cursor, "categoryName");
-            final int _cursorIndexOfParentId = a.d(_cursor, "parentId");
-            final int _cursorIndexOfIsLocked = a.d(_cursor, "isLocked");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+            final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryName");
+            final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+            final int _cursorIndexOfIsLocked = CursorUtil.getColumnIndexOrThrow(_cursor, "isLocked");
             final List<MoviesCategoriesModel> _result = new ArrayList<MoviesCategoriesModel>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final MoviesCategoriesModel _item;
@@ -2612,10 +2612,10 @@ public final class ContentDaoImpl implements AppDao {
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfCategoryId = a.d(_cursor, "categoryId");
-            final int _cursorIndexOfCategoryName = a.d(_cursor, "categoryName");
-            final int _cursorIndexOfParentId = a.d(_cursor, "parentId");
-            final int _cursorIndexOfIsLocked = a.d(_cursor, "isLocked");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+            final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryName");
+            final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+            final int _cursorIndexOfIsLocked = CursorUtil.getColumnIndexOrThrow(_cursor, "isLocked");
             final List<LiveCategoriesModel> _result = new ArrayList<LiveCategoriesModel>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final LiveCategoriesModel _item;
@@ -2677,19 +2677,19 @@ public final class ContentDaoImpl implements AppDao {
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfNum = a.d(_cursor, "num");
-            final int _cursorIndexOfName = a.d(_cursor, "name");
-            final int _cursorIndexOfStreamType = a.d(_cursor, "streamType");
-            final int _cursorIndexOfStreamId = a.d(_cursor, "streamId");
-            final int _cursorIndexOfStreamIcon = a.d(_cursor, "streamIcon");
-            final int _cursorIndexOfAdded = a.d(_cursor, "added");
-            final int _cursorIndexOfCategoryId = a.d(_cursor, "categoryId");
-            final int _cursorIndexOfCustomSid = a.d(_cursor, "customSid");
-            final int _cursorIndexOfTvArchive = a.d(_cursor, "tvArchive");
-            final int _cursorIndexOfDirectSource = a.d(_cursor, "directSource");
-            final int _cursorIndexOfTvArchiveDuration = a.d(_cursor, "tvArchiveDuration");
-            final int _cursorIndexOfFavorite = a.d(_cursor, "favorite");
-            final int _cursorIndexOfFavCatId = a.d(_cursor, "fav_cat_id");
+            final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "streamType");
+            final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "streamId");
+            final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "streamIcon");
+            final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+            final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "customSid");
+            final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tvArchive");
+            final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "directSource");
+            final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tvArchiveDuration");
+            final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+            final int _cursorIndexOfFavCatId = CursorUtil.getColumnIndexOrThrow(_cursor, "fav_cat_id");
             final ChannelModel _result;
             // Only the first row is mapped. If several channels share the streamId, which one is
             // returned follows SQLite's row order.
@@ -2798,19 +2798,19 @@ public final class ContentDaoImpl implements AppDao {
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfNum = a.d(_cursor, "num");
-            final int _cursorIndexOfName = a.d(_cursor, "name");
-            final int _cursorIndexOfStreamType = a.d(_cursor, "streamType");
-            final int _cursorIndexOfStreamId = a.d(_cursor, "streamId");
-            final int _cursorIndexOfStreamIcon = a.d(_cursor, "streamIcon");
-            final int _cursorIndexOfAdded = a.d(_cursor, "added");
-            final int _cursorIndexOfCategoryId = a.d(_cursor, "categoryId");
-            final int _cursorIndexOfCustomSid = a.d(_cursor, "customSid");
-            final int _cursorIndexOfTvArchive = a.d(_cursor, "tvArchive");
-            final int _cursorIndexOfDirectSource = a.d(_cursor, "directSource");
-            final int _cursorIndexOfTvArchiveDuration = a.d(_cursor, "tvArchiveDuration");
-            final int _cursorIndexOfFavorite = a.d(_cursor, "favorite");
-            final int _cursorIndexOfFavCatId = a.d(_cursor, "fav_cat_id");
+            final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "streamType");
+            final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "streamId");
+            final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "streamIcon");
+            final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+            final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "customSid");
+            final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tvArchive");
+            final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "directSource");
+            final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tvArchiveDuration");
+            final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+            final int _cursorIndexOfFavCatId = CursorUtil.getColumnIndexOrThrow(_cursor, "fav_cat_id");
             final List<ChannelModel> _result = new ArrayList<ChannelModel>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final ChannelModel _item;
@@ -2915,10 +2915,10 @@ public final class ContentDaoImpl implements AppDao {
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfCategoryId = a.d(_cursor, "categoryId");
-            final int _cursorIndexOfCategoryName = a.d(_cursor, "categoryName");
-            final int _cursorIndexOfParentId = a.d(_cursor, "parentId");
-            final int _cursorIndexOfIsLocked = a.d(_cursor, "isLocked");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+            final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryName");
+            final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+            final int _cursorIndexOfIsLocked = CursorUtil.getColumnIndexOrThrow(_cursor, "isLocked");
             final List<LiveCategoriesModel> _result = new ArrayList<LiveCategoriesModel>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final LiveCategoriesModel _item;
@@ -2956,10 +2956,10 @@ public final class ContentDaoImpl implements AppDao {
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfCategoryId = a.d(_cursor, "categoryId");
-            final int _cursorIndexOfCategoryName = a.d(_cursor, "categoryName");
-            final int _cursorIndexOfParentId = a.d(_cursor, "parentId");
-            final int _cursorIndexOfIsLocked = a.d(_cursor, "isLocked");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+            final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryName");
+            final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+            final int _cursorIndexOfIsLocked = CursorUtil.getColumnIndexOrThrow(_cursor, "isLocked");
             final List<SeriesCategoriesModel> _result = new ArrayList<SeriesCategoriesModel>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final SeriesCategoriesModel _item;
@@ -2999,19 +2999,19 @@ public final class ContentDaoImpl implements AppDao {
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfNum = a.d(_cursor, "num");
-            final int _cursorIndexOfName = a.d(_cursor, "name");
-            final int _cursorIndexOfStreamType = a.d(_cursor, "streamType");
-            final int _cursorIndexOfStreamId = a.d(_cursor, "streamId");
-            final int _cursorIndexOfStreamIcon = a.d(_cursor, "streamIcon");
-            final int _cursorIndexOfAdded = a.d(_cursor, "added");
-            final int _cursorIndexOfCategoryId = a.d(_cursor, "categoryId");
-            final int _cursorIndexOfCustomSid = a.d(_cursor, "customSid");
-            final int _cursorIndexOfTvArchive = a.d(_cursor, "tvArchive");
-            final int _cursorIndexOfDirectSource = a.d(_cursor, "directSource");
-            final int _cursorIndexOfTvArchiveDuration = a.d(_cursor, "tvArchiveDuration");
-            final int _cursorIndexOfFavorite = a.d(_cursor, "favorite");
-            final int _cursorIndexOfFavCatId = a.d(_cursor, "fav_cat_id");
+            final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "streamType");
+            final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "streamId");
+            final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "streamIcon");
+            final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+            final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "customSid");
+            final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tvArchive");
+            final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "directSource");
+            final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tvArchiveDuration");
+            final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+            final int _cursorIndexOfFavCatId = CursorUtil.getColumnIndexOrThrow(_cursor, "fav_cat_id");
             final ChannelModel _result;
             if(_cursor.moveToFirst()) {
                 final Integer _tmpNum;
@@ -3134,19 +3134,19 @@ public final class ContentDaoImpl implements AppDao {
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfNum = a.d(_cursor, "num");
-            final int _cursorIndexOfName = a.d(_cursor, "name");
-            final int _cursorIndexOfStreamType = a.d(_cursor, "streamType");
-            final int _cursorIndexOfStreamId = a.d(_cursor, "streamId");
-            final int _cursorIndexOfStreamIcon = a.d(_cursor, "streamIcon");
-            final int _cursorIndexOfAdded = a.d(_cursor, "added");
-            final int _cursorIndexOfCategoryId = a.d(_cursor, "categoryId");
-            final int _cursorIndexOfCustomSid = a.d(_cursor, "customSid");
-            final int _cursorIndexOfTvArchive = a.d(_cursor, "tvArchive");
-            final int _cursorIndexOfDirectSource = a.d(_cursor, "directSource");
-            final int _cursorIndexOfTvArchiveDuration = a.d(_cursor, "tvArchiveDuration");
-            final int _cursorIndexOfFavorite = a.d(_cursor, "favorite");
-            final int _cursorIndexOfFavCatId = a.d(_cursor, "fav_cat_id");
+            final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "streamType");
+            final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "streamId");
+            final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "streamIcon");
+            final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+            final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "customSid");
+            final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tvArchive");
+            final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "directSource");
+            final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tvArchiveDuration");
+            final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+            final int _cursorIndexOfFavCatId = CursorUtil.getColumnIndexOrThrow(_cursor, "fav_cat_id");
             final List<ChannelModel> _result = new ArrayList<ChannelModel>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final ChannelModel _item;
@@ -3252,25 +3252,25 @@ public final class ContentDaoImpl implements AppDao {
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfStreamId = a.d(_cursor, "streamId");
-            final int _cursorIndexOfName = a.d(_cursor, "name");
-            final int _cursorIndexOfStreamType = a.d(_cursor, "streamType");
-            final int _cursorIndexOfStreamIcon = a.d(_cursor, "streamIcon");
-            final int _cursorIndexOfRating = a.d(_cursor, "rating");
-            final int _cursorIndexOfRating5based = a.d(_cursor, "rating5based");
-            final int _cursorIndexOfAdded = a.d(_cursor, "added");
-            final int _cursorIndexOfCategoryId = a.d(_cursor, "categoryId");
-            final int _cursorIndexOfVodUrl = a.d(_cursor, "vodUrl");
-            final int _cursorIndexOfContainerExtension = a.d(_cursor, "containerExtension");
-            final int _cursorIndexOfCustomSid = a.d(_cursor, "customSid");
-            final int _cursorIndexOfDirectSource = a.d(_cursor, "directSource");
-            final int _cursorIndexOfFavorite = a.d(_cursor, "favorite");
-            final int _cursorIndexOfPlayerTime = a.d(_cursor, "playerTime");
-            final int _cursorIndexOfUpdatedAt = a.d(_cursor, "updatedAt");
-            final int _cursorIndexOfFavCatId = a.d(_cursor, "fav_cat_id");
-            final int _cursorIndexOfGenre = a.d(_cursor, "genre");
-            final int _cursorIndexOfYear = a.d(_cursor, "year");
-            final int _cursorIndexOfCountry = a.d(_cursor, "country");
+            final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "streamId");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "streamType");
+            final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "streamIcon");
+            final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+            final int _cursorIndexOfRating5based = CursorUtil.getColumnIndexOrThrow(_cursor, "rating5based");
+            final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+            final int _cursorIndexOfVodUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "vodUrl");
+            final int _cursorIndexOfContainerExtension = CursorUtil.getColumnIndexOrThrow(_cursor, "containerExtension");
+            final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "customSid");
+            final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "directSource");
+            final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+            final int _cursorIndexOfPlayerTime = CursorUtil.getColumnIndexOrThrow(_cursor, "playerTime");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+            final int _cursorIndexOfFavCatId = CursorUtil.getColumnIndexOrThrow(_cursor, "fav_cat_id");
+            final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+            final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+            final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
             final MoviesModel _result;
             // Same null handling as the longer mappers, written as one ternary per column.
             // favorite, playerTime and fav_cat_id fall back to 0 on NULL.
@@ -3314,27 +3314,27 @@ public final class ContentDaoImpl implements AppDao {
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfSeriesId = a.d(_cursor, "seriesId");
-            final int _cursorIndexOfName = a.d(_cursor, "name");
-            final int _cursorIndexOfCover = a.d(_cursor, "cover");
-            final int _cursorIndexOfPlot = a.d(_cursor, "plot");
-            final int _cursorIndexOfCast = a.d(_cursor, "cast");
-            final int _cursorIndexOfDirector = a.d(_cursor, "director");
-            final int _cursorIndexOfReleaseDate = a.d(_cursor, "releaseDate");
-            final int _cursorIndexOfLastModified = a.d(_cursor, "lastModified");
-            final int _cursorIndexOfRating = a.d(_cursor, "rating");
-            final int _cursorIndexOfRating5based = a.d(_cursor, "rating5based");
-            final int _cursorIndexOfYoutubeTrailer = a.d(_cursor, "youtubeTrailer");
-            final int _cursorIndexOfEpisodeRunTime = a.d(_cursor, "episodeRunTime");
-            final int _cursorIndexOfCategoryId = a.d(_cursor, "categoryId");
-            final int _cursorIndexOfFavorite = a.d(_cursor, "favorite");
-            final int _cursorIndexOfSelectedEpisod = a.d(_cursor, "selectedEpisod");
-            final int _cursorIndexOfSelectedSeason = a.d(_cursor, "selectedSeason");
-            final int _cursorIndexOfFavCatId = a.d(_cursor, "fav_cat_id");
-            final int _cursorIndexOfUpdatedAt = a.d(_cursor, "updatedAt");
-            final int _cursorIndexOfGenre = a.d(_cursor, "genre");
-            final int _cursorIndexOfYear = a.d(_cursor, "year");
-            final int _cursorIndexOfCountry = a.d(_cursor, "country");
+            final int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, "cover");
+            final int _cursorIndexOfPlot = CursorUtil.getColumnIndexOrThrow(_cursor, "plot");
+            final int _cursorIndexOfCast = CursorUtil.getColumnIndexOrThrow(_cursor, "cast");
+            final int _cursorIndexOfDirector = CursorUtil.getColumnIndexOrThrow(_cursor, "director");
+            final int _cursorIndexOfReleaseDate = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseDate");
+            final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
+            final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+            final int _cursorIndexOfRating5based = CursorUtil.getColumnIndexOrThrow(_cursor, "rating5based");
+            final int _cursorIndexOfYoutubeTrailer = CursorUtil.getColumnIndexOrThrow(_cursor, "youtubeTrailer");
+            final int _cursorIndexOfEpisodeRunTime = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeRunTime");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+            final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+            final int _cursorIndexOfSelectedEpisod = CursorUtil.getColumnIndexOrThrow(_cursor, "selectedEpisod");
+            final int _cursorIndexOfSelectedSeason = CursorUtil.getColumnIndexOrThrow(_cursor, "selectedSeason");
+            final int _cursorIndexOfFavCatId = CursorUtil.getColumnIndexOrThrow(_cursor, "fav_cat_id");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+            final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+            final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+            final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
             final SeriesModel _result;
             if(_cursor.moveToFirst()) {
                 _result = new SeriesModel();

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.blankj.utilcode.util.DeviceUtils;
 import com.new2tourosat.app.R;
 import com.velvenor.app.ui.newSettings.SettingsDialog;
 import com.velvenor.app.ui.settings.NewSettingsActivity;
@@ -47,7 +48,7 @@ public final class HelpClickListener implements View.OnClickListener {
         textView.setText("1.1.25");
         textView2.setText(helper.getUserName());
         textView3.setText(helper.getPassword());
-        textView4.setText(d.y.a.i());
+        textView4.setText(DeviceUtils.getMacAddress());
         textView8.setText(helper.getActiveCode());
         // The date is stored as a numeric string and passed to formatDate. Unset ("") leaves the
         // field blank.

@@ -49,7 +49,6 @@ public final class EpgFocusListener implements View.OnFocusChangeListener {
                 context = adapter.context;
                 drawableRes = R.drawable.guide_background_border_red;
             }
-            Object lock = d.h.d.a.a_4;
             linear_epg_item.setBackground((context.getDrawable(drawableRes)));
             // The size check avoids get() on an empty list; position must still be below the list
             // size.
@@ -83,7 +82,6 @@ public final class EpgFocusListener implements View.OnFocusChangeListener {
         } else {
             ViewGroup linear_epg_item = holder.linear_epg_item;
             Context context = adapter.context;
-            Object lock = d.h.d.a.a_4;
             // When focus is lost the plain border is used, whatever the availability.
             linear_epg_item.setBackground((context.getDrawable(R.drawable.guide_background_border)));
 

@@ -1,14 +1,14 @@
 package app.ui.lockcategories
 
 import com.velvenor.app.ui.lockCategories.LockCategoriesViewModel
-import f.b.a.a.c_2
+import com.blankj.utilcode.util.NetworkUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 
 suspend fun LockCategoriesViewModel.runSetLockedCategories(lockedCategories: List<Int>) {
-    // Nothing is sent unless c_2.a() is true, and callers get no signal.
-    if (c_2.a()) {
+    // Nothing is sent unless NetworkUtils.isConnected() is true, and callers get no signal.
+    if (NetworkUtils.isConnected()) {
         homeRepository.setLockCategories(lockedCategories)
     }
 }

@@ -1,6 +1,6 @@
 package com.velvenor.app;
 
-import d.y.a;
+import com.blankj.utilcode.util.Utils;
 
 import app.di.BaseApplication;
 
@@ -26,8 +26,8 @@ public final class MyApp extends BaseApplication {
   @Override
   public void onCreate() {
     super.onCreate();
-    // Stored before a.r runs, so getInstance already works for anything reached from that call.
+    // Stored before Utils.init runs, so getInstance already works for anything reached from that call.
     instance = this;
-    a.r(this);
+    Utils.init(this);
   }
 }

@@ -13,7 +13,7 @@ import app.util.UiState;
 import d.p.a0;
 import d.p.s;
 
-import f.b.a.a.c_2;
+import com.blankj.utilcode.util.NetworkUtils;
 
 import j.o.b.g_2;
 
@@ -48,7 +48,7 @@ public final class SettingsViewModel extends a0 {
     public final void refresh() {
         // When this check fails, the state becomes Idle and any earlier job is left as it is: it
         // is neither cancelled nor replaced.
-        if (c_2.a()) {
+        if (NetworkUtils.isConnected()) {
 
             if (job != null && job.isActive()) {
                 return;

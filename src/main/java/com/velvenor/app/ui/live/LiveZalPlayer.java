@@ -38,6 +38,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -562,7 +563,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
             }
         }
         if (Build.VERSION.SDK_INT >= 23) {
-            int permissionState = d.h.d.a.a(this.getApplicationContext(), Manifest.permission.SET_TIME);
+            int permissionState = ContextCompat.checkSelfPermission(this.getApplicationContext(), Manifest.permission.SET_TIME);
             if (permissionState != PackageManager.PERMISSION_GRANTED) {
                 this.requestPermissions(new String[]{Manifest.permission.SET_TIME, Manifest.permission.SET_TIME_ZONE}, 0);
             }

@@ -39,6 +39,7 @@ import app.tv.core.ui.settings.StoragePermissionListener;
 import app.settings.password.PasswordDialogShowListener;
 import app.util.AppUtilsKt;
 
+import com.blankj.utilcode.util.DeviceUtils;
 import com.karumi.dexter.Dexter;
 import com.new2tourosat.app.R;
 import com.velvenor.app.ui.auth.active.AuthActiveActivity;
@@ -150,7 +151,7 @@ public class SettingsDialog extends BaseSettingsDialog implements AdapterRecords
         settingsStore.getUserName();
         settingsStore.getPassword();
 
-        String macAddress = d.y.a.i();
+        String macAddress = DeviceUtils.getMacAddress();
         int placeholder = R.drawable.default_icon;
         // The shared load options use default_icon as the placeholder and high priority for every
         // QR image below.
@@ -200,7 +201,7 @@ public class SettingsDialog extends BaseSettingsDialog implements AdapterRecords
         tv_appVersion.setText(appVersion);
         tv_userName.setText(settingsStore.getUserName());
         tv_password.setText(settingsStore.getPassword());
-        tv_macAddress.setText(d.y.a.i());
+        tv_macAddress.setText(DeviceUtils.getMacAddress());
         tv_activationCode.setText(settingsStore.getActiveCode());
         String myDate = settingsStore.getExpireDate();
         if (myDate != null && !myDate.isEmpty()) {
