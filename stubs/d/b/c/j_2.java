@@ -8,7 +8,6 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import d.p.c0;
 
 public class j_2 extends AppCompatActivity {
     public j_2() {
@@ -19,8 +18,8 @@ public class j_2 extends AppCompatActivity {
         addOnContextAvailableListener(listener);
     }
 
-    public c0.b_2 D() {
-        return c0.b_2.of(super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory D() {
+        return super.getDefaultViewModelProviderFactory();
     }
 
     @Override

@@ -15,7 +15,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import d.p.c0;
 
 public class l_2 extends DialogFragment {
     public void Q(Activity activity) {
@@ -54,8 +53,8 @@ public class l_2 extends DialogFragment {
         return o();
     }
 
-    public c0.b_2 D() {
-        return c0.b_2.of(super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory D() {
+        return super.getDefaultViewModelProviderFactory();
     }
 
     @Override

@@ -15,7 +15,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import d.p.c0;
 
 public class m_2 extends Fragment {
     public View m0;
@@ -60,8 +59,8 @@ public class m_2 extends Fragment {
         return o();
     }
 
-    public c0.b_2 D() {
-        return c0.b_2.of(super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory D() {
+        return super.getDefaultViewModelProviderFactory();
     }
 
     @Override

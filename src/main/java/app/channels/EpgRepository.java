@@ -10,7 +10,7 @@ import com.velvenor.app.data.model.RequestBody;
 import com.velvenor.app.data.model.Resource;
 import com.velvenor.app.data.model.guide.Epg;
 
-import d.p.s;
+import androidx.lifecycle.MutableLiveData;
 
 import java.lang.reflect.Type;
 
@@ -34,9 +34,9 @@ public class EpgRepository {
     }
 
     public LiveData<Resource<Epg>> loadEpg(String programId, String action, RequestBody info) {
-        s<Resource<Epg>> liveData = new s<>();
+        MutableLiveData<Resource<Epg>> liveData = new MutableLiveData<>();
         // A loading state is set before the request is queued.
-        liveData.k(Resource.loading(null));
+        liveData.setValue(Resource.loading(null));
 
         Call<EncryptedResponse> call = apiService.getEpg(programId, info.getCode(), info.getMac(), info.getUid(), info.getAppName(), info.getDeviceType(), "live", action);
         // On Android, Retrofit delivers these callbacks on the main thread.
@@ -54,17 +54,17 @@ public class EpgRepository {
                     Epg epgResponse = GsonHolder.gson.fromJson(decryptedJson, productTemp);
                     if (epgResponse != null && epgResponse.getEpgListings() != null) {
                         Log.e("encryptedDataSize", String.valueOf(epgResponse.getEpgListings().size()));
-                        liveData.k(Resource.success(epgResponse));
+                        liveData.setValue(Resource.success(epgResponse));
                         return;
                     }
                 }
-                liveData.k(Resource.error("No EPG Found", null));
+                liveData.setValue(Resource.error("No EPG Found", null));
             }
 
             @Override
             public void onFailure(Call<EncryptedResponse> call, Throwable t) {
                 // Every transport failure reports the same message with no data.
-                liveData.k(Resource.error("No EPG Found", null));
+                liveData.setValue(Resource.error("No EPG Found", null));
             }
 
         });

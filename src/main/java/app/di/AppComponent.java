@@ -29,7 +29,7 @@ import com.velvenor.app.ui.search.SearchViewModel;
 import com.velvenor.app.ui.settings.NewSettingsActivity;
 
 import d.m.c.m_2;
-import d.p.a0;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.di.channels.ChannelsRepository;
@@ -333,7 +333,7 @@ public final class AppComponent extends ApplicationInjectable
       }
 
       @Override
-      public Map<String, i.a.a<a0>> a()
+      public Map<String, i.a.a<ViewModel>> a()
       {
         dagger.internal.MapBuilder builder = dagger.internal.MapBuilder.newMapBuilder(9);
         i.a.a<AuthActiveViewModel> authActive = authActiveViewModel;

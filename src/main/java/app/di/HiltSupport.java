@@ -3,7 +3,6 @@ package app.di;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import d.p.c0;
 
 /**
  * The Hilt checks and the fragment's view model factory, as the Hilt bases call them.
@@ -16,7 +15,7 @@ public final class HiltSupport {
         f.i.a.i.a.b.a.a_2.m(expression, errorMessage);
     }
 
-    public static c0.b_2 getFragmentFactory(Fragment fragment, ViewModelProvider.Factory delegateFactory) {
+    public static ViewModelProvider.Factory getFragmentFactory(Fragment fragment, ViewModelProvider.Factory delegateFactory) {
         return f.i.a.i.a.b.a.a_2.C(fragment, delegateFactory);
     }
 }

@@ -1,6 +1,6 @@
 package app.favourites;
 
-import d.p.c0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.network.CoroutineHelpers;
 
@@ -32,7 +32,7 @@ public abstract class FavoriteActivityBase extends d.b.c.j_2 implements g.a.b.b_
     }
 
     @Override
-    public c0.b_2 D() {
-        return c0.b_2.of(CoroutineHelpers.createFactory(this, super.D()));
+    public ViewModelProvider.Factory D() {
+        return CoroutineHelpers.createFactory(this, super.D());
     }
 }

@@ -12,14 +12,14 @@ import com.new2tourosat.app.R;
 import com.velvenor.app.data.model.favorite.FavoriteCategory;
 import com.velvenor.app.ui.favourites.FavoriteActivity;
 
-import d.p.t;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
 /**
  * Fills the category list and selects the first category, which drives loading of its items.
  */
-public final class FavoriteCategoriesObserver implements t {
+public final class FavoriteCategoriesObserver implements Observer {
     public final FavoriteActivity activity;
 
     public FavoriteCategoriesObserver(FavoriteActivity activity) {
@@ -27,7 +27,7 @@ public final class FavoriteCategoriesObserver implements t {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         List favoriteCategories = (List) o;
         ProgressBar loadingView = (ProgressBar) activity.findViewById(R.id.loginLoadingView);
         j.o.b.g_2.c(loadingView);
@@ -37,7 +37,7 @@ public final class FavoriteCategoriesObserver implements t {
         ((TextView) activity.findViewById(R.id.no_content_txt)).setVisibility(View.GONE);
         if (!favoriteCategories.isEmpty()) {
             // Select the first category so its items get loaded
-            activity.getViewModel().categoryIdTrigger.k(((FavoriteCategory) favoriteCategories.get(0)).getCategoryId());
+            activity.getViewModel().categoryIdTrigger.setValue(((FavoriteCategory) favoriteCategories.get(0)).getCategoryId());
         } else {
             ((TextView) activity.findViewById(R.id.no_content_txt)).setVisibility(View.VISIBLE);
         }

@@ -2,10 +2,12 @@ package app.favourites;
 
 import com.velvenor.app.ui.favourites.FavoriteViewModel;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Maps a category id to its favourite items, using the view model's category type at call time.
  */
-public final class FavoriteIdMapper implements d.c.a.c.a {
+public final class FavoriteIdMapper implements Function1 {
     public final FavoriteViewModel viewModel;
 
     public FavoriteIdMapper(FavoriteViewModel viewModel) {
@@ -13,7 +15,7 @@ public final class FavoriteIdMapper implements d.c.a.c.a {
     }
 
     @Override
-    public final Object apply(Object obj) {
-        return viewModel.favouritesRepo.getFavoriteItems(viewModel.categoryTrigger.d(), (Integer) obj);
+    public final Object invoke(Object obj) {
+        return viewModel.favouritesRepo.getFavoriteItems(viewModel.categoryTrigger.getValue(), (Integer) obj);
     }
 }

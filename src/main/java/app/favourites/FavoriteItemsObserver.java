@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.new2tourosat.app.R;
 import com.velvenor.app.ui.favourites.FavoriteActivity;
 
-import d.p.t;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * Shows the favourite items of the selected category, or the empty-state text when the list is
  * empty.
  */
-public final class FavoriteItemsObserver implements t {
+public final class FavoriteItemsObserver implements Observer {
     public final FavoriteActivity activity;
 
     public FavoriteItemsObserver(FavoriteActivity activity) {
@@ -24,7 +24,7 @@ public final class FavoriteItemsObserver implements t {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         List favoriteItems = (List) o;
         TextView noContentText;
         int visibility;

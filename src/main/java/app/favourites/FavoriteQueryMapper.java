@@ -2,10 +2,12 @@ package app.favourites;
 
 import com.velvenor.app.ui.favourites.FavoriteViewModel;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Maps the string input to the repository's favourite categories for it.
  */
-public final class FavoriteQueryMapper implements d.c.a.c.a {
+public final class FavoriteQueryMapper implements Function1 {
     public final FavoriteViewModel viewModel;
 
     public FavoriteQueryMapper(FavoriteViewModel viewModel) {
@@ -13,7 +15,7 @@ public final class FavoriteQueryMapper implements d.c.a.c.a {
     }
 
     @Override
-    public final Object apply(Object input) {
+    public final Object invoke(Object input) {
         return viewModel.favouritesRepo.getFavoriteCategories((String) input);
     }
 }

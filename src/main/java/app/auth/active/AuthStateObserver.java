@@ -9,14 +9,14 @@ import com.new2tourosat.app.R;
 import com.velvenor.app.ui.auth.active.AuthActiveActivity;
 import com.velvenor.app.ui.live.LiveZalPlayer;
 
-import d.p.t;
+import androidx.lifecycle.Observer;
 
 import app.util.AppUtilsKt;
 import app.util.UiState;
 
 import j.o.b.g_2;
 
-public final class AuthStateObserver implements t {
+public final class AuthStateObserver implements Observer {
     public final AuthActiveActivity activity;
 
     public AuthStateObserver(AuthActiveActivity loginActivity_) {
@@ -24,7 +24,7 @@ public final class AuthStateObserver implements t {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         AuthActiveActivity loginActivity = this.activity;
         UiState authState = (UiState) obj;
         ((ProgressBar) loginActivity.findViewById(R.id.progress)).setVisibility(View.GONE);

@@ -1,7 +1,7 @@
 package app.auth.active;
 
 import d.b.c.j_2;
-import d.p.c0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.network.module.ViewModelFactories;
 
@@ -31,7 +31,7 @@ abstract public class InjectableAuthActiveActivity extends j_2 implements g.a.b.
     }
 
     @Override
-    public c0.b_2 D() {
+    public ViewModelProvider.Factory D() {
         // Wraps the factory from super.D() with ViewModelFactories.activityFactory instead of
         // replacing it.
         return ViewModelFactories.activityFactory(this, super.D());

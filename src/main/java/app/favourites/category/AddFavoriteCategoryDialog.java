@@ -80,7 +80,7 @@ public final class AddFavoriteCategoryDialog extends HiltFragment {
         if (recyclerView != null) {
             recyclerView.setAdapter(categoriesAdapter2);
         }
-        getViewModel().categoryTrigger.k(this.categoryType);
+        getViewModel().categoryTrigger.setValue(this.categoryType);
         getViewModel().categories.observe(t0(), new CategoriesObserver(this));
     }
 

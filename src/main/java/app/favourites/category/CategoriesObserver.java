@@ -6,7 +6,7 @@ import app.repository.AuthLocalStore;
 import com.velvenor.app.data.model.favorite.FavoriteCategory;
 import com.velvenor.app.ui.favourites.FavoriteViewModel;
 
-import d.p.t;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Feeds the dialog's category list and seeds default categories when none exist.
  */
-public final class CategoriesObserver implements t {
+public final class CategoriesObserver implements Observer {
     public final AddFavoriteCategoryDialog fragment;
 
     public CategoriesObserver(AddFavoriteCategoryDialog fragment) {
@@ -22,7 +22,7 @@ public final class CategoriesObserver implements t {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         List favoriteCategories = (List) o;
         if (favoriteCategories.isEmpty()) {
             // Create the default categories on first use

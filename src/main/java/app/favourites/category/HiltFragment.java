@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import d.p.c0;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -82,7 +82,7 @@ public abstract class HiltFragment extends d.m.c.l_2 implements g.a.b.b_2 {
   }
 
   @Override
-  public c0.b_2 D() {
+  public ViewModelProvider.Factory D() {
     return f.i.a.i.a.b.a.a_2.C(this, super.D());
   }
 

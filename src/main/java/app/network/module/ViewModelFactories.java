@@ -3,7 +3,6 @@ package app.network.module;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import d.p.c0;
 
 /**
  * The activity's view model factory: the component's view models, then the default factory.
@@ -12,7 +11,7 @@ public final class ViewModelFactories {
     private ViewModelFactories() {
     }
 
-    public static c0.b_2 activityFactory(ComponentActivity activity, ViewModelProvider.Factory delegateFactory) {
+    public static ViewModelProvider.Factory activityFactory(ComponentActivity activity, ViewModelProvider.Factory delegateFactory) {
         return f.i.a.i.a.b.a.a_2.y(activity, delegateFactory);
     }
 }

@@ -1,7 +1,7 @@
 package app.settings.ui;
 
 import d.b.c.j_2;
-import d.p.c0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.network.module.ViewModelFactories;
 
@@ -32,7 +32,7 @@ abstract public class InjectableMainActivity extends j_2 implements g.a.b.b_2 {
     }
 
     @Override
-    public c0.b_2 D() {
+    public ViewModelProvider.Factory D() {
         // Wraps the factory from super.D() rather than replacing it.
         return ViewModelFactories.activityFactory(this, super.D());
     }

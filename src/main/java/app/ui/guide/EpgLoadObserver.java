@@ -9,7 +9,7 @@ import com.velvenor.app.data.model.Resource;
 import com.velvenor.app.data.model.guide.Epg;
 import com.velvenor.app.data.model.guide.EpgListing;
 
-import d.p.t;
+import androidx.lifecycle.Observer;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -22,11 +22,11 @@ import java.util.TimeZone;
 /**
  * Applies an EPG load result to the guide screen.
  */
-public final class EpgLoadObserver implements t {
+public final class EpgLoadObserver implements Observer {
     public final GuideActivity activity;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         GuideActivity activity = this.activity;
         Resource resource = (Resource) obj;
         Objects.requireNonNull(activity);

@@ -1,7 +1,7 @@
 package app.ui.home;
 
 import d.b.c.j_2;
-import d.p.c0;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class HiltHomeBaseActivity extends j_2 implements g.a.b.b_2 {
     public final Object componentLock;
@@ -32,7 +32,7 @@ public abstract class HiltHomeBaseActivity extends j_2 implements g.a.b.b_2 {
     }
 
     @Override
-    public c0.b_2 D() {
+    public ViewModelProvider.Factory D() {
         return f.i.a.i.a.b.a.a_2.y(this, super.D());
     }
 }

@@ -6,15 +6,15 @@ import android.content.Intent;
 
 import com.velvenor.app.ui.MainActivity;
 
-import d.p.t;
+import androidx.lifecycle.Observer;
 
 import j.o.b.g_2;
 
-public final class HomeNavigationObserver implements t {
+public final class HomeNavigationObserver implements Observer {
     public final HomeActivity activity;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         HomeActivity activity = this.activity;
         // The emitted value is ignored. Any emission opens MainActivity and finishes this
         // activity.

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import app.di.HiltSupport;
 
 import d.m.c.m_2;
-import d.p.c0;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -73,7 +73,7 @@ public abstract class HiltBaseFragment extends m_2 implements GeneratedComponent
     }
 
     @Override
-    public c0.b_2 D() {
+    public ViewModelProvider.Factory D() {
         return HiltSupport.getFragmentFactory(this, super.D());
     }
 

@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Set;
 
-import d.p.c0;
 
 public final class c_2 {
     public final Application application;
@@ -25,8 +24,8 @@ public final class c_2 {
     }
 
     /** The factory that builds this component's view models and leaves the rest to delegate. */
-    public c0.b_2 factory(final ViewModelProvider.Factory delegate) {
-        return new c0.b_2() {
+    public ViewModelProvider.Factory factory(final ViewModelProvider.Factory delegate) {
+        return new ViewModelProvider.Factory() {
             @SuppressWarnings("unchecked")
             @Override
             public <T extends ViewModel> T create(Class<T> modelClass) {
@@ -34,7 +33,7 @@ public final class c_2 {
                     return delegate.create(modelClass);
                 }
                 Object component = viewModelComponentBuilder.savedStateHandle(new SavedStateHandle()).build();
-                i.a.a<d.p.a0> provider = ((g.a.a.c.b.d_2.b_2) component).a().get(modelClass.getName());
+                i.a.a<ViewModel> provider = ((g.a.a.c.b.d_2.b_2) component).a().get(modelClass.getName());
                 if (provider == null) {
                     throw new IllegalStateException("Expected the @HiltViewModel-annotated class '"
                             + modelClass.getName() + "' to be available in the multi-binding of @HiltViewModelMap");

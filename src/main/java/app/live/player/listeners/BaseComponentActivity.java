@@ -1,7 +1,7 @@
 package app.live.player.listeners;
 
 import f.i.a.i.a.b.a.a_2;
-import d.p.c0;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class BaseComponentActivity extends d.b.c.j_2 implements g.a.b.b_2 {
     /**
@@ -30,7 +30,7 @@ public abstract class BaseComponentActivity extends d.b.c.j_2 implements g.a.b.b
     }
 
     @Override
-    public c0.b_2 D() {
+    public ViewModelProvider.Factory D() {
         return a_2.y(this, super.D());
     }
 }

@@ -29,10 +29,10 @@ public class ChannelInfoTimer extends CountDownTimer {
         this.player.lastEventTime = this.channel.getStreamId();
         // The trigger is changed only when it already holds a value, EPG is enabled and the value
         // differs. So a null trigger is never set here, and the same channel does not fire again.
-        if (this.player.liveViewModel.epgIdTrigger.d() != null && this.player.userPrefs.isEpg2Enabled() && !this.player.liveViewModel.epgIdTrigger.d().equals(String.valueOf(this.channel.getStreamId()))) {
+        if (this.player.liveViewModel.epgIdTrigger.getValue() != null && this.player.userPrefs.isEpg2Enabled() && !this.player.liveViewModel.epgIdTrigger.getValue().equals(String.valueOf(this.channel.getStreamId()))) {
             LiveViewModel liveViewModel = this.player.liveViewModel;
             String streamId = String.valueOf(this.channel.getStreamId());
-            liveViewModel.epgIdTrigger.k(streamId);
+            liveViewModel.epgIdTrigger.setValue(streamId);
         }
         LiveZalPlayer liveZalPlayer = this.player;
         ChannelModel channelModel = this.channel;

@@ -33,7 +33,7 @@ public class ChannelLoaderThread extends Thread {
                 ChannelLoaderThread.this.player.channelsAdapter = new AdapterChannels(
                         ChannelLoaderThread.this.player, (ArrayList) 
                         categoryChannels, ChannelLoaderThread.this.player.currentChannel,
-                        ChannelLoaderThread.this.player.menuState.d(), ChannelLoaderThread.this.player.channelIndex, ChannelLoaderThread.this.player);
+                        ChannelLoaderThread.this.player.menuState.getValue(), ChannelLoaderThread.this.player.channelIndex, ChannelLoaderThread.this.player);
                 ChannelLoaderThread.this.player.rv_channels.setAdapter(ChannelLoaderThread.this.player.channelsAdapter);
                 // The count label is hidden for an empty category. The text ends with a space.
                 if (ChannelLoaderThread.this.player.channels.size() > 0) {

@@ -1,5 +1,6 @@
 package app.live.player.listeners;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.velvenor.app.data.model.GuideDayModel;
@@ -21,7 +22,7 @@ import java.util.Objects;
  * Handles the EPG resource in two passes over the same status: first the day tabs and guide list,
  * then the current-programme card and loading indicators.
  */
-public final class EpgResourceObserver implements d.p.t {
+public final class EpgResourceObserver implements Observer {
     public final LiveZalPlayer player;
 
     public EpgResourceObserver(LiveZalPlayer player) {
@@ -29,7 +30,7 @@ public final class EpgResourceObserver implements d.p.t {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         LiveZalPlayer liveZalPlayer = this.player;
         Resource resource = (Resource) o;
         Objects.requireNonNull(liveZalPlayer);

@@ -19,7 +19,7 @@ public final class PlayPauseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Exact, case-sensitive match. Any other menu state name reloads the channels.
-        if (player.menuState.d().equals("player")) {
+        if (player.menuState.getValue().equals("player")) {
             player.showChannelSubMenu();
         } else {
             player.reloadChannels();

@@ -3,6 +3,7 @@ package app.live.player.listeners;
 import android.util.Log;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.lifecycle.Observer;
 
 import com.new2tourosat.app.R;
 import com.velvenor.app.ui.live.LiveZalPlayer;
@@ -16,7 +17,7 @@ import java.util.Objects;
  * Reacts to each new view-state string by comparing it with the previous state in logTag; a value
  * equal to the current state is ignored.
  */
-public final class ViewStateObserver implements d.p.t {
+public final class ViewStateObserver implements Observer {
     public final LiveZalPlayer player;
     /** The search box's one watcher, replaced each time the search menu opens. */
     public SearchTextWatcher searchWatcher;
@@ -26,7 +27,7 @@ public final class ViewStateObserver implements d.p.t {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         LiveZalPlayer liveZalPlayer = this.player;
         String s = (String) o;
         int defaultZero = LiveZalPlayer.DEFAULT_ZERO;

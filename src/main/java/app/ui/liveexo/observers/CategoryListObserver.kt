@@ -3,11 +3,11 @@ package app.ui.liveexo.observers
 import com.new2tourosat.app.R
 import com.velvenor.app.data.model.live.LiveCategoriesModel
 import com.velvenor.app.ui.liveExo.LiveExoPlayer
-import d.p.t
+import androidx.lifecycle.Observer
 
-class CategoryListObserver(private val player: LiveExoPlayer) : t<List<LiveCategoriesModel>> {
+class CategoryListObserver(private val player: LiveExoPlayer) : Observer<List<LiveCategoriesModel>?> {
 
-    override fun a(categories: List<LiveCategoriesModel>?) {
+    override fun onChanged(categories: List<LiveCategoriesModel>?) {
         if (categories.isNullOrEmpty()) return
 
         // The fixed entries are inserted into the delivered list itself
@@ -36,6 +36,6 @@ class CategoryListObserver(private val player: LiveExoPlayer) : t<List<LiveCateg
         player.selectedCategory = savedCategory ?: allCategories[0]
         player.liveExoViewModel()
             .selectedCategoryId
-            .k(player.selectedCategory!!.categoryId)
+            .setValue(player.selectedCategory!!.categoryId)
     }
 }

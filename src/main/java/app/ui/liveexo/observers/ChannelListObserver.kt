@@ -2,11 +2,11 @@ package app.ui.liveexo.observers
 
 import com.velvenor.app.data.model.live.ChannelModel
 import com.velvenor.app.ui.liveExo.LiveExoPlayer
-import d.p.t
+import androidx.lifecycle.Observer
 
-class ChannelListObserver(private val player: LiveExoPlayer) : t<List<ChannelModel>> {
+class ChannelListObserver(private val player: LiveExoPlayer) : Observer<List<ChannelModel>?> {
 
-    override fun a(channels: List<ChannelModel>?) {
+    override fun onChanged(channels: List<ChannelModel>?) {
         // A null or empty list leaves the adapter and the current selection unchanged.
         if (channels.isNullOrEmpty()) return
         // The cast throws unless the delivered list is actually an ArrayList.

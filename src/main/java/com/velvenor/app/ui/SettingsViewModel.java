@@ -10,8 +10,8 @@ import app.repository.HomeRepo;
 import app.settings.ui.SettingsLaunchJob;
 import app.util.UiState;
 
-import d.p.a0;
-import d.p.s;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.NetworkUtils;
 
@@ -21,17 +21,17 @@ import j.o.b.g_2;
  * View model for the settings screen.
  */
 @SuppressWarnings("RedundantVisibilityModifier")
-public final class SettingsViewModel extends a0 {
+public final class SettingsViewModel extends ViewModel {
     public final HomeRepo homeRepo;
     public final AppPrefs helper;
-    public final s<UiState> state;
+    public final MutableLiveData<UiState> state;
 
     public SettingsViewModel(HomeRepo homeRepo, AppPrefs helper) {
         super();
         g_2.e(homeRepo, "homeRepo");
         g_2.e(helper, "helper");
 
-        state = new s<>();
+        state = new MutableLiveData<>();
         this.homeRepo = homeRepo;
         this.helper = helper;
     }
@@ -56,11 +56,11 @@ public final class SettingsViewModel extends a0 {
 
             // A repeated call during a running job has already returned above, so Loading is not
             // posted twice.
-            state.k(UiState.Loading.INSTANCE);
+            state.setValue(UiState.Loading.INSTANCE);
             g0 dispatchers = g0.c;
             job = CoroutineHelpers.launch(CoroutineHelpers.scopeFor(n_2.b), null, 0, new SettingsLaunchJob(this, null), 3, null);
         } else {
-            state.k(UiState.Idle.INSTANCE);
+            state.setValue(UiState.Idle.INSTANCE);
         }
     }
 }

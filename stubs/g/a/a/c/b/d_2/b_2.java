@@ -5,5 +5,5 @@ package g.a.a.c.b.d_2;
 import java.util.Map;
 
 public interface b_2 {
-    Map<String, i.a.a<d.p.a0>> a();
+    Map<String, i.a.a<androidx.lifecycle.ViewModel>> a();
 }

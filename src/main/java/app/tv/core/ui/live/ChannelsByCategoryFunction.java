@@ -1,6 +1,6 @@
 package app.tv.core.ui.live;
 
-import androidx.arch.core.util.Function;
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.LiveData;
 
 import com.velvenor.app.data.model.live.ChannelModel;
@@ -12,7 +12,7 @@ import java.util.List;
  * Maps a category id to the DAO's live channel list, as LiveViewModel.getChannelsByCategory does
  * once: "-1" the favourites, "-2" every unlocked channel in number order, else that category.
  */
-public class ChannelsByCategoryFunction implements Function<String, LiveData<List<ChannelModel>>> {
+public class ChannelsByCategoryFunction implements Function1<String, LiveData<List<ChannelModel>>> {
     public final LiveViewModel viewModel;
 
     public ChannelsByCategoryFunction(LiveViewModel viewModel) {
@@ -20,7 +20,7 @@ public class ChannelsByCategoryFunction implements Function<String, LiveData<Lis
     }
 
     @Override
-    public LiveData<List<ChannelModel>> apply(String categoryId) {
+    public LiveData<List<ChannelModel>> invoke(String categoryId) {
         switch (categoryId) {
             case "-1":
                 return viewModel.channelRepository.observeChannels();

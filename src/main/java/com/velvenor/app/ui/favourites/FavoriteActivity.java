@@ -23,7 +23,7 @@ import com.velvenor.app.data.model.favorite.FavoriteCategory;
 import com.velvenor.app.data.model.favorite.FavoriteItem;
 import com.velvenor.app.ui.player.PlayerExo;
 
-import d.p.b0;
+import androidx.lifecycle.ViewModelLazy;
 
 import j.j_2;
 import j.o.a.p;
@@ -51,7 +51,7 @@ public final class FavoriteActivity extends FavoriteActivityBase {
     public FavoriteActivity() {
         super();
         FactoryProvider factoryProvider = new FactoryProvider(this);
-        viewModel = new b0<>(k_2.a(FavoriteViewModel.class), new StoreProvider(this), factoryProvider);
+        viewModel = new ViewModelLazy<>(k_2.a(FavoriteViewModel.class), new StoreProvider(this), factoryProvider);
     }
 
     /**
@@ -123,7 +123,7 @@ public final class FavoriteActivity extends FavoriteActivityBase {
                 FavoriteCategory favoriteCategory = (FavoriteCategory) o;
                 int index = ((Number) o1).intValue();
                 g_2.e(favoriteCategory, "favoriteCategory");
-                getFavoriteViewModel().categoryIdTrigger.k(favoriteCategory.getCategoryId());
+                getFavoriteViewModel().categoryIdTrigger.setValue(favoriteCategory.getCategoryId());
 
                 return j_2.a;
             }
@@ -143,7 +143,7 @@ public final class FavoriteActivity extends FavoriteActivityBase {
                 FavoriteCategory favoriteCategory = (FavoriteCategory) o1;
                 int index = ((Number) o2).intValue();
                 g_2.e(favoriteCategory, "favoriteCategory");
-                getFavoriteViewModel().categoryIdTrigger.k(favoriteCategory.getCategoryId());
+                getFavoriteViewModel().categoryIdTrigger.setValue(favoriteCategory.getCategoryId());
                 return j_2.a;
             }
 
@@ -170,7 +170,7 @@ public final class FavoriteActivity extends FavoriteActivityBase {
         // gets no value at all.
         if (getIntent() != null) {
             contentType = getIntent().getStringExtra("type");
-            getFavoriteViewModel().categoryTrigger.k(contentType);
+            getFavoriteViewModel().categoryTrigger.setValue(contentType);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.velvenor.app.ui.favourites;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 
 import app.database.dao.ContentDao;
 import app.repository.AuthLocalStore;
@@ -10,21 +11,21 @@ import app.favourites.FavoriteQueryMapper;
 import com.velvenor.app.data.model.favorite.FavoriteCategory;
 import com.velvenor.app.data.model.favorite.FavoriteItem;
 
-import d.p.a0;
-import d.p.s;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import j.o.b.g_2;
 
 import java.util.List;
 
-public final class FavoriteViewModel extends a0 {
+public final class FavoriteViewModel extends ViewModel {
 
     public final AuthLocalStore favouritesRepo;
     public final ContentDao db;
     public LiveData<List<FavoriteCategory>> categories;
     public LiveData<List<FavoriteItem>> favorites;
-    public s<String> categoryTrigger;
-    public s<Integer> categoryIdTrigger;
+    public MutableLiveData<String> categoryTrigger;
+    public MutableLiveData<Integer> categoryIdTrigger;
 
     public FavoriteViewModel(AuthLocalStore favouritesRepo, ContentDao db) {
         super();
@@ -36,19 +37,19 @@ public final class FavoriteViewModel extends a0 {
 
         // The trigger must exist before the derived list below is built from it; swapping these
         // lines would pass null.
-        categoryTrigger = new s<>();
+        categoryTrigger = new MutableLiveData<>();
 
-        LiveData<List<FavoriteCategory>> cat = d.m.a.c(categoryTrigger, new FavoriteQueryMapper(this));
+        LiveData<List<FavoriteCategory>> cat = Transformations.switchMap(categoryTrigger, new FavoriteQueryMapper(this));
 
         g_2.d(cat, "switchMap(catTrigger) { input: String? ->\n            db.getFavoriteCategory(input)\n        }");
         categories = cat;
         // The same ordering applies here: the id trigger is created before the favourites list
         // derived from it.
-        categoryIdTrigger = new s<>();
+        categoryIdTrigger = new MutableLiveData<>();
 
         // Screens change these lists only by setting a trigger, never by assigning categories or
         // favorites directly.
-        LiveData<List<FavoriteItem>> fav = d.m.a.c(categoryIdTrigger, new FavoriteIdMapper(this));
+        LiveData<List<FavoriteItem>> fav = Transformations.switchMap(categoryIdTrigger, new FavoriteIdMapper(this));
         g_2.d(fav, "switchMap(catIdTrigger) { catId: Int? ->\n            db.getFavoriteList(catTrigger.value, catId)\n        }");
         favorites = fav;
     }

@@ -87,7 +87,7 @@ public class GuideActivity extends HiltGuideBaseActivity implements AdapterEPG.E
             // once the activity is destroyed.
             viewModel.epgLiveData.observe(this, new EpgLoadObserver(this));
             // Requesting the channel's id triggers loading of its EPG
-            viewModel.epgIdTrigger.k(String.valueOf(channel.getStreamId()));
+            viewModel.epgIdTrigger.setValue(String.valueOf(channel.getStreamId()));
         }
 
 

@@ -62,8 +62,8 @@ import com.velvenor.app.ui.player.PlayerExo;
 import com.velvenor.app.ui.search.SearchActivity;
 import com.velvenor.app.ui.search.SearchViewModel;
 
-import d.p.c0;
-import d.p.s;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.MutableLiveData;
 
 import f.d.a.b.a0;
 import f.d.a.b.c1.i_2;
@@ -308,7 +308,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
     /**
      * Starts in "player", plain playback with no panel open.
      */
-    public s<String> menuState = new s<>("player");
+    public MutableLiveData<String> menuState = new MutableLiveData<>("player");
     public boolean categoriesPending = false;
     /**
      * Position of currentChannel in channels. Up/down zapping keeps it within
@@ -423,7 +423,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
             return;
         }
         epgAdapter = new AdapterEpg(this, (ArrayList<EpgListing>) guideDayModel.getEpgListings(), this);
-        epgAdapter.menuType = menuState.d();
+        epgAdapter.menuType = menuState.getValue();
         rv_epg.setAdapter(epgAdapter);
         int scrollTo = DEFAULT_ZERO;
         ArrayList<EpgListing> tempEpgList = (ArrayList<EpgListing>) guideDayModel.getEpgListings();
@@ -486,15 +486,15 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
         username = userPrefs.getUserName();
         password = userPrefs.getPassword();
         serverUrl = userPrefs.getUrl();
-        MainViewModel mainViewModel = new c0(this).a(MainViewModel.class);
-        liveViewModel = new c0(this).a(LiveViewModel.class);
-        searchViewModel = new c0(this).a(SearchViewModel.class);
+        MainViewModel mainViewModel = new ViewModelProvider(this).get(MainViewModel.class);
+        liveViewModel = new ViewModelProvider(this).get(LiveViewModel.class);
+        searchViewModel = new ViewModelProvider(this).get(SearchViewModel.class);
         searchViewModel.channelsResults.observe(LiveZalPlayer.this, new SearchResultsObserver(LiveZalPlayer.this));
         liveViewModel.channelRepository.observeLiveCategories().observe(LiveZalPlayer.this, new ChannelListObserver(LiveZalPlayer.this));
         liveViewModel.channelsLiveData.observe(LiveZalPlayer.this, new ChannelsObserver(LiveZalPlayer.this));
         loading.setVisibility(View.VISIBLE);
         liveViewModel.epgLiveData.observe(LiveZalPlayer.this, new EpgResourceObserver(LiveZalPlayer.this));
-        channelsAdapter = new AdapterChannels(LiveZalPlayer.this, channels, currentChannel, menuState.d(), 0, LiveZalPlayer.this);
+        channelsAdapter = new AdapterChannels(LiveZalPlayer.this, channels, currentChannel, menuState.getValue(), 0, LiveZalPlayer.this);
         if (channels.size() > 0) {
             channelsNum.setVisibility(View.VISIBLE);
             channelsNum.setText(channels.size() + " ");
@@ -517,7 +517,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
         playerView.getVideoSurfaceView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (menuState.d().equals("player")) {
+                if (menuState.getValue().equals("player")) {
                     LiveZalPlayer.this.showChannelSubMenu();
                 } else {
                     // Outside "player", a tap closes whatever panel is open and returns to
@@ -526,7 +526,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
                 }
             }
         });
-        menuState.f(LiveZalPlayer.this, new ViewStateObserver(LiveZalPlayer.this));
+        menuState.observe(LiveZalPlayer.this, new ViewStateObserver(LiveZalPlayer.this));
         motionSubMenu.setVisibility(View.GONE);
         motionSubMenu.setTransition(R.id.hiddenSubmenu, R.id.submenuChannels);
         motionSubMenu.setProgress(0f);
@@ -614,14 +614,14 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
         keyHandled = false;
         // In "newBar", Back, or Left while audioBtn has focus, returns to "player". Other keys
         // restart channelInfoTimer's countdown and get default focus handling.
-        if (menuState.d().equals("newBar")) {
+        if (menuState.getValue().equals("newBar")) {
             if (i == KeyEvent.KEYCODE_BACK) {
-                menuState.k("player");
+                menuState.setValue("player");
                 return true;
             }
             if (i == 21) {
                 if (audioBtn.isFocused()) {
-                    menuState.k("player");
+                    menuState.setValue("player");
                     return true;
                 } else {
                     return super.onKeyDown(i, keyEvent);
@@ -636,7 +636,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
         // Back inside any listed panel closes it through reloadChannels. In "player" or an
         // unlisted mode it opens the exit dialog. The key is always consumed.
         if (i == KeyEvent.KEYCODE_BACK) { //keycode 4
-            String menu = menuState.d();
+            String menu = menuState.getValue();
             switch (menu) {
                 case "options_mune":
                 case "EPGDAYS":
@@ -654,7 +654,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
             }
             return true;
         } else if (i == KeyEvent.KEYCODE_DPAD_CENTER || i == 23 || i == 66 || i == 160 || i == 109) {
-            String menu = menuState.d();
+            String menu = menuState.getValue();
             if (menu.equals("player")) {
                 showChannelSubMenu();
                 return true;
@@ -673,7 +673,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
 
             return true;
         } else if (i == KeyEvent.KEYCODE_DPAD_LEFT || i == 57) {
-            String menu = menuState.d();
+            String menu = menuState.getValue();
             switch (menu) {
                 case "player":
                     // The first Left in "player" shows channel info; a second Left while the info
@@ -687,42 +687,42 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
                     }
                     return true;
                 case "EPGDAYS":
-                    menuState.k("sub_menu_cha");
-                    categoriesAdapter.menuType = menuState.d();
+                    menuState.setValue("sub_menu_cha");
+                    categoriesAdapter.menuType = menuState.getValue();
                     categoriesAdapter.setSelectedPosition(getCategoryIndex());
                     categoriesLayoutManager.scrollToPosition(getCategoryIndex());
                     categoriesAdapter.notifyDataSetChanged();
-                    channelsAdapter.menuType = menuState.d();
+                    channelsAdapter.menuType = menuState.getValue();
                     channelsAdapter.notifyDataSetChanged();
                     if (epgAdapter != null) {
-                        epgAdapter.menuType = menuState.d();
+                        epgAdapter.menuType = menuState.getValue();
                         epgAdapter.notifyDataSetChanged();
                     }
                     if (daysAdapter != null) {
-                        daysAdapter.menuType = menuState.d();
+                        daysAdapter.menuType = menuState.getValue();
                         daysAdapter.notifyDataSetChanged();
                     }
                     return true;
                 case "epg_List":
-                    menuState.k("EPGDAYS");
-                    categoriesAdapter.menuType = menuState.d();
+                    menuState.setValue("EPGDAYS");
+                    categoriesAdapter.menuType = menuState.getValue();
                     categoriesAdapter.setSelectedPosition(getCategoryIndex());
                     categoriesLayoutManager.scrollToPosition(getCategoryIndex());
                     categoriesAdapter.notifyDataSetChanged();
-                    channelsAdapter.menuType = menuState.d();
+                    channelsAdapter.menuType = menuState.getValue();
                     channelsAdapter.notifyDataSetChanged();
                     if (epgAdapter != null) {
-                        epgAdapter.menuType = menuState.d();
+                        epgAdapter.menuType = menuState.getValue();
                         epgAdapter.notifyDataSetChanged();
                     }
                     if (daysAdapter != null) {
-                        daysAdapter.menuType = menuState.d();
+                        daysAdapter.menuType = menuState.getValue();
                         daysAdapter.notifyDataSetChanged();
                     }
                     return true;
                 case "sub_menu_cat":
-                    menuState.k("options_mune");
-                    categoriesAdapter.menuType = menuState.d();
+                    menuState.setValue("options_mune");
+                    categoriesAdapter.menuType = menuState.getValue();
                     categoriesAdapter.notifyDataSetChanged();
                     // The icons are made focusable again before requestFocus, which does not land
                     // on a view that is not focusable.
@@ -730,12 +730,12 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
                     menuIcon.requestFocus();
                     break;
                 case "sub_menu_cha":
-                    menuState.k("sub_menu_cat");
-                    categoriesAdapter.menuType = menuState.d();
+                    menuState.setValue("sub_menu_cat");
+                    categoriesAdapter.menuType = menuState.getValue();
                     categoriesAdapter.setSelectedPosition(getCategoryIndex());
                     categoriesLayoutManager.scrollToPosition(getCategoryIndex());
                     categoriesAdapter.notifyDataSetChanged();
-                    channelsAdapter.menuType = menuState.d();
+                    channelsAdapter.menuType = menuState.getValue();
                     channelsAdapter.notifyDataSetChanged();
                     return true;
                 case "sub_menu_favorite":
@@ -755,7 +755,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
             }
             return super.onKeyDown(i, keyEvent);
         } else if (i == KeyEvent.KEYCODE_DPAD_UP) {
-            String menu = menuState.d();
+            String menu = menuState.getValue();
             switch (menu) {
                 case "player":
                     // Up zaps to the next channel in the current list and stops with a toast at
@@ -796,7 +796,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
             }
             return super.onKeyDown(i, keyEvent);
         } else if (i == KeyEvent.KEYCODE_DPAD_DOWN) {
-            String menu = menuState.d();
+            String menu = menuState.getValue();
             switch (menu) {
                 case "player":
                     if (channelIndex > 0) {
@@ -869,15 +869,15 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
             showChannelNumber(channelNumberInput);
             return true;
         } else if (i == KeyEvent.KEYCODE_DPAD_RIGHT || i == 58) {
-            String menu = menuState.d();
+            String menu = menuState.getValue();
             switch (menu) {
                 case "options_mune":
-                    menuState.k("sub_menu_cat");
-                    categoriesAdapter.menuType = menuState.d();
+                    menuState.setValue("sub_menu_cat");
+                    categoriesAdapter.menuType = menuState.getValue();
                     categoriesAdapter.setSelectedPosition(getCategoryIndex());
                     categoriesLayoutManager.scrollToPosition(getCategoryIndex());
                     categoriesAdapter.notifyDataSetChanged();
-                    channelsAdapter.menuType = menuState.d();
+                    channelsAdapter.menuType = menuState.getValue();
                     channelsAdapter.notifyDataSetChanged();
                     return true;
                 case "player":
@@ -890,7 +890,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
                         previousChannel = tempChannel;
                         playStream(currentChannel.getChannelStreamUrl(serverUrl, username, password));
                         String url = previousChannel.getChannelStreamUrl(serverUrl, username, password);
-                        if (!url.equals(lastStreamUrl) && (!menuState.d().equals("player") || smallPlayerEnabled)) {
+                        if (!url.equals(lastStreamUrl) && (!menuState.getValue().equals("player") || smallPlayerEnabled)) {
                             Log.e("playExoSmall", "11");
                             releaseSmallPlayer();
                             lastStreamUrl = url;
@@ -952,23 +952,23 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
                     }
                     return true;
                 case "EPGDAYS":
-                    menuState.k("epg_List");
+                    menuState.setValue("epg_List");
                     if (epgAdapter != null) {
-                        epgAdapter.menuType = menuState.d();
+                        epgAdapter.menuType = menuState.getValue();
                         epgAdapter.notifyDataSetChanged();
                     }
                     if (daysAdapter != null) {
-                        daysAdapter.menuType = menuState.d();
+                        daysAdapter.menuType = menuState.getValue();
                         daysAdapter.notifyDataSetChanged();
                     }
                     return true;
                 case "sub_menu_cat":
-                    menuState.k("sub_menu_cha");
-                    categoriesAdapter.menuType = menuState.d();
+                    menuState.setValue("sub_menu_cha");
+                    categoriesAdapter.menuType = menuState.getValue();
                     categoriesAdapter.setSelectedPosition(getCategoryIndex());
                     categoriesLayoutManager.scrollToPosition(getCategoryIndex());
                     categoriesAdapter.notifyDataSetChanged();
-                    channelsAdapter.menuType = menuState.d();
+                    channelsAdapter.menuType = menuState.getValue();
                     channelsAdapter.notifyDataSetChanged();
                     // Menu icons stop being focusable once the channel list is entered, so D-pad
                     // moves stay inside the lists.
@@ -983,19 +983,19 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
                     if (daysAdapter.getItemCount() == 0) {
                         return true;
                     }
-                    menuState.k("epg_List");
-                    categoriesAdapter.menuType = menuState.d();
+                    menuState.setValue("epg_List");
+                    categoriesAdapter.menuType = menuState.getValue();
                     categoriesAdapter.setSelectedPosition(getCategoryIndex());
                     categoriesLayoutManager.scrollToPosition(getCategoryIndex());
                     categoriesAdapter.notifyDataSetChanged();
-                    channelsAdapter.menuType = menuState.d();
+                    channelsAdapter.menuType = menuState.getValue();
                     channelsAdapter.notifyDataSetChanged();
                     if (epgAdapter != null) {
-                        epgAdapter.menuType = menuState.d();
+                        epgAdapter.menuType = menuState.getValue();
                         epgAdapter.notifyDataSetChanged();
                     }
                     if (daysAdapter != null) {
-                        daysAdapter.menuType = menuState.d();
+                        daysAdapter.menuType = menuState.getValue();
                         daysAdapter.notifyDataSetChanged();
                     }
                     return super.onKeyDown(i, keyEvent);
@@ -1094,7 +1094,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
      */
     public final void showChannelSubMenu() {
         rv_channels.setVisibility(View.VISIBLE);
-        menuState.k("sub_menu_cha");
+        menuState.setValue("sub_menu_cha");
         if (currentChannel != null) {
             String selectedChannelCategoryId = currentChannel.getCategoryId();
             if (!liveViewModel.liveCategories.getCategoryId().equals("-1")) {
@@ -1110,7 +1110,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
                 categoriesAdapter.setSelectedPosition(getCategoryIndex());
                 categoriesAdapter.notifyDataSetChanged();
                 channelsLayoutManager.scrollToPosition(channelIndex);
-                channelsAdapter.menuType = menuState.d();
+                channelsAdapter.menuType = menuState.getValue();
                 channelsAdapter.selectedChannel = currentChannel;
                 channelsAdapter.selectedPosition = channelIndex;
                 channelsAdapter.notifyDataSetChanged();
@@ -1209,7 +1209,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
                 // LiveCategoriesModel.equals matches the two; otherwise indexOf gives -1.
                 liveViewModel.liveCategories =
                         new LiveCategoriesModel("-2", getResources().getString(R.string.all_channels), 0, 0);
-                liveViewModel.channelIdTrigger.k(liveViewModel.liveCategories.getCategoryId());
+                liveViewModel.channelIdTrigger.setValue(liveViewModel.liveCategories.getCategoryId());
                 catName.setText(liveViewModel.liveCategories.getCategoryName());
                 zalPlayerLoadingView.setVisibility(View.GONE);
             } else {
@@ -1366,7 +1366,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
         switch (i) {
             case KeyEvent.KEYCODE_DPAD_CENTER:
             case KeyEvent.KEYCODE_ENTER:
-                String menu = menuState.d();
+                String menu = menuState.getValue();
                 if (menu.equals("player")) {
                     showChannelSubMenu();
                     return true;
@@ -1419,7 +1419,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
                 // argument.
                 setCategories((List<LiveCategoriesModel>) ((ArrayList<LiveCategoriesModel>) categories).clone());
                 categoriesPending = false;
-                menuState.k("player");
+                menuState.setValue("player");
             }
         }
     }
@@ -1434,7 +1434,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
         // Focusing an icon in the menu column switches the panel, so D-pad movement over the
         // column alone changes what is shown; the other OnFocusChange handlers work the same way.
         if (z) {
-            menuState.k("sub_menu_search");
+            menuState.setValue("sub_menu_search");
         }
     }
 
@@ -1449,8 +1449,8 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
 
     @OnClick
     public void leftBtnClicked() {
-        if (menuState.d().equals("newBar")) {
-            menuState.k("player");
+        if (menuState.getValue().equals("newBar")) {
+            menuState.setValue("player");
         } else {
             dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN,
                     KeyEvent.KEYCODE_DPAD_LEFT));
@@ -1466,7 +1466,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
 
     @OnClick
     public void openNewBar() {
-        menuState.k("newBar");
+        menuState.setValue("newBar");
 
     }
 
@@ -1501,7 +1501,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
      * there is no current channel, and an empty result keeps the old list.
      */
     public final void reloadChannels() {
-        menuState.k("player");
+        menuState.setValue("player");
         if (liveViewModel.liveCategories != null) {
             if (!liveViewModel.liveCategories.getCategoryId().equals("-1") && currentChannel != null) {
                 new Thread(() -> {
@@ -1575,7 +1575,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
                     @Override
                     public void run() {
                         channelsAdapter = new AdapterChannels(LiveZalPlayer.this, channels,
-                                currentChannel, menuState.d(), 0, LiveZalPlayer.this);
+                                currentChannel, menuState.getValue(), 0, LiveZalPlayer.this);
                         rv_channels.setAdapter(channelsAdapter);
                         if (channels.size() > 0) {
                             rv_channels.setVisibility(View.VISIBLE);
@@ -1701,13 +1701,13 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
 
     @OnClick
     public void favoriteIconOnClick(View view) {
-        menuState.k("sub_menu_favorite");
+        menuState.setValue("sub_menu_favorite");
     }
 
     @OnFocusChange
     public void favoriteIconOnFocusChange(View view, boolean z) {
         if (z) {
-            menuState.k("sub_menu_favorite");
+            menuState.setValue("sub_menu_favorite");
         }
     }
 
@@ -1728,7 +1728,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
      * hide or disable them; null leaves them as they were.
      */
     public final void showChannelInfo(ChannelModel channel) {
-        if (!menuState.d().equals("player")) {
+        if (!menuState.getValue().equals("player")) {
             return;
         }
         if (channel.getTvArchive() != null) {
@@ -1775,7 +1775,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
 
             @Override
             public void onFinish() {
-                if (menuState.d().equals("player")) {
+                if (menuState.getValue().equals("player")) {
                     motionChannelInfo.transitionToState(R.id.hiddenInfoAndControls);
                 }
             }
@@ -1799,24 +1799,24 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
     @OnFocusChange
     public void menuIconOnFocusChange(View view, boolean z) {
         if (z) {
-            menuState.k("options_mune");
+            menuState.setValue("options_mune");
         }
     }
 
     @OnClick
     public void searchIconOnClick(View view) {
-        menuState.k("sub_menu_search");
+        menuState.setValue("sub_menu_search");
     }
 
     @OnClick
     public void lockIconIconOnClick(View view) {
-        menuState.k("sub_menu_lock_category");
+        menuState.setValue("sub_menu_lock_category");
     }
 
     @OnFocusChange
     public void lockIconOnFocusChange(View view, boolean z) {
         if (z) {
-            menuState.k("sub_menu_lock_category");
+            menuState.setValue("sub_menu_lock_category");
         }
     }
 
@@ -1941,12 +1941,12 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
      */
     @OnClick
     public void openChannelsList() {
-        menuState.k("sub_menu_cat");
-        categoriesAdapter.menuType = menuState.d();
+        menuState.setValue("sub_menu_cat");
+        categoriesAdapter.menuType = menuState.getValue();
         categoriesAdapter.setSelectedPosition(getCategoryIndex());
         categoriesLayoutManager.scrollToPosition(getCategoryIndex());
         categoriesAdapter.notifyDataSetChanged();
-        channelsAdapter.menuType = menuState.d();
+        channelsAdapter.menuType = menuState.getValue();
         channelsAdapter.notifyDataSetChanged();
     }
 
@@ -2030,14 +2030,14 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
             @Override
             public void onFinish() {
                 seekTimer = null;
-                if (liveViewModel.epgIdTrigger.d() == null) {
+                if (liveViewModel.epgIdTrigger.getValue() == null) {
                     String selectedStr = String.valueOf(currentChannel.getStreamId());
-                    liveViewModel.epgIdTrigger.k(selectedStr);
+                    liveViewModel.epgIdTrigger.setValue(selectedStr);
                 } else if (userPrefs.isEpg2Enabled()) {
-                    String currentStr = liveViewModel.epgIdTrigger.d();
+                    String currentStr = liveViewModel.epgIdTrigger.getValue();
                     String selectedStr = String.valueOf(currentChannel.getStreamId());
                     if (!currentStr.equals(selectedStr)) {
-                        liveViewModel.epgIdTrigger.k(selectedStr);
+                        liveViewModel.epgIdTrigger.setValue(selectedStr);
                     }
                 }
                 playStream(url);

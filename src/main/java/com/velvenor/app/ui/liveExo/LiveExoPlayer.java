@@ -19,7 +19,6 @@ import com.velvenor.app.ui.newLive.AdapterLiveCategories;
 
 import app.di.ui.liveExo.LiveExoPlayerInjector;
 import app.prefs.AppPrefs;
-import d.p.c0;
 import f.d.a.b.l1.r;
 import f.d.a.b.v0;
 import app.ui.liveexo.observers.CategoryListObserver;
@@ -69,7 +68,7 @@ public class LiveExoPlayer extends AppCompatActivity implements g.a.b.b_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_live_exo_player);
         playerView = findViewById(R.id.video_view);
-        viewModel = new c0(this).a(LiveExoPlayerViewModel.class);
+        viewModel = new ViewModelProvider(this).get(LiveExoPlayerViewModel.class);
         categoryAdapter = new AdapterLiveCategories(this);
         channelAdapter = new AdapterChannelsNewView(this);
         RecyclerView categoriesList = findViewById(R.id.rv_categorySubMenu);

@@ -9,7 +9,7 @@ import com.velvenor.app.data.model.live.ChannelModel;
 import app.database.dao.ContentDao;
 import app.repository.LiveSync;
 
-import d.p.s;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import java.util.List;
 public class LiveExoPlayerViewModel extends ViewModel {
     public final LiveSync homeRepo;
     public final ContentDao db;
-    public final s<String> selectedCategoryId = new s<>();
+    public final MutableLiveData<String> selectedCategoryId = new MutableLiveData<>();
     public final LiveData<List<ChannelModel>> channels;
 
     public LiveExoPlayerViewModel(LiveSync homeRepo, ContentDao db) {

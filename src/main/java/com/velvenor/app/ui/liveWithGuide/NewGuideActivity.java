@@ -28,7 +28,6 @@ import com.velvenor.app.ui.newLive.LiveViewModel;
 
 import app.di.ui.liveWithGuide.NewGuideActivityInjector;
 import app.prefs.AppPrefs;
-import d.p.c0;
 import f.d.a.b.l1.r;
 import f.d.a.b.v0;
 import app.util.AppIdentity;
@@ -110,9 +109,9 @@ public class NewGuideActivity extends AppCompatActivity implements g.a.b.b_2 {
                 .createMediaSource(MediaItem.fromUri(url)));
         player.b(true);
 
-        LiveViewModel viewModel = new c0(this).a(LiveViewModel.class);
+        LiveViewModel viewModel = new ViewModelProvider(this).get(LiveViewModel.class);
         viewModel.epgLiveData.observe(this, this::showEpg);
-        viewModel.epgIdTrigger.k(String.valueOf(channel.getStreamId()));
+        viewModel.epgIdTrigger.setValue(String.valueOf(channel.getStreamId()));
     }
 
     /** Loading keeps the spinner; listings fill the guide and the running programme's card. */

@@ -24,7 +24,7 @@ import com.velvenor.app.data.model.live.LiveCategoriesModel;
 import com.velvenor.app.data.model.movie.MoviesCategoriesModel;
 import com.velvenor.app.data.model.series.SeriesCategoriesModel;
 
-import d.p.b0;
+import androidx.lifecycle.ViewModelLazy;
 
 import j.j_2;
 import j.k.e_2;
@@ -52,7 +52,7 @@ public final class LockCategoriesActivity extends BaseActivity
         DefaultViewModelFactory factoryProducer = new DefaultViewModelFactory(this);
         // Only the providers are built here. The activity's store and factory are read when they
         // are invoked, after construction.
-        this.viewModelDelegate = new b0<>(k_2.a(LockCategoriesViewModel.class), new ViewModelStoreProvider(this), factoryProducer);
+        this.viewModelDelegate = new ViewModelLazy<>(k_2.a(LockCategoriesViewModel.class), new ViewModelStoreProvider(this), factoryProducer);
         this.categories = new ArrayList<>();
         this.lockedCategories = new ArrayList<>();
     }

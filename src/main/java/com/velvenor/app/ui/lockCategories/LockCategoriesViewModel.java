@@ -9,8 +9,8 @@ import com.velvenor.app.data.model.live.LiveCategoriesModel;
 import com.velvenor.app.data.model.movie.MoviesCategoriesModel;
 import com.velvenor.app.data.model.series.SeriesCategoriesModel;
 
-import d.p.a0;
-import d.p.s;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.database.dao.ContentDao;
 import app.repository.HomeRepo;
@@ -30,7 +30,7 @@ import java.util.List;
  * Turns the live, movie and series categories from ContentDao into lock rows and writes lock flags
  * back through a coroutine per toggle.
  */
-public final class LockCategoriesViewModel extends a0 {
+public final class LockCategoriesViewModel extends ViewModel {
     public final ContentDao database;
     public final HomeRepo homeRepository;
     public ArrayList<LockCategoriesModel> categories;
@@ -50,14 +50,14 @@ public final class LockCategoriesViewModel extends a0 {
      * changed by later loads. An unknown type string publishes an empty list.
      */
     public final LiveData<List<LockCategoriesModel>> loadCategories(String contentType) {
-        s<List<LockCategoriesModel>> categoryList = new s<>();
+        MutableLiveData<List<LockCategoriesModel>> categoryList = new MutableLiveData<>();
         this.categories = new ArrayList<>();
 
         // A switch on a null String throws NullPointerException, so null has to be handled before
         // the switch.
         if (contentType == null) {
             // Without a type the empty list is published
-            categoryList.k(this.categories);
+            categoryList.setValue(this.categories);
             return categoryList;
         }
 
@@ -106,7 +106,7 @@ public final class LockCategoriesViewModel extends a0 {
                 break;
         }
 
-        categoryList.k(this.categories);
+        categoryList.setValue(this.categories);
         return categoryList;
     }
 

@@ -35,7 +35,7 @@ public class AdapterLiveCategories extends RecyclerView.Adapter<AdapterLiveCateg
             view.setOnClickListener(v -> {
                 if (getAdapterPosition() > -1) {
                     player.selectedCategory = categories.get(getAdapterPosition());
-                    player.liveExoViewModel().selectedCategoryId.k(player.selectedCategory.getCategoryId());
+                    player.liveExoViewModel().selectedCategoryId.setValue(player.selectedCategory.getCategoryId());
                 }
             });
         }

@@ -1,6 +1,7 @@
 package com.velvenor.app.ui.newLive;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 
 import app.prefs.AppPrefs;
 import app.database.dao.ContentDao;
@@ -14,44 +15,46 @@ import com.velvenor.app.data.model.guide.Epg;
 import com.velvenor.app.data.model.live.ChannelModel;
 import com.velvenor.app.data.model.live.LiveCategoriesModel;
 
-import d.p.a0;
-import d.p.s;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
 /**
  * Holds the live channel list and the short EPG streams, each driven by a string trigger.
  */
-public class LiveViewModel extends a0 {
+public class LiveViewModel extends ViewModel {
     public AppPrefs settingsStore;
     public ContentDao channelRepository;
     public LiveCategoriesModel liveCategories;
     public LiveData<List<ChannelModel>> channelsLiveData;
-    public s<String> channelIdTrigger = new s<>();
+    public MutableLiveData<String> channelIdTrigger = new MutableLiveData<>();
     public EpgRepository apiService;
     public boolean refreshing = false;
     public LiveData<Resource<Epg>> epgLiveData;
-    public s<String> epgIdTrigger = new s<>();
-    public s<String> shortEpgTrigger = new s<>();
+    public MutableLiveData<String> epgIdTrigger = new MutableLiveData<>();
+    public MutableLiveData<String> shortEpgTrigger = new MutableLiveData<>();
 
     public LiveViewModel(AppPrefs settingsStore, ContentDao tvResponseRepository, EpgRepository apiService) {
         // channelsLiveData is derived from channelIdTrigger through ChannelsByCategoryFunction,
         // which receives this view model.
-        this.channelsLiveData = d.m.a.c(channelIdTrigger, new ChannelsByCategoryFunction(LiveViewModel.this));
-        // apiService and settingsStore are read when apply runs, not here, so they are assigned
+        this.channelsLiveData = Transformations.switchMap(channelIdTrigger, new ChannelsByCategoryFunction(LiveViewModel.this));
+        // apiService and settingsStore are read when invoke runs, not here, so they are assigned
         // below; nothing may emit on epgIdTrigger before the constructor ends.
-        this.epgLiveData = d.m.a.c(epgIdTrigger, new d.c.a.c.a() {
+        this.epgLiveData = Transformations.switchMap(epgIdTrigger, new Function1() {
             @Override
-            public Object apply(Object input) {
+            public Object invoke(Object input) {
                 return LiveViewModel.this.apiService.loadEpg
                         (LiveViewModel.this.settingsStore.getRemoteBaseUrl() + "/api/mobile/get-short-epg-streams?", (String) input,
                                 new RequestBody
                                         (LiveViewModel.this.settingsStore.getActiveCode(), AppIdentity.cachedDeviceId, AppIdentity.deviceId, "Samplebox1", "android-box", null, null));
             }
         });
-        d.m.a.c(shortEpgTrigger, new d.c.a.c.a() {
+        Transformations.switchMap(shortEpgTrigger, new Function1() {
             @Override
-            public Object apply(Object input) {
+            public Object invoke(Object input) {
                 return LiveViewModel.this.apiService.loadEpg
                         (LiveViewModel.this.settingsStore.getRemoteBaseUrl() + "/api/mobile/get-short-epg-streams?", (String) input,
                                 new RequestBody

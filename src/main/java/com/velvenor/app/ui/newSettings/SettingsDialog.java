@@ -47,7 +47,7 @@ import com.velvenor.app.ui.auth.active.AuthActiveActivity;
 import d.b.c.g_2;
 import d.b.c.r;
 import androidx.fragment.app.FragmentActivity;
-import d.p.c0;
+import androidx.lifecycle.ViewModelProvider;
 
 import f.c.a.h_2;
 import f.c.a.l.s.k_2;
@@ -115,8 +115,8 @@ public class SettingsDialog extends BaseSettingsDialog implements AdapterRecords
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Both view models are obtained through the activity, not through this dialog.
-        settingsViewModel = new c0(requireActivity()).a(SettingsViewModel.class);
-        this.appSettingsViewModel = new c0(requireActivity()).a(com.velvenor.app.ui.SettingsViewModel.class);
+        settingsViewModel = new ViewModelProvider(requireActivity()).get(SettingsViewModel.class);
+        this.appSettingsViewModel = new ViewModelProvider(requireActivity()).get(com.velvenor.app.ui.SettingsViewModel.class);
     }
 
     @Override

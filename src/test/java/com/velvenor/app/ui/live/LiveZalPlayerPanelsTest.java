@@ -148,7 +148,7 @@ public class LiveZalPlayerPanelsTest {
     public void rightFromTheListShowsTheGuideByDayAndFocusFillsTheCard() throws Exception {
         press(KeyEvent.KEYCODE_DPAD_CENTER);
         press(KeyEvent.KEYCODE_DPAD_RIGHT);
-        assertEquals("epg_List", player.menuState.d());
+        assertEquals("epg_List", player.menuState.getValue());
         assertTrue(server.requests().stream().anyMatch(r -> r.startsWith("/api/mobile/get-short-epg-streams")
                 && r.contains("stream_id=" + player.currentChannel.getStreamId())));
         // The server lays listings from three days back to two ahead: six day tabs, today's chosen.
@@ -163,7 +163,7 @@ public class LiveZalPlayerPanelsTest {
         assertTrue(player.remainingEpgTime.getText().toString().endsWith(" min"));
 
         press(KeyEvent.KEYCODE_DPAD_LEFT);
-        assertEquals("EPGDAYS", player.menuState.d());
+        assertEquals("EPGDAYS", player.menuState.getValue());
         row(player.rv_days, 0).requestFocus();
         idle();
         EpgListing second = player.epgAdapter.epgList.get(1);
@@ -235,7 +235,7 @@ public class LiveZalPlayerPanelsTest {
         });
 
         click(player.favoriteIcon);
-        assertEquals("sub_menu_favorite", player.menuState.d());
+        assertEquals("sub_menu_favorite", player.menuState.getValue());
         RecyclerView favourites = player.favoriteRV;
         assertEquals(2, favourites.getAdapter().getItemCount());
         ChannelModel business = player.channelsAdapterTemp.channels.get(1);
@@ -253,7 +253,7 @@ public class LiveZalPlayerPanelsTest {
     public void typingInSearchListsMatchingChannelsAndChoosingOnePlaysIt() throws Exception {
         press(KeyEvent.KEYCODE_DPAD_CENTER);
         click(player.searchIcon);
-        assertEquals("sub_menu_search", player.menuState.d());
+        assertEquals("sub_menu_search", player.menuState.getValue());
         player.ed_Search.setText("Sport");
         waitFor(() -> player.searchRV.getAdapter() != null && player.searchRV.getAdapter().getItemCount() > 0);
         for (ChannelModel found : player.channelsAdapterAlt.channels) {
@@ -267,7 +267,7 @@ public class LiveZalPlayerPanelsTest {
     @Test
     public void theControlsBarCyclesTheAspectAndOpensTracksAndSettings() throws Exception {
         click(player.findViewById(R.id.newBarBtn));
-        assertEquals("newBar", player.menuState.d());
+        assertEquals("newBar", player.menuState.getValue());
         assertEquals(View.VISIBLE, player.controlsLayout.getVisibility());
         String[] labels = {"Zoom", "Fixed Width", "Fixed Height", "Normal"};
         int[] modes = {4, 1, 2, 3};
@@ -281,7 +281,7 @@ public class LiveZalPlayerPanelsTest {
         assertTrue(subtitles.subtitlesOnly);
         assertSame(player.mainPlayer.getTrackSelector(), subtitles.trackSelector);
         click(player.audioBtn);
-        assertEquals("newBar", player.menuState.d());
+        assertEquals("newBar", player.menuState.getValue());
         TrackSelectionDialog audio = (TrackSelectionDialog) shownFragments.get(shownFragments.size() - 1);
         assertFalse(audio.subtitlesOnly);
         assertSame(player.mainPlayer.getTrackSelector(), audio.trackSelector);
@@ -314,7 +314,7 @@ public class LiveZalPlayerPanelsTest {
         press(KeyEvent.KEYCODE_DPAD_CENTER);
         ChannelModel second = player.channels.get(1);
         click(row(player.rv_channels, 1));
-        waitFor(() -> plays(second) && "player".equals(player.menuState.d()));
+        waitFor(() -> plays(second) && "player".equals(player.menuState.getValue()));
         press(KeyEvent.KEYCODE_DPAD_RIGHT);
         waitFor(() -> plays(first));
         assertEquals(second, player.previousChannel);

@@ -139,10 +139,10 @@ public class LiveZalPlayerTest {
     @Test
     public void theListOpensAtThePlayingChannelAndPlaysAChannelOfAnotherCategory() throws Exception {
         press(KeyEvent.KEYCODE_DPAD_CENTER);
-        assertEquals("sub_menu_cha", player.menuState.d());
+        assertEquals("sub_menu_cha", player.menuState.getValue());
         assertEquals(player.channelIndex, player.channelsAdapter.selectedPosition);
         press(KeyEvent.KEYCODE_DPAD_LEFT);
-        assertEquals("sub_menu_cat", player.menuState.d());
+        assertEquals("sub_menu_cat", player.menuState.getValue());
         int sports = 0;
         while (!player.categories.get(sports).getCategoryName().equals("Sports")) {
             sports++;
@@ -152,7 +152,7 @@ public class LiveZalPlayerTest {
         ChannelModel chosen = player.channels.get(1);
         clickRow(player.rv_channels, 1);
         waitFor(() -> plays(chosen));
-        waitFor(() -> player.menuState.d().equals("player"));
+        waitFor(() -> player.menuState.getValue().equals("player"));
     }
 
     @Test

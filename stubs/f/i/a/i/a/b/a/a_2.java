@@ -8,17 +8,16 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.EntryPoints;
-import d.p.c0;
 
 public final class a_2 {
     private a_2() {
     }
 
-    public static c0.b_2 y(ComponentActivity activity, ViewModelProvider.Factory delegateFactory) {
+    public static ViewModelProvider.Factory y(ComponentActivity activity, ViewModelProvider.Factory delegateFactory) {
         return EntryPoints.get(activity, g.a.a.c.b.a.class).a().factory(delegateFactory);
     }
 
-    public static c0.b_2 C(Fragment fragment, ViewModelProvider.Factory delegateFactory) {
+    public static ViewModelProvider.Factory C(Fragment fragment, ViewModelProvider.Factory delegateFactory) {
         return EntryPoints.get(fragment, g.a.a.c.b.b_2.class).a().factory(delegateFactory);
     }
 

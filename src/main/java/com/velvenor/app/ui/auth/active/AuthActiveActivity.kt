@@ -165,7 +165,7 @@ class AuthActiveActivity : InjectableAuthActiveActivity(), p0.a, t, n.a.a.c_2 {
             if (ConnectivityChecker.isConnected()) {
                 // Start a new login only when no earlier one is still running.
                 if (viewModel.loginJob?.isActive != true) {
-                    viewModel.state.k(UiState.Loading.INSTANCE)
+                    viewModel.state.setValue(UiState.Loading.INSTANCE)
                     // The job is kept in the ViewModel, which outlives a configuration change, so
                     // a recreated activity sees a login still in progress.
                     viewModel.loginJob = CoroutineScope(Dispatchers.Main).launch {
@@ -173,7 +173,7 @@ class AuthActiveActivity : InjectableAuthActiveActivity(), p0.a, t, n.a.a.c_2 {
                     }
                 }
             } else {
-                viewModel.state.k(UiState.Idle.INSTANCE)
+                viewModel.state.setValue(UiState.Idle.INSTANCE)
             }
         }
     }

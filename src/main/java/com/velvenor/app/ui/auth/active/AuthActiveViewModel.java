@@ -6,8 +6,8 @@ import app.prefs.AppPrefs;
 import app.repository.AuthRepo;
 import app.util.UiState;
 
-import d.p.a0;
-import d.p.s;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import j.o.b.g_2;
 
@@ -15,10 +15,10 @@ import j.o.b.g_2;
  * This view model holds the auth repository, the preferences and a UI state holder. The job field
  * starts as null.
  */
-public final class AuthActiveViewModel extends a0 {
+public final class AuthActiveViewModel extends ViewModel {
     public final AuthRepo repository;
     public final AppPrefs preferencesHelper;
-    public final s<UiState> state;
+    public final MutableLiveData<UiState> state;
 
     public AuthActiveViewModel(
             AuthRepo repository,
@@ -27,7 +27,7 @@ public final class AuthActiveViewModel extends a0 {
         super();
         g_2.e(repository, "repository");
         g_2.e(preferencesHelper, "preferencesHelper");
-        state = new s<>();
+        state = new MutableLiveData<>();
         this.repository = repository;
         this.preferencesHelper = preferencesHelper;
     }

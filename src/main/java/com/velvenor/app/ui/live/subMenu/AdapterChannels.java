@@ -137,8 +137,8 @@ public class AdapterChannels extends RecyclerView.Adapter {
                 LiveZalPlayer liveZalPlayer = (LiveZalPlayer) channelListener;
                 // The EPG trigger is set only on mobile with EPG on, and only when it does not
                 // already hold this stream id.
-                if (liveZalPlayer.deviceType.equals("mobile") && liveZalPlayer.userPrefs.isEpg2Enabled() && !liveZalPlayer.liveViewModel.epgIdTrigger.d().equals(String.valueOf(channelModel.getStreamId()))) {
-                    liveZalPlayer.liveViewModel.epgIdTrigger.k(String.valueOf(channelModel.getStreamId()));
+                if (liveZalPlayer.deviceType.equals("mobile") && liveZalPlayer.userPrefs.isEpg2Enabled() && !liveZalPlayer.liveViewModel.epgIdTrigger.getValue().equals(String.valueOf(channelModel.getStreamId()))) {
+                    liveZalPlayer.liveViewModel.epgIdTrigger.setValue(String.valueOf(channelModel.getStreamId()));
                 }
                 liveZalPlayer.keyHandled = Boolean.TRUE;
                 // The old hide timer is cancelled first so two timers never run at once. The new
