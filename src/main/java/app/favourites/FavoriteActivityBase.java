@@ -1,5 +1,6 @@
 package app.favourites;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.network.CoroutineHelpers;
@@ -8,13 +9,13 @@ import app.network.CoroutineHelpers;
  * Base of the favourites activity: creates its component manager lazily and registers one-time
  * injection in the constructor.
  */
-public abstract class FavoriteActivityBase extends d.b.c.j_2 implements g.a.b.b_2 {
+public abstract class FavoriteActivityBase extends AppCompatActivity implements g.a.b.b_2 {
     public volatile g.a.a.c.c.a componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public FavoriteActivityBase() {
-        U(new FavoriteActivityInjectListener(this));
+        addOnContextAvailableListener(new FavoriteActivityInjectListener(this));
     }
 
     @Override
@@ -32,7 +33,7 @@ public abstract class FavoriteActivityBase extends d.b.c.j_2 implements g.a.b.b_
     }
 
     @Override
-    public ViewModelProvider.Factory D() {
-        return CoroutineHelpers.createFactory(this, super.D());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return CoroutineHelpers.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,12 +2,14 @@ package app.favourites;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.velvenor.app.ui.favourites.FavoriteActivity;
 
 /**
  * Injects the activity when called; runs at most once per activity.
  */
-public class FavoriteActivityInjectListener implements d.a.d.b_2 {
+public class FavoriteActivityInjectListener implements OnContextAvailableListener {
     public final FavoriteActivityBase activity;
 
     public FavoriteActivityInjectListener(FavoriteActivityBase activity) {
@@ -15,7 +17,7 @@ public class FavoriteActivityInjectListener implements d.a.d.b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         FavoriteActivityBase activity = this.activity;
         // The flag stops repeat calls from injecting a second time.
         if (!activity.injected) {

@@ -2,9 +2,11 @@ package app.auth.active;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.velvenor.app.ui.auth.active.AuthActiveActivity;
 
-public class AuthActiveContextListener implements d.a.d.b_2 {
+public class AuthActiveContextListener implements OnContextAvailableListener {
     public final InjectableAuthActiveActivity activity;
 
     public AuthActiveContextListener(InjectableAuthActiveActivity authActiveActivity_) {
@@ -13,7 +15,7 @@ public class AuthActiveContextListener implements d.a.d.b_2 {
 
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         InjectableAuthActiveActivity activity = this.activity;
         if (!activity.injected) {
             // Setting the flag before injecting means a repeated call to a skips injection instead

@@ -1,11 +1,11 @@
 package app.auth.active;
 
-import d.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.network.module.ViewModelFactories;
 
-abstract public class InjectableAuthActiveActivity extends j_2 implements g.a.b.b_2 {
+abstract public class InjectableAuthActiveActivity extends AppCompatActivity implements g.a.b.b_2 {
     /**
      * volatile makes the unlocked null check in m() see a completely constructed manager.
      */
@@ -14,7 +14,7 @@ abstract public class InjectableAuthActiveActivity extends j_2 implements g.a.b.
     public boolean injected = false;
 
     public InjectableAuthActiveActivity() {
-        U(new AuthActiveContextListener(this));
+        addOnContextAvailableListener(new AuthActiveContextListener(this));
     }
 
     // Lazily creates the component manager (double-checked locking)
@@ -31,9 +31,9 @@ abstract public class InjectableAuthActiveActivity extends j_2 implements g.a.b.
     }
 
     @Override
-    public ViewModelProvider.Factory D() {
-        // Wraps the factory from super.D() with ViewModelFactories.activityFactory instead of
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the factory from super.getDefaultViewModelProviderFactory() with ViewModelFactories.activityFactory instead of
         // replacing it.
-        return ViewModelFactories.activityFactory(this, super.D());
+        return ViewModelFactories.activityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.new2tourosat.app.R;
 
 /**
@@ -19,9 +21,9 @@ public final class AddCategoryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         View dialogView = LayoutInflater.from(fragment.u0()).inflate(R.layout.add_favorite_category_dialog, (ViewGroup) null);
-        d.b.c.g_2.a builder = new d.b.c.g_2.a(fragment.u0());
-        builder.b(dialogView);
-        d.b.c.g_2 dialog = builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.u0());
+        builder.setView(dialogView);
+        AlertDialog dialog = builder.create();
         // The show listener is set before show() so the form is wired on the first show.
         dialog.setOnShowListener(new DialogShowListener(dialogView, fragment, dialog));
         dialog.show();

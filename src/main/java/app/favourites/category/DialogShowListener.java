@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.new2tourosat.app.R;
 
 /**
@@ -14,9 +16,9 @@ import com.new2tourosat.app.R;
 public final class DialogShowListener implements DialogInterface.OnShowListener {
     public final View dialogView;
     public final AddFavoriteCategoryDialog fragment;
-    public final d.b.c.g_2 dialog;
+    public final AlertDialog dialog;
 
-    public DialogShowListener(View dialogView, AddFavoriteCategoryDialog fragment, d.b.c.g_2 dialog) {
+    public DialogShowListener(View dialogView, AddFavoriteCategoryDialog fragment, AlertDialog dialog) {
         this.dialogView = dialogView;
         this.fragment = fragment;
         this.dialog = dialog;

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.database.dao.ContentDao;
 
 import com.new2tourosat.app.R;
@@ -16,9 +18,9 @@ import com.velvenor.app.ui.favourites.FavoriteViewModel;
 public final class SaveCategoryClickListener implements View.OnClickListener {
     public final EditText editText;
     public final AddFavoriteCategoryDialog fragment;
-    public final d.b.c.g_2 dialog;
+    public final AlertDialog dialog;
 
-    public SaveCategoryClickListener(EditText editText, AddFavoriteCategoryDialog fragment, d.b.c.g_2 dialog) {
+    public SaveCategoryClickListener(EditText editText, AddFavoriteCategoryDialog fragment, AlertDialog dialog) {
         this.editText = editText;
         this.fragment = fragment;
         this.dialog = dialog;

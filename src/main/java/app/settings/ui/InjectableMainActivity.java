@@ -1,11 +1,11 @@
 package app.settings.ui;
 
-import d.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.network.module.ViewModelFactories;
 
-abstract public class InjectableMainActivity extends j_2 implements g.a.b.b_2 {
+abstract public class InjectableMainActivity extends AppCompatActivity implements g.a.b.b_2 {
     /**
      * volatile lets the unlocked check in m() see a fully built manager, not a partly constructed
      * one.
@@ -15,7 +15,7 @@ abstract public class InjectableMainActivity extends j_2 implements g.a.b.b_2 {
     public boolean injected = false;
 
     public InjectableMainActivity() {
-        U(new MainActivityContextListener(this));
+        addOnContextAvailableListener(new MainActivityContextListener(this));
     }
 
     // Lazily creates the component manager (double-checked locking)
@@ -32,8 +32,8 @@ abstract public class InjectableMainActivity extends j_2 implements g.a.b.b_2 {
     }
 
     @Override
-    public ViewModelProvider.Factory D() {
-        // Wraps the factory from super.D() rather than replacing it.
-        return ViewModelFactories.activityFactory(this, super.D());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the factory from super.getDefaultViewModelProviderFactory() rather than replacing it.
+        return ViewModelFactories.activityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

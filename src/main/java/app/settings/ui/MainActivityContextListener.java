@@ -2,9 +2,11 @@ package app.settings.ui;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.velvenor.app.ui.MainActivity;
 
-public class MainActivityContextListener implements d.a.d.b_2 {
+public class MainActivityContextListener implements OnContextAvailableListener {
     public final InjectableMainActivity activity;
 
     public MainActivityContextListener(InjectableMainActivity homeActivity__) {
@@ -13,7 +15,7 @@ public class MainActivityContextListener implements d.a.d.b_2 {
 
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         InjectableMainActivity activity = this.activity;
         if (!activity.injected) {
             // The flag is set before injecting, so injection runs at most once even if a is called

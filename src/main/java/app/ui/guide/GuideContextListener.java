@@ -4,11 +4,13 @@ import com.velvenor.app.ui.guide.GuideActivity;
 
 import android.content.Context;
 
-public class GuideContextListener implements d.a.d.b_2 {
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+public class GuideContextListener implements OnContextAvailableListener {
     public final HiltGuideBaseActivity owner;
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         HiltGuideBaseActivity activity = this.owner;
         // The flag means the activity is injected only once, however often this runs.
         if (!activity.injected) {

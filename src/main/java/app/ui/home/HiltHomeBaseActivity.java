@@ -1,9 +1,9 @@
 package app.ui.home;
 
-import d.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class HiltHomeBaseActivity extends j_2 implements g.a.b.b_2 {
+public abstract class HiltHomeBaseActivity extends AppCompatActivity implements g.a.b.b_2 {
     public final Object componentLock;
     public volatile g.a.a.c.c.a componentManager;
     public boolean injected;
@@ -14,7 +14,7 @@ public abstract class HiltHomeBaseActivity extends j_2 implements g.a.b.b_2 {
     public HiltHomeBaseActivity() {
         this.injected = false;
         this.componentLock = new Object();
-        U(new HiltHomeContextListener(this));
+        addOnContextAvailableListener(new HiltHomeContextListener(this));
     }
 
     @Override
@@ -32,7 +32,7 @@ public abstract class HiltHomeBaseActivity extends j_2 implements g.a.b.b_2 {
     }
 
     @Override
-    public ViewModelProvider.Factory D() {
-        return f.i.a.i.a.b.a.a_2.y(this, super.D());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return f.i.a.i.a.b.a.a_2.y(this, super.getDefaultViewModelProviderFactory());
     }
 }

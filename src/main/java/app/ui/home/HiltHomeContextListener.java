@@ -4,11 +4,13 @@ import com.velvenor.app.ui.home.HomeActivity;
 
 import android.content.Context;
 
-public class HiltHomeContextListener implements d.a.d.b_2 {
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+public class HiltHomeContextListener implements OnContextAvailableListener {
     public final HiltHomeBaseActivity owner;
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         HiltHomeBaseActivity activity = this.owner;
         // The flag means the activity is injected only once, however often this runs.
         if (!activity.injected) {

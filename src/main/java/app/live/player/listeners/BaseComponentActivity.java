@@ -1,9 +1,10 @@
 package app.live.player.listeners;
 
 import f.i.a.i.a.b.a.a_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class BaseComponentActivity extends d.b.c.j_2 implements g.a.b.b_2 {
+public abstract class BaseComponentActivity extends AppCompatActivity implements g.a.b.b_2 {
     /**
      * volatile lets the unsynchronized first read in m() see only a fully built instance under
      * double-checked locking.
@@ -13,7 +14,7 @@ public abstract class BaseComponentActivity extends d.b.c.j_2 implements g.a.b.b
     public boolean injected = false;
 
     public BaseComponentActivity() {
-        U(new ContextAvailableListener(this));
+        addOnContextAvailableListener(new ContextAvailableListener(this));
     }
 
     @Override
@@ -30,7 +31,7 @@ public abstract class BaseComponentActivity extends d.b.c.j_2 implements g.a.b.b
     }
 
     @Override
-    public ViewModelProvider.Factory D() {
-        return a_2.y(this, super.D());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return a_2.y(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,13 +2,15 @@ package app.live.player.listeners;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.velvenor.app.ui.live.LiveZalPlayer;
 
 /**
  * Runs when the activity gets a context. The injected flag lets the attachment happen only once,
  * and the cast needs the activity to be a LiveZalPlayer.
  */
-public class ContextAvailableListener implements d.a.d.b_2 {
+public class ContextAvailableListener implements OnContextAvailableListener {
     public final BaseComponentActivity activity;
 
     public ContextAvailableListener(BaseComponentActivity baseComponentActivity) {
@@ -16,7 +18,7 @@ public class ContextAvailableListener implements d.a.d.b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         BaseComponentActivity baseComponentActivity = this.activity;
         if (!baseComponentActivity.injected) {
             baseComponentActivity.injected = true;

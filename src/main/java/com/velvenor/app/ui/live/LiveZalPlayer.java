@@ -34,6 +34,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -1327,9 +1328,9 @@ public class LiveZalPlayer extends BaseComponentActivity implements p0.a, t,
     @Override
     public void onBackPressed() {
         View dialogLayout = LayoutInflater.from(LiveZalPlayer.this).inflate(R.layout.dialog_tv_layout, null);
-        d.b.c.g_2.a builder = new d.b.c.g_2.a(LiveZalPlayer.this);
-        builder.b(dialogLayout);
-        d.b.c.g_2 dialog = builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(LiveZalPlayer.this);
+        builder.setView(dialogLayout);
+        AlertDialog dialog = builder.create();
         TextView cancel = dialogLayout.findViewById(R.id.cancel);
         TextView ok = dialogLayout.findViewById(R.id.ok);
         WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();

@@ -44,8 +44,8 @@ import com.karumi.dexter.Dexter;
 import com.new2tourosat.app.R;
 import com.velvenor.app.ui.auth.active.AuthActiveActivity;
 
-import d.b.c.g_2;
-import d.b.c.r;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -100,7 +100,7 @@ public class SettingsDialog extends BaseSettingsDialog implements AdapterRecords
         // The library throws when the host window is SOFT_INPUT_ADJUST_NOTHING, since keyboard
         // detection needs the window to resize, and unregisters the listener when the host is destroyed.
         KeyboardVisibilityEvent.setEventListener(activity, keyboardListener);
-        Dialog dialog = new r(requireActivity(), 0);
+        Dialog dialog = new AppCompatDialog(requireActivity(), 0);
         Window window = dialog.getWindow();
         Objects.requireNonNull(window);
         // The transparent background lets the dialog layout draw its own shape and edges.
@@ -182,9 +182,9 @@ public class SettingsDialog extends BaseSettingsDialog implements AdapterRecords
         Activity activity = requireActivity();
         AppPrefs settingsStore = this.settingsStore;
         View dialogLayout = LayoutInflater.from(activity).inflate(R.layout.help_layout_tv, null);
-        g_2.a dialogBuilder = new g_2.a(activity);
-        dialogBuilder.b(dialogLayout);
-        Dialog dialog = dialogBuilder.a();
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
+        dialogBuilder.setView(dialogLayout);
+        Dialog dialog = dialogBuilder.create();
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialogLayout.findViewById(R.id.help_View).setVisibility(View.VISIBLE);
 
@@ -224,9 +224,9 @@ public class SettingsDialog extends BaseSettingsDialog implements AdapterRecords
         FragmentActivity activity = requireActivity();
         AppPrefs settingsStore = this.settingsStore;
         View dialogLayout = LayoutInflater.from(activity).inflate(R.layout.dialog_change_language, null);
-        g_2.a dialogBuilder = new g_2.a(activity);
-        dialogBuilder.b(dialogLayout);
-        g_2 dialog = dialogBuilder.a();
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
+        dialogBuilder.setView(dialogLayout);
+        AlertDialog dialog = dialogBuilder.create();
         dialog.setOnShowListener(new LanguageDialogShowListener(dialogLayout, activity, dialog, settingsStore, null));
         // The chosen language is sent to the server with the other settings.
         dialog.setOnDismissListener(closed -> appSettingsViewModel.refresh());
@@ -242,9 +242,9 @@ public class SettingsDialog extends BaseSettingsDialog implements AdapterRecords
         FragmentActivity activity = requireActivity();
         AppPrefs settingsStore = this.settingsStore;
         View dialogLayout = LayoutInflater.from(activity).inflate(AppUtilsKt.getDeviceType(activity) == 0 ? R.layout.dialog_change_pass_phone : R.layout.dialog_change_pass_tv, null);
-        g_2.a dialogBuilder = new g_2.a(activity);
-        dialogBuilder.b(dialogLayout);
-        g_2 dialog = dialogBuilder.a();
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
+        dialogBuilder.setView(dialogLayout);
+        AlertDialog dialog = dialogBuilder.create();
         Window window = dialog.getWindow();
         Objects.requireNonNull(window);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -261,9 +261,9 @@ public class SettingsDialog extends BaseSettingsDialog implements AdapterRecords
     @OnClick(R.id.btn_change_player)
     public void changePlayer() {
         View dialogView = LayoutInflater.from(requireActivity()).inflate(R.layout.dialog_change_player, null);
-        g_2.a dialogBuilder = new g_2.a(requireActivity());
-        dialogBuilder.b(dialogView);
-        g_2 dialog = dialogBuilder.a();
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(requireActivity());
+        dialogBuilder.setView(dialogView);
+        AlertDialog dialog = dialogBuilder.create();
         dialog.setOnShowListener(new PlayerChangeListener(this, dialogView, dialog));
         dialog.show();
     }
@@ -370,9 +370,9 @@ public class SettingsDialog extends BaseSettingsDialog implements AdapterRecords
      */
     public static void showChangePasswordDialog(Activity hostActivity, AppPrefs settingsStore, UnlockCallback callback) {
         View dialogView = LayoutInflater.from(hostActivity).inflate(AppUtilsKt.getDeviceType(hostActivity) == 0 ? R.layout.dialog_change_pass_phone : R.layout.dialog_change_pass_tv, null);
-        g_2.a dialogBuilder = new g_2.a(hostActivity);
-        dialogBuilder.b(dialogView);
-        g_2 dialog = dialogBuilder.a();
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(hostActivity);
+        dialogBuilder.setView(dialogView);
+        AlertDialog dialog = dialogBuilder.create();
         Window window = dialog.getWindow();
         Objects.requireNonNull(window);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
