@@ -28,7 +28,6 @@ import com.velvenor.app.ui.search.SearchActivity;
 import com.velvenor.app.ui.search.SearchViewModel;
 import com.velvenor.app.ui.settings.NewSettingsActivity;
 
-import d.m.c.m_2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.SavedStateHandle;
 

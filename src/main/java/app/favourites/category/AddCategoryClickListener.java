@@ -20,8 +20,8 @@ public final class AddCategoryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        View dialogView = LayoutInflater.from(fragment.u0()).inflate(R.layout.add_favorite_category_dialog, (ViewGroup) null);
-        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.u0());
+        View dialogView = LayoutInflater.from(fragment.requireContext()).inflate(R.layout.add_favorite_category_dialog, (ViewGroup) null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
         builder.setView(dialogView);
         AlertDialog dialog = builder.create();
         // The show listener is set before show() so the form is wired on the first show.

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.new2tourosat.app.R;
@@ -39,7 +40,7 @@ public final class AddFavoriteCategoryDialog extends HiltFragment {
      */
     public AddFavoriteCategoryDialog() {
         final FragmentOwnerProvider ownerProducer = new FragmentOwnerProvider(this);
-        viewModelDelegate = d.m.a.a(this, j.o.b.k_2.a(FavoriteViewModel.class), new ViewModelStoreProvider(ownerProducer), null);
+        viewModelDelegate = new ViewModelLazy<>(j.o.b.k_2.a(FavoriteViewModel.class), new ViewModelStoreProvider(ownerProducer), this::getDefaultViewModelProviderFactory);
     }
 
     public final FavoriteViewModel getViewModel() {
@@ -47,11 +48,11 @@ public final class AddFavoriteCategoryDialog extends HiltFragment {
     }
 
     @Override
-    public void n0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         view.findViewById(R.id.tv_close).setOnClickListener(new DialogCloseClickListener(this));
         view.findViewById(R.id.add_new_cat).setOnClickListener(new AddCategoryClickListener(this));
         this.categoriesRecycler = (RecyclerView) view.findViewById(R.id.categories_rv);
-        Context context = u0();
+        Context context = requireContext();
         CategoriesAdapter categoriesAdapter2 = new CategoriesAdapter(context);
         // Reports the chosen category to the listener and closes the dialog
         final class CategoryClickHandler extends j.o.b.h_2 implements p {
@@ -68,7 +69,7 @@ public final class AddFavoriteCategoryDialog extends HiltFragment {
                 listener.onCategorySelected(favoriteCategory.getCategoryId());
                 // Dismissed after reporting, so the listener gets the choice before the dialog
                 // closes.
-                AddFavoriteCategoryDialog.this.J0(false, false);
+                AddFavoriteCategoryDialog.this.dismiss();
                 return j.j_2.a;
             }
         }
@@ -81,16 +82,16 @@ public final class AddFavoriteCategoryDialog extends HiltFragment {
             recyclerView.setAdapter(categoriesAdapter2);
         }
         getViewModel().categoryTrigger.setValue(this.categoryType);
-        getViewModel().categories.observe(t0(), new CategoriesObserver(this));
+        getViewModel().categories.observe(requireActivity(), new CategoriesObserver(this));
     }
 
     @Override
-    public void U(Bundle savedInstanceState) {
-        super.U(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public View X(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.add_to_favorite_dialog, container, false);
     }
 

@@ -2,6 +2,8 @@ package app.favourites.category;
 
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
+
 /**
  * Close button; dismisses the category dialog with both flags false.
  */
@@ -14,7 +16,7 @@ public final class DialogCloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        d.m.c.l_2 dialogFragment = fragment;
-        dialogFragment.J0(false, false);
+        DialogFragment dialogFragment = fragment;
+        dialogFragment.dismiss();
     }
 }

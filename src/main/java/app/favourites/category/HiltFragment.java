@@ -6,6 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -13,7 +14,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 /**
  * Only AddFavoriteCategoryDialog may extend this, because injectIfNeeded casts this to it.
  */
-public abstract class HiltFragment extends d.m.c.l_2 implements g.a.b.b_2 {
+public abstract class HiltFragment extends DialogFragment implements g.a.b.b_2 {
   public ContextWrapper contextWrapper;
 
   public boolean injected = false;
@@ -24,13 +25,13 @@ public abstract class HiltFragment extends d.m.c.l_2 implements g.a.b.b_2 {
 
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.createContextWrapper(super.o(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
   @Override
-  public void Q(Activity activity) {
-    super.Q(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     // An existing wrapper must belong to this same activity; it is never rebuilt for a new one.
     f.i.a.i.a.b.a.a_2.m(contextWrapper == null
         || g.a.a.c.c.f_2.b(contextWrapper) == activity,
@@ -42,16 +43,16 @@ public abstract class HiltFragment extends d.m.c.l_2 implements g.a.b.b_2 {
   }
 
   @Override
-  public void R(Context context) {
-    super.R(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     initContextWrapper();
     injectIfNeeded();
   }
 
   @Override
-  public Context o() {
+  public Context getContext() {
     // Before attach there is neither a base context nor a wrapper, so null is returned.
-    if (super.o() == null && contextWrapper == null) {
+    if (super.getContext() == null && contextWrapper == null) {
       return null;
     }
 
@@ -60,8 +61,8 @@ public abstract class HiltFragment extends d.m.c.l_2 implements g.a.b.b_2 {
   }
 
   @Override
-  public LayoutInflater b0(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.b0(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater see the fragment's context wrapper.
     return LayoutInflater.from(
         FragmentComponentManager.createContextWrapper(inflater, this));
@@ -82,8 +83,8 @@ public abstract class HiltFragment extends d.m.c.l_2 implements g.a.b.b_2 {
   }
 
   @Override
-  public ViewModelProvider.Factory D() {
-    return f.i.a.i.a.b.a.a_2.C(this, super.D());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return f.i.a.i.a.b.a.a_2.C(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void injectIfNeeded() {

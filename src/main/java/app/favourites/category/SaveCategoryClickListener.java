@@ -33,8 +33,8 @@ public final class SaveCategoryClickListener implements View.OnClickListener {
         // Names under 3 characters are rejected, e.g. "ab"; the length-0 test is covered by the
         // second test. Spaces count, so "   " passes.
         if (newCategory.length() == 0 || newCategory.length() < 3) {
-            editText.setError(fragment.E().getString(R.string.write_category));
-            Toast.makeText(fragment.u0(), fragment.E().getString(R.string.write_category), 0).show();
+            editText.setError(fragment.getResources().getString(R.string.write_category));
+            Toast.makeText(fragment.requireContext(), fragment.getResources().getString(R.string.write_category), 0).show();
             isValid = false;
         }
         if (isValid) {

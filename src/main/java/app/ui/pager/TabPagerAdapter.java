@@ -4,13 +4,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.ui.updates.LastUpdatesFragment;
-import d.m.c.k0;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TabPagerAdapter extends k0 {
+public final class TabPagerAdapter extends FragmentPagerAdapter {
     /**
-     * Page count reported by c(); 5 unless reassigned.
+     * Page count reported by getCount(); 5 unless reassigned.
      */
     public int count = 5;
 
@@ -20,7 +20,7 @@ public final class TabPagerAdapter extends k0 {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return count;
     }
 

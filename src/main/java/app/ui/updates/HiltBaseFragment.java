@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import app.di.HiltSupport;
 
-import d.m.c.m_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -18,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 /**
  * Hilt base of {@link LastUpdatesFragment}: wraps the fragment context and injects the fragment on attach.
  */
-public abstract class HiltBaseFragment extends m_2 implements GeneratedComponentManager {
+public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManager {
     public ContextWrapper componentContext;
     /**
      * volatile, so the unlocked first check in generatedComponent() sees the manager only after it
@@ -29,19 +29,19 @@ public abstract class HiltBaseFragment extends m_2 implements GeneratedComponent
     public boolean injected = false;
 
     /**
-     * Creates the wrapper once. Later calls keep the first one, so o() always returns the same
+     * Creates the wrapper once. Later calls keep the first one, so getContext() always returns the same
      * wrapper.
      */
     public final void initializeComponentContext() {
         if (componentContext == null) {
-            Context context = super.o();
+            Context context = super.getContext();
             componentContext = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
     @Override
-    public void Q(Activity activity) {
-        super.Q(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
         // On first attach there is no wrapper yet, so the check passes. A later attach must find
         // the same activity behind the existing wrapper, or checkState fails with this message.
@@ -52,8 +52,8 @@ public abstract class HiltBaseFragment extends m_2 implements GeneratedComponent
     }
 
     @Override
-    public LayoutInflater b0(Bundle bundle) {
-        LayoutInflater inflater = super.b0(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapped around this fragment rather than the plain inflater
         // context.
         return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
@@ -73,12 +73,12 @@ public abstract class HiltBaseFragment extends m_2 implements GeneratedComponent
     }
 
     @Override
-    public ViewModelProvider.Factory D() {
-        return HiltSupport.getFragmentFactory(this, super.D());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltSupport.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
-        // Q and R both call this; the flag makes injection happen once. The cast requires this
+        // Both onAttach overloads call this; the flag makes injection happen once. The cast requires this
         // instance to be a LastUpdatesFragment.
         if (!injected) {
             injected = true;
@@ -87,17 +87,17 @@ public abstract class HiltBaseFragment extends m_2 implements GeneratedComponent
     }
 
     @Override
-    public void R(Context context) {
-        super.R(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
         inject();
     }
 
     @Override
-    public Context o() {
+    public Context getContext() {
         // Returns null only while neither a super context nor a wrapper exists. Once the wrapper
         // is built, it is returned from then on.
-        if (super.o() == null && componentContext == null) {
+        if (super.getContext() == null && componentContext == null) {
             return null;
         }
         initializeComponentContext();

@@ -37,12 +37,12 @@ public final class LastUpdatesFragment extends HiltBaseFragment {
     public final String deviceType = "mobile";
     public final String platformLabel = "Tv";
     @Override
-    public View X(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         View view;
 
-        FragmentActivity requireActivity = t0();
+        FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         // A device type of 0 selects the phone layout. Any other value selects the default layout.
         if (AppUtilsKt.getDeviceType(requireActivity) == 0) {
@@ -63,7 +63,7 @@ public final class LastUpdatesFragment extends HiltBaseFragment {
     }
 
     @Override
-    public void n0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         TextView tvSelectedPage;
         // A page the FragmentManager restores takes its index back from its arguments.
@@ -74,25 +74,25 @@ public final class LastUpdatesFragment extends HiltBaseFragment {
         // leaves the text as inflated.
         switch (tabIndex){
             case 0: {
-                // If m0 is null or lacks selectedPageText, checkNotNull throws.
-                tvSelectedPage = (TextView) (m0 != null ? m0.findViewById(R.id.selectedPageText) : null);
+                // If the view is null or lacks selectedPageText, checkNotNull throws.
+                tvSelectedPage = (TextView) (getView() != null ? getView().findViewById(R.id.selectedPageText) : null);
                 Intrinsics.checkNotNull(tvSelectedPage);
-                tvSelectedPage.setText(E().getString(R.string.vod));
+                tvSelectedPage.setText(getResources().getString(R.string.vod));
             }break;
             case 1: {
-                tvSelectedPage = (TextView) (m0 != null ? m0.findViewById(R.id.selectedPageText) : null);
+                tvSelectedPage = (TextView) (getView() != null ? getView().findViewById(R.id.selectedPageText) : null);
                 Intrinsics.checkNotNull(tvSelectedPage);
-                tvSelectedPage.setText(E().getString(R.string.series));
+                tvSelectedPage.setText(getResources().getString(R.string.series));
             }break;
             case 2: {
-                tvSelectedPage = (TextView) (m0 != null ? m0.findViewById(R.id.selectedPageText) : null);
+                tvSelectedPage = (TextView) (getView() != null ? getView().findViewById(R.id.selectedPageText) : null);
                 Intrinsics.checkNotNull(tvSelectedPage);
-                tvSelectedPage.setText(E().getString(R.string.live));
+                tvSelectedPage.setText(getResources().getString(R.string.live));
             }break;
             case 3: {
-                tvSelectedPage = (TextView) (m0 != null ? m0.findViewById(R.id.selectedPageText) : null);
+                tvSelectedPage = (TextView) (getView() != null ? getView().findViewById(R.id.selectedPageText) : null);
                 Intrinsics.checkNotNull(tvSelectedPage);
-                tvSelectedPage.setText(E().getString(R.string.last_update));
+                tvSelectedPage.setText(getResources().getString(R.string.last_update));
             }break;
         }
     }
