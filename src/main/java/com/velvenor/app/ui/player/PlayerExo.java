@@ -30,6 +30,7 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.mediarouter.app.MediaRouteButton;
+import androidx.mediarouter.media.MediaRouteSelector;
 
 import core.ott.app.ui.player.BindView;
 import butterknife.ButterKnife;
@@ -53,7 +54,7 @@ import com.velvenor.app.data.model.series.EpisodeModel;
 import com.velvenor.app.data.model.series.SeriesModel;
 import com.velvenor.app.ui.newSettings.SettingsDialog;
 
-import d.s.d.t;
+import androidx.mediarouter.media.MediaRouter;
 
 import f.d.a.b.a0;
 import f.d.a.b.e0;
@@ -536,10 +537,10 @@ public class PlayerExo extends BaseActivity implements e_2.d_2, p0.a {
         }
 
         if (castAvailable) {
-            t mMediaRouter = t.d(this);
+            MediaRouter mMediaRouter = MediaRouter.getInstance(this);
 
-            mMediaRouter.f().size();
-            mMediaRouter.f();
+            mMediaRouter.getRoutes().size();
+            mMediaRouter.getRoutes();
 
             String mMediaCategory = f.d.a.c.c.a.a(getString(R.string.app_id));
             if (mMediaCategory == null) {
@@ -551,7 +552,7 @@ public class PlayerExo extends BaseActivity implements e_2.d_2, p0.a {
                 }
                 Bundle extras = new Bundle();
                 extras.putStringArrayList("controlCategories", categories);
-                mMediaRouter.a(new d.s.d.s(extras, categories), new RouteCallback(this), 1);
+                mMediaRouter.addCallback(MediaRouteSelector.fromBundle(extras), new RouteCallback(this), MediaRouter.CALLBACK_FLAG_PERFORM_ACTIVE_SCAN);
             }
 
             sessionListener =

@@ -2,10 +2,10 @@ package core.ott.app.ui.player;
 
 import com.velvenor.app.ui.player.PlayerExo;
 
-import d.s.d.t;
+import androidx.mediarouter.media.MediaRouter;
 
 /** Registered for the cast routes the player's media router scans for. */
-public final class RouteCallback extends t.a {
+public final class RouteCallback extends MediaRouter.Callback {
     public final PlayerExo player;
 
     public RouteCallback(PlayerExo player) {
