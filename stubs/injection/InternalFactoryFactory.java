@@ -28,8 +28,8 @@ public final class InternalFactoryFactory {
     }
 
     /** The factory that builds this component's view models and leaves the rest to delegate. */
-    public c0.b_2 factory(final ViewModelProvider.Factory delegate) {
-        return new c0.b_2() {
+    public ViewModelProvider.Factory factory(final ViewModelProvider.Factory delegate) {
+        return new ViewModelProvider.Factory() {
             @SuppressWarnings("unchecked")
             @Override
             public <T extends ViewModel> T create(Class<T> modelClass) {
@@ -37,7 +37,7 @@ public final class InternalFactoryFactory {
                     return delegate.create(modelClass);
                 }
                 Object component = viewModelComponentBuilder.savedStateHandle(new SavedStateHandle()).build();
-                Provider<d.p.a0> provider = ((ViewModelFactoriesEntryPoint) component).getHiltViewModelMap().get(modelClass.getName());
+                Provider<ViewModel> provider = ((ViewModelFactoriesEntryPoint) component).getHiltViewModelMap().get(modelClass.getName());
                 if (provider == null) {
                     throw new IllegalStateException("Expected the @HiltViewModel-annotated class '"
                             + modelClass.getName() + "' to be available in the multi-binding of @HiltViewModelMap");

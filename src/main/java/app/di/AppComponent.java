@@ -28,8 +28,7 @@ import com.velvenor.app.ui.search.SearchActivity;
 import com.velvenor.app.ui.search.SearchViewModel;
 import com.velvenor.app.ui.settings.NewSettingsActivity;
 
-import d.m.c.m_2;
-import d.p.a0;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.di.channels.ChannelsRepository;
@@ -339,7 +338,7 @@ public final class AppComponent extends ApplicationInjectable
       }
 
       @Override
-      public Map<String, Provider<a0>> getHiltViewModelMap()
+      public Map<String, Provider<ViewModel>> getHiltViewModelMap()
       {
         dagger.internal.MapBuilder builder = dagger.internal.MapBuilder.newMapBuilder(9);
         Provider<AuthActiveViewModel> authActive = authActiveViewModel;

@@ -3,7 +3,6 @@ package app.di;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import d.p.c0;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -18,7 +17,7 @@ public final class HiltSupport {
         Preconditions.checkState(expression, errorMessage);
     }
 
-    public static c0.b_2 getFragmentFactory(Fragment fragment, ViewModelProvider.Factory delegateFactory) {
+    public static ViewModelProvider.Factory getFragmentFactory(Fragment fragment, ViewModelProvider.Factory delegateFactory) {
         return injection.DefaultViewModelFactories.getFragmentFactory(fragment, delegateFactory);
     }
 }

@@ -1,6 +1,7 @@
 package app.favourites;
 
-import d.p.c0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.network.CoroutineHelpers;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -10,13 +11,13 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base of the favourites activity: creates its component manager lazily and registers one-time
  * injection in the constructor.
  */
-public abstract class FavoriteActivityBase extends d.b.c.j_2 implements GeneratedComponentManager<Object> {
+public abstract class FavoriteActivityBase extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public FavoriteActivityBase() {
-        U(new FavoriteActivityInjectListener(this));
+        addOnContextAvailableListener(new FavoriteActivityInjectListener(this));
     }
 
     @Override
@@ -34,7 +35,7 @@ public abstract class FavoriteActivityBase extends d.b.c.j_2 implements Generate
     }
 
     @Override
-    public c0.b_2 D() {
-        return c0.b_2.of(CoroutineHelpers.createFactory(this, super.D()));
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return CoroutineHelpers.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,13 +1,13 @@
 package app.auth.active;
 
-import d.b.c.j_2;
-import d.p.c0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.network.module.ViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-abstract public class InjectableAuthActiveActivity extends j_2 implements GeneratedComponentManager<Object> {
+abstract public class InjectableAuthActiveActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     /**
      * volatile makes the unlocked null check in generatedComponent() see a completely constructed manager.
      */
@@ -16,7 +16,7 @@ abstract public class InjectableAuthActiveActivity extends j_2 implements Genera
     public boolean injected = false;
 
     public InjectableAuthActiveActivity() {
-        U(new AuthActiveContextListener(this));
+        addOnContextAvailableListener(new AuthActiveContextListener(this));
     }
 
     // Lazily creates the component manager (double-checked locking)
@@ -33,9 +33,9 @@ abstract public class InjectableAuthActiveActivity extends j_2 implements Genera
     }
 
     @Override
-    public c0.b_2 D() {
-        // Wraps the factory from super.D() with ViewModelFactories.activityFactory instead of
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the factory from super.getDefaultViewModelProviderFactory() with ViewModelFactories.activityFactory instead of
         // replacing it.
-        return ViewModelFactories.activityFactory(this, super.D());
+        return ViewModelFactories.activityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -6,7 +6,8 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import d.p.c0;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -15,7 +16,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 /**
  * Only AddFavoriteCategoryDialog may extend this, because injectIfNeeded casts this to it.
  */
-public abstract class HiltFragment extends d.m.c.l_2 implements GeneratedComponentManager<Object> {
+public abstract class HiltFragment extends DialogFragment implements GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
 
   public boolean injected = false;
@@ -26,13 +27,13 @@ public abstract class HiltFragment extends d.m.c.l_2 implements GeneratedCompone
 
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.createContextWrapper(super.o(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
   @Override
-  public void Q(Activity activity) {
-    super.Q(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     // An existing wrapper must belong to this same activity; it is never rebuilt for a new one.
     Preconditions.checkState(contextWrapper == null
         || FragmentComponentManager.findActivity(contextWrapper) == activity,
@@ -44,16 +45,16 @@ public abstract class HiltFragment extends d.m.c.l_2 implements GeneratedCompone
   }
 
   @Override
-  public void R(Context context) {
-    super.R(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     initContextWrapper();
     injectIfNeeded();
   }
 
   @Override
-  public Context o() {
+  public Context getContext() {
     // Before attach there is neither a base context nor a wrapper, so null is returned.
-    if (super.o() == null && contextWrapper == null) {
+    if (super.getContext() == null && contextWrapper == null) {
       return null;
     }
 
@@ -62,8 +63,8 @@ public abstract class HiltFragment extends d.m.c.l_2 implements GeneratedCompone
   }
 
   @Override
-  public LayoutInflater b0(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.b0(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater see the fragment's context wrapper.
     return LayoutInflater.from(
         FragmentComponentManager.createContextWrapper(inflater, this));
@@ -84,8 +85,8 @@ public abstract class HiltFragment extends d.m.c.l_2 implements GeneratedCompone
   }
 
   @Override
-  public c0.b_2 D() {
-    return injection.DefaultViewModelFactories.getFragmentFactory(this, super.D());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return injection.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void injectIfNeeded() {

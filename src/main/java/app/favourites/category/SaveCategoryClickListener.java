@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.database.dao.ContentDao;
 
 import com.new2tourosat.app.R;
@@ -16,9 +18,9 @@ import com.velvenor.app.ui.favourites.FavoriteViewModel;
 public final class SaveCategoryClickListener implements View.OnClickListener {
     public final EditText editText;
     public final AddFavoriteCategoryDialog fragment;
-    public final d.b.c.g_2 dialog;
+    public final AlertDialog dialog;
 
-    public SaveCategoryClickListener(EditText editText, AddFavoriteCategoryDialog fragment, d.b.c.g_2 dialog) {
+    public SaveCategoryClickListener(EditText editText, AddFavoriteCategoryDialog fragment, AlertDialog dialog) {
         this.editText = editText;
         this.fragment = fragment;
         this.dialog = dialog;
@@ -31,8 +33,8 @@ public final class SaveCategoryClickListener implements View.OnClickListener {
         // Names under 3 characters are rejected, e.g. "ab"; the length-0 test is covered by the
         // second test. Spaces count, so "   " passes.
         if (newCategory.length() == 0 || newCategory.length() < 3) {
-            editText.setError(fragment.E().getString(R.string.write_category));
-            Toast.makeText(fragment.u0(), fragment.E().getString(R.string.write_category), 0).show();
+            editText.setError(fragment.getResources().getString(R.string.write_category));
+            Toast.makeText(fragment.requireContext(), fragment.getResources().getString(R.string.write_category), 0).show();
             isValid = false;
         }
         if (isValid) {

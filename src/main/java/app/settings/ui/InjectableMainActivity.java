@@ -1,13 +1,13 @@
 package app.settings.ui;
 
-import d.b.c.j_2;
-import d.p.c0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.network.module.ViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-abstract public class InjectableMainActivity extends j_2 implements GeneratedComponentManager<Object> {
+abstract public class InjectableMainActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     /**
      * volatile lets the unlocked check in generatedComponent() see a fully built manager, not a
      * partly constructed one.
@@ -17,7 +17,7 @@ abstract public class InjectableMainActivity extends j_2 implements GeneratedCom
     public boolean injected = false;
 
     public InjectableMainActivity() {
-        U(new MainActivityContextListener(this));
+        addOnContextAvailableListener(new MainActivityContextListener(this));
     }
 
     // Lazily creates the component manager (double-checked locking)
@@ -34,8 +34,8 @@ abstract public class InjectableMainActivity extends j_2 implements GeneratedCom
     }
 
     @Override
-    public c0.b_2 D() {
-        // Wraps the factory from super.D() rather than replacing it.
-        return ViewModelFactories.activityFactory(this, super.D());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the factory from super.getDefaultViewModelProviderFactory() rather than replacing it.
+        return ViewModelFactories.activityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,11 +1,11 @@
 package app.ui.guide;
 
-import d.b.c.j_2;
-import d.p.c0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltGuideBaseActivity extends j_2 implements GeneratedComponentManager<Object> {
+public abstract class HiltGuideBaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public final Object componentLock;
     public volatile ActivityComponentManager componentManager;
     public boolean injected;
@@ -16,7 +16,7 @@ public abstract class HiltGuideBaseActivity extends j_2 implements GeneratedComp
     public HiltGuideBaseActivity() {
         this.injected = false;
         this.componentLock = new Object();
-        U(new GuideContextListener(this));
+        addOnContextAvailableListener(new GuideContextListener(this));
     }
 
     @Override
@@ -34,7 +34,7 @@ public abstract class HiltGuideBaseActivity extends j_2 implements GeneratedComp
     }
 
     @Override
-    public c0.b_2 D() {
-        return injection.DefaultViewModelFactories.getActivityFactory(this, super.D());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return injection.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,11 +1,12 @@
 package app.live.player.listeners;
 
 import injection.DefaultViewModelFactories;
-import d.p.c0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class BaseComponentActivity extends d.b.c.j_2 implements GeneratedComponentManager<Object> {
+public abstract class BaseComponentActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     /**
      * volatile lets the unsynchronized first read in generatedComponent() see only a fully built
      * instance under double-checked locking.
@@ -15,7 +16,7 @@ public abstract class BaseComponentActivity extends d.b.c.j_2 implements Generat
     public boolean injected = false;
 
     public BaseComponentActivity() {
-        U(new ContextAvailableListener(this));
+        addOnContextAvailableListener(new ContextAvailableListener(this));
     }
 
     @Override
@@ -32,7 +33,7 @@ public abstract class BaseComponentActivity extends d.b.c.j_2 implements Generat
     }
 
     @Override
-    public c0.b_2 D() {
-        return DefaultViewModelFactories.getActivityFactory(this, super.D());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -9,10 +9,10 @@ import app.repository.HomeRepo;
 import app.settings.ui.SettingsLaunchJob;
 import app.util.UiState;
 
-import d.p.a0;
-import d.p.s;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
-import f.b.a.a.c_2;
+import com.blankj.utilcode.util.NetworkUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,17 +20,17 @@ import kotlin.jvm.internal.Intrinsics;
  * View model for the settings screen.
  */
 @SuppressWarnings("RedundantVisibilityModifier")
-public final class SettingsViewModel extends a0 {
+public final class SettingsViewModel extends ViewModel {
     public final HomeRepo homeRepo;
     public final AppPrefs helper;
-    public final s<UiState> state;
+    public final MutableLiveData<UiState> state;
 
     public SettingsViewModel(HomeRepo homeRepo, AppPrefs helper) {
         super();
         Intrinsics.checkNotNullParameter(homeRepo, "homeRepo");
         Intrinsics.checkNotNullParameter(helper, "helper");
 
-        state = new s<>();
+        state = new MutableLiveData<>();
         this.homeRepo = homeRepo;
         this.helper = helper;
     }
@@ -47,7 +47,7 @@ public final class SettingsViewModel extends a0 {
     public final void refresh() {
         // When this check fails, the state becomes Idle and any earlier job is left as it is: it
         // is neither cancelled nor replaced.
-        if (c_2.a()) {
+        if (NetworkUtils.isConnected()) {
 
             if (job != null && job.isActive()) {
                 return;
@@ -55,10 +55,10 @@ public final class SettingsViewModel extends a0 {
 
             // A repeated call during a running job has already returned above, so Loading is not
             // posted twice.
-            state.k(UiState.Loading.INSTANCE);
+            state.setValue(UiState.Loading.INSTANCE);
             job = CoroutineHelpers.launch(CoroutineHelpers.scopeFor(Dispatchers.getMain()), null, 0, new SettingsLaunchJob(this, null), 3, null);
         } else {
-            state.k(UiState.Idle.INSTANCE);
+            state.setValue(UiState.Idle.INSTANCE);
         }
     }
 }

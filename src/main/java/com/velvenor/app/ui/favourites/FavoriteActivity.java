@@ -23,7 +23,7 @@ import com.velvenor.app.data.model.favorite.FavoriteCategory;
 import com.velvenor.app.data.model.favorite.FavoriteItem;
 import com.velvenor.app.ui.player.PlayerExo;
 
-import d.p.b0;
+import androidx.lifecycle.ViewModelLazy;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -51,7 +51,7 @@ public final class FavoriteActivity extends FavoriteActivityBase {
     public FavoriteActivity() {
         super();
         FactoryProvider factoryProvider = new FactoryProvider(this);
-        viewModel = new b0<>(Reflection.getOrCreateKotlinClass(FavoriteViewModel.class), new StoreProvider(this), factoryProvider);
+        viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(FavoriteViewModel.class), new StoreProvider(this), factoryProvider);
     }
 
     /**
@@ -123,7 +123,7 @@ public final class FavoriteActivity extends FavoriteActivityBase {
                 FavoriteCategory favoriteCategory = (FavoriteCategory) o;
                 int index = ((Number) o1).intValue();
                 Intrinsics.checkNotNullParameter(favoriteCategory, "favoriteCategory");
-                getFavoriteViewModel().categoryIdTrigger.k(favoriteCategory.getCategoryId());
+                getFavoriteViewModel().categoryIdTrigger.setValue(favoriteCategory.getCategoryId());
 
                 return Unit.INSTANCE;
             }
@@ -143,7 +143,7 @@ public final class FavoriteActivity extends FavoriteActivityBase {
                 FavoriteCategory favoriteCategory = (FavoriteCategory) o1;
                 int index = ((Number) o2).intValue();
                 Intrinsics.checkNotNullParameter(favoriteCategory, "favoriteCategory");
-                getFavoriteViewModel().categoryIdTrigger.k(favoriteCategory.getCategoryId());
+                getFavoriteViewModel().categoryIdTrigger.setValue(favoriteCategory.getCategoryId());
                 return Unit.INSTANCE;
             }
 
@@ -170,7 +170,7 @@ public final class FavoriteActivity extends FavoriteActivityBase {
         // gets no value at all.
         if (getIntent() != null) {
             contentType = getIntent().getStringExtra("type");
-            getFavoriteViewModel().categoryTrigger.k(contentType);
+            getFavoriteViewModel().categoryTrigger.setValue(contentType);
         }
     }
 

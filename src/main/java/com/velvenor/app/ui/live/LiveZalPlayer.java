@@ -34,10 +34,12 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -66,8 +68,8 @@ import com.velvenor.app.ui.player.PlayerExo;
 import com.velvenor.app.ui.search.SearchActivity;
 import com.velvenor.app.ui.search.SearchViewModel;
 
-import d.p.c0;
-import d.p.s;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.drm.DrmSessionManager;
@@ -321,7 +323,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
     /**
      * Starts in "player", plain playback with no panel open.
      */
-    public s<String> menuState = new s<>("player");
+    public MutableLiveData<String> menuState = new MutableLiveData<>("player");
     public boolean categoriesPending = false;
     /**
      * Position of currentChannel in channels. Up/down zapping keeps it within
@@ -436,7 +438,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
             return;
         }
         epgAdapter = new AdapterEpg(this, (ArrayList<EpgListing>) guideDayModel.getEpgListings(), this);
-        epgAdapter.menuType = menuState.d();
+        epgAdapter.menuType = menuState.getValue();
         rv_epg.setAdapter(epgAdapter);
         int scrollTo = DEFAULT_ZERO;
         ArrayList<EpgListing> tempEpgList = (ArrayList<EpgListing>) guideDayModel.getEpgListings();
@@ -499,15 +501,15 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
         username = userPrefs.getUserName();
         password = userPrefs.getPassword();
         serverUrl = userPrefs.getUrl();
-        MainViewModel mainViewModel = new c0(this).a(MainViewModel.class);
-        liveViewModel = new c0(this).a(LiveViewModel.class);
-        searchViewModel = new c0(this).a(SearchViewModel.class);
+        MainViewModel mainViewModel = new ViewModelProvider(this).get(MainViewModel.class);
+        liveViewModel = new ViewModelProvider(this).get(LiveViewModel.class);
+        searchViewModel = new ViewModelProvider(this).get(SearchViewModel.class);
         searchViewModel.channelsResults.observe(LiveZalPlayer.this, new SearchResultsObserver(LiveZalPlayer.this));
         liveViewModel.channelRepository.observeLiveCategories().observe(LiveZalPlayer.this, new ChannelListObserver(LiveZalPlayer.this));
         liveViewModel.channelsLiveData.observe(LiveZalPlayer.this, new ChannelsObserver(LiveZalPlayer.this));
         loading.setVisibility(View.VISIBLE);
         liveViewModel.epgLiveData.observe(LiveZalPlayer.this, new EpgResourceObserver(LiveZalPlayer.this));
-        channelsAdapter = new AdapterChannels(LiveZalPlayer.this, channels, currentChannel, menuState.d(), 0, LiveZalPlayer.this);
+        channelsAdapter = new AdapterChannels(LiveZalPlayer.this, channels, currentChannel, menuState.getValue(), 0, LiveZalPlayer.this);
         if (channels.size() > 0) {
             channelsNum.setVisibility(View.VISIBLE);
             channelsNum.setText(channels.size() + " ");
@@ -530,7 +532,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
         playerView.getVideoSurfaceView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (menuState.d().equals("player")) {
+                if (menuState.getValue().equals("player")) {
                     LiveZalPlayer.this.showChannelSubMenu();
                 } else {
                     // Outside "player", a tap closes whatever panel is open and returns to
@@ -539,7 +541,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
                 }
             }
         });
-        menuState.f(LiveZalPlayer.this, new ViewStateObserver(LiveZalPlayer.this));
+        menuState.observe(LiveZalPlayer.this, new ViewStateObserver(LiveZalPlayer.this));
         motionSubMenu.setVisibility(View.GONE);
         motionSubMenu.setTransition(R.id.hiddenSubmenu, R.id.submenuChannels);
         motionSubMenu.setProgress(0f);
@@ -576,7 +578,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
             }
         }
         if (Build.VERSION.SDK_INT >= 23) {
-            int permissionState = d.h.d.a.a(this.getApplicationContext(), Manifest.permission.SET_TIME);
+            int permissionState = ContextCompat.checkSelfPermission(this.getApplicationContext(), Manifest.permission.SET_TIME);
             if (permissionState != PackageManager.PERMISSION_GRANTED) {
                 this.requestPermissions(new String[]{Manifest.permission.SET_TIME, Manifest.permission.SET_TIME_ZONE}, 0);
             }
@@ -627,14 +629,14 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
         keyHandled = false;
         // In "newBar", Back, or Left while audioBtn has focus, returns to "player". Other keys
         // restart channelInfoTimer's countdown and get default focus handling.
-        if (menuState.d().equals("newBar")) {
+        if (menuState.getValue().equals("newBar")) {
             if (i == KeyEvent.KEYCODE_BACK) {
-                menuState.k("player");
+                menuState.setValue("player");
                 return true;
             }
             if (i == 21) {
                 if (audioBtn.isFocused()) {
-                    menuState.k("player");
+                    menuState.setValue("player");
                     return true;
                 } else {
                     return super.onKeyDown(i, keyEvent);
@@ -649,7 +651,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
         // Back inside any listed panel closes it through reloadChannels. In "player" or an
         // unlisted mode it opens the exit dialog. The key is always consumed.
         if (i == KeyEvent.KEYCODE_BACK) { //keycode 4
-            String menu = menuState.d();
+            String menu = menuState.getValue();
             switch (menu) {
                 case "options_mune":
                 case "EPGDAYS":
@@ -667,7 +669,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
             }
             return true;
         } else if (i == KeyEvent.KEYCODE_DPAD_CENTER || i == 23 || i == 66 || i == 160 || i == 109) {
-            String menu = menuState.d();
+            String menu = menuState.getValue();
             if (menu.equals("player")) {
                 showChannelSubMenu();
                 return true;
@@ -686,7 +688,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
 
             return true;
         } else if (i == KeyEvent.KEYCODE_DPAD_LEFT || i == 57) {
-            String menu = menuState.d();
+            String menu = menuState.getValue();
             switch (menu) {
                 case "player":
                     // The first Left in "player" shows channel info; a second Left while the info
@@ -700,42 +702,42 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
                     }
                     return true;
                 case "EPGDAYS":
-                    menuState.k("sub_menu_cha");
-                    categoriesAdapter.menuType = menuState.d();
+                    menuState.setValue("sub_menu_cha");
+                    categoriesAdapter.menuType = menuState.getValue();
                     categoriesAdapter.setSelectedPosition(getCategoryIndex());
                     categoriesLayoutManager.scrollToPosition(getCategoryIndex());
                     categoriesAdapter.notifyDataSetChanged();
-                    channelsAdapter.menuType = menuState.d();
+                    channelsAdapter.menuType = menuState.getValue();
                     channelsAdapter.notifyDataSetChanged();
                     if (epgAdapter != null) {
-                        epgAdapter.menuType = menuState.d();
+                        epgAdapter.menuType = menuState.getValue();
                         epgAdapter.notifyDataSetChanged();
                     }
                     if (daysAdapter != null) {
-                        daysAdapter.menuType = menuState.d();
+                        daysAdapter.menuType = menuState.getValue();
                         daysAdapter.notifyDataSetChanged();
                     }
                     return true;
                 case "epg_List":
-                    menuState.k("EPGDAYS");
-                    categoriesAdapter.menuType = menuState.d();
+                    menuState.setValue("EPGDAYS");
+                    categoriesAdapter.menuType = menuState.getValue();
                     categoriesAdapter.setSelectedPosition(getCategoryIndex());
                     categoriesLayoutManager.scrollToPosition(getCategoryIndex());
                     categoriesAdapter.notifyDataSetChanged();
-                    channelsAdapter.menuType = menuState.d();
+                    channelsAdapter.menuType = menuState.getValue();
                     channelsAdapter.notifyDataSetChanged();
                     if (epgAdapter != null) {
-                        epgAdapter.menuType = menuState.d();
+                        epgAdapter.menuType = menuState.getValue();
                         epgAdapter.notifyDataSetChanged();
                     }
                     if (daysAdapter != null) {
-                        daysAdapter.menuType = menuState.d();
+                        daysAdapter.menuType = menuState.getValue();
                         daysAdapter.notifyDataSetChanged();
                     }
                     return true;
                 case "sub_menu_cat":
-                    menuState.k("options_mune");
-                    categoriesAdapter.menuType = menuState.d();
+                    menuState.setValue("options_mune");
+                    categoriesAdapter.menuType = menuState.getValue();
                     categoriesAdapter.notifyDataSetChanged();
                     // The icons are made focusable again before requestFocus, which does not land
                     // on a view that is not focusable.
@@ -743,12 +745,12 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
                     menuIcon.requestFocus();
                     break;
                 case "sub_menu_cha":
-                    menuState.k("sub_menu_cat");
-                    categoriesAdapter.menuType = menuState.d();
+                    menuState.setValue("sub_menu_cat");
+                    categoriesAdapter.menuType = menuState.getValue();
                     categoriesAdapter.setSelectedPosition(getCategoryIndex());
                     categoriesLayoutManager.scrollToPosition(getCategoryIndex());
                     categoriesAdapter.notifyDataSetChanged();
-                    channelsAdapter.menuType = menuState.d();
+                    channelsAdapter.menuType = menuState.getValue();
                     channelsAdapter.notifyDataSetChanged();
                     return true;
                 case "sub_menu_favorite":
@@ -768,7 +770,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
             }
             return super.onKeyDown(i, keyEvent);
         } else if (i == KeyEvent.KEYCODE_DPAD_UP) {
-            String menu = menuState.d();
+            String menu = menuState.getValue();
             switch (menu) {
                 case "player":
                     // Up zaps to the next channel in the current list and stops with a toast at
@@ -809,7 +811,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
             }
             return super.onKeyDown(i, keyEvent);
         } else if (i == KeyEvent.KEYCODE_DPAD_DOWN) {
-            String menu = menuState.d();
+            String menu = menuState.getValue();
             switch (menu) {
                 case "player":
                     if (channelIndex > 0) {
@@ -882,15 +884,15 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
             showChannelNumber(channelNumberInput);
             return true;
         } else if (i == KeyEvent.KEYCODE_DPAD_RIGHT || i == 58) {
-            String menu = menuState.d();
+            String menu = menuState.getValue();
             switch (menu) {
                 case "options_mune":
-                    menuState.k("sub_menu_cat");
-                    categoriesAdapter.menuType = menuState.d();
+                    menuState.setValue("sub_menu_cat");
+                    categoriesAdapter.menuType = menuState.getValue();
                     categoriesAdapter.setSelectedPosition(getCategoryIndex());
                     categoriesLayoutManager.scrollToPosition(getCategoryIndex());
                     categoriesAdapter.notifyDataSetChanged();
-                    channelsAdapter.menuType = menuState.d();
+                    channelsAdapter.menuType = menuState.getValue();
                     channelsAdapter.notifyDataSetChanged();
                     return true;
                 case "player":
@@ -903,7 +905,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
                         previousChannel = tempChannel;
                         playStream(currentChannel.getChannelStreamUrl(serverUrl, username, password));
                         String url = previousChannel.getChannelStreamUrl(serverUrl, username, password);
-                        if (!url.equals(lastStreamUrl) && (!menuState.d().equals("player") || smallPlayerEnabled)) {
+                        if (!url.equals(lastStreamUrl) && (!menuState.getValue().equals("player") || smallPlayerEnabled)) {
                             Log.e("playExoSmall", "11");
                             releaseSmallPlayer();
                             lastStreamUrl = url;
@@ -963,23 +965,23 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
                     }
                     return true;
                 case "EPGDAYS":
-                    menuState.k("epg_List");
+                    menuState.setValue("epg_List");
                     if (epgAdapter != null) {
-                        epgAdapter.menuType = menuState.d();
+                        epgAdapter.menuType = menuState.getValue();
                         epgAdapter.notifyDataSetChanged();
                     }
                     if (daysAdapter != null) {
-                        daysAdapter.menuType = menuState.d();
+                        daysAdapter.menuType = menuState.getValue();
                         daysAdapter.notifyDataSetChanged();
                     }
                     return true;
                 case "sub_menu_cat":
-                    menuState.k("sub_menu_cha");
-                    categoriesAdapter.menuType = menuState.d();
+                    menuState.setValue("sub_menu_cha");
+                    categoriesAdapter.menuType = menuState.getValue();
                     categoriesAdapter.setSelectedPosition(getCategoryIndex());
                     categoriesLayoutManager.scrollToPosition(getCategoryIndex());
                     categoriesAdapter.notifyDataSetChanged();
-                    channelsAdapter.menuType = menuState.d();
+                    channelsAdapter.menuType = menuState.getValue();
                     channelsAdapter.notifyDataSetChanged();
                     // Menu icons stop being focusable once the channel list is entered, so D-pad
                     // moves stay inside the lists.
@@ -994,19 +996,19 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
                     if (daysAdapter.getItemCount() == 0) {
                         return true;
                     }
-                    menuState.k("epg_List");
-                    categoriesAdapter.menuType = menuState.d();
+                    menuState.setValue("epg_List");
+                    categoriesAdapter.menuType = menuState.getValue();
                     categoriesAdapter.setSelectedPosition(getCategoryIndex());
                     categoriesLayoutManager.scrollToPosition(getCategoryIndex());
                     categoriesAdapter.notifyDataSetChanged();
-                    channelsAdapter.menuType = menuState.d();
+                    channelsAdapter.menuType = menuState.getValue();
                     channelsAdapter.notifyDataSetChanged();
                     if (epgAdapter != null) {
-                        epgAdapter.menuType = menuState.d();
+                        epgAdapter.menuType = menuState.getValue();
                         epgAdapter.notifyDataSetChanged();
                     }
                     if (daysAdapter != null) {
-                        daysAdapter.menuType = menuState.d();
+                        daysAdapter.menuType = menuState.getValue();
                         daysAdapter.notifyDataSetChanged();
                     }
                     return super.onKeyDown(i, keyEvent);
@@ -1105,7 +1107,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
      */
     public final void showChannelSubMenu() {
         rv_channels.setVisibility(View.VISIBLE);
-        menuState.k("sub_menu_cha");
+        menuState.setValue("sub_menu_cha");
         if (currentChannel != null) {
             String selectedChannelCategoryId = currentChannel.getCategoryId();
             if (!liveViewModel.liveCategories.getCategoryId().equals("-1")) {
@@ -1121,7 +1123,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
                 categoriesAdapter.setSelectedPosition(getCategoryIndex());
                 categoriesAdapter.notifyDataSetChanged();
                 channelsLayoutManager.scrollToPosition(channelIndex);
-                channelsAdapter.menuType = menuState.d();
+                channelsAdapter.menuType = menuState.getValue();
                 channelsAdapter.selectedChannel = currentChannel;
                 channelsAdapter.selectedPosition = channelIndex;
                 channelsAdapter.notifyDataSetChanged();
@@ -1220,7 +1222,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
                 // LiveCategoriesModel.equals matches the two; otherwise indexOf gives -1.
                 liveViewModel.liveCategories =
                         new LiveCategoriesModel("-2", getResources().getString(R.string.all_channels), 0, 0);
-                liveViewModel.channelIdTrigger.k(liveViewModel.liveCategories.getCategoryId());
+                liveViewModel.channelIdTrigger.setValue(liveViewModel.liveCategories.getCategoryId());
                 catName.setText(liveViewModel.liveCategories.getCategoryName());
                 zalPlayerLoadingView.setVisibility(View.GONE);
             } else {
@@ -1333,9 +1335,9 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
     @Override
     public void onBackPressed() {
         View dialogLayout = LayoutInflater.from(LiveZalPlayer.this).inflate(R.layout.dialog_tv_layout, null);
-        d.b.c.g_2.a builder = new d.b.c.g_2.a(LiveZalPlayer.this);
-        builder.b(dialogLayout);
-        d.b.c.g_2 dialog = builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(LiveZalPlayer.this);
+        builder.setView(dialogLayout);
+        AlertDialog dialog = builder.create();
         TextView cancel = dialogLayout.findViewById(R.id.cancel);
         TextView ok = dialogLayout.findViewById(R.id.ok);
         WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
@@ -1372,7 +1374,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
         switch (i) {
             case KeyEvent.KEYCODE_DPAD_CENTER:
             case KeyEvent.KEYCODE_ENTER:
-                String menu = menuState.d();
+                String menu = menuState.getValue();
                 if (menu.equals("player")) {
                     showChannelSubMenu();
                     return true;
@@ -1425,7 +1427,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
                 // argument.
                 setCategories((List<LiveCategoriesModel>) ((ArrayList<LiveCategoriesModel>) categories).clone());
                 categoriesPending = false;
-                menuState.k("player");
+                menuState.setValue("player");
             }
         }
     }
@@ -1440,7 +1442,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
         // Focusing an icon in the menu column switches the panel, so D-pad movement over the
         // column alone changes what is shown; the other OnFocusChange handlers work the same way.
         if (z) {
-            menuState.k("sub_menu_search");
+            menuState.setValue("sub_menu_search");
         }
     }
 
@@ -1455,8 +1457,8 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
 
     @OnClick
     public void leftBtnClicked() {
-        if (menuState.d().equals("newBar")) {
-            menuState.k("player");
+        if (menuState.getValue().equals("newBar")) {
+            menuState.setValue("player");
         } else {
             dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN,
                     KeyEvent.KEYCODE_DPAD_LEFT));
@@ -1472,7 +1474,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
 
     @OnClick
     public void openNewBar() {
-        menuState.k("newBar");
+        menuState.setValue("newBar");
 
     }
 
@@ -1507,7 +1509,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
      * there is no current channel, and an empty result keeps the old list.
      */
     public final void reloadChannels() {
-        menuState.k("player");
+        menuState.setValue("player");
         if (liveViewModel.liveCategories != null) {
             if (!liveViewModel.liveCategories.getCategoryId().equals("-1") && currentChannel != null) {
                 new Thread(() -> {
@@ -1581,7 +1583,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
                     @Override
                     public void run() {
                         channelsAdapter = new AdapterChannels(LiveZalPlayer.this, channels,
-                                currentChannel, menuState.d(), 0, LiveZalPlayer.this);
+                                currentChannel, menuState.getValue(), 0, LiveZalPlayer.this);
                         rv_channels.setAdapter(channelsAdapter);
                         if (channels.size() > 0) {
                             rv_channels.setVisibility(View.VISIBLE);
@@ -1707,13 +1709,13 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
 
     @OnClick
     public void favoriteIconOnClick(View view) {
-        menuState.k("sub_menu_favorite");
+        menuState.setValue("sub_menu_favorite");
     }
 
     @OnFocusChange
     public void favoriteIconOnFocusChange(View view, boolean z) {
         if (z) {
-            menuState.k("sub_menu_favorite");
+            menuState.setValue("sub_menu_favorite");
         }
     }
 
@@ -1734,7 +1736,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
      * hide or disable them; null leaves them as they were.
      */
     public final void showChannelInfo(ChannelModel channel) {
-        if (!menuState.d().equals("player")) {
+        if (!menuState.getValue().equals("player")) {
             return;
         }
         if (channel.getTvArchive() != null) {
@@ -1781,7 +1783,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
 
             @Override
             public void onFinish() {
-                if (menuState.d().equals("player")) {
+                if (menuState.getValue().equals("player")) {
                     motionChannelInfo.transitionToState(R.id.hiddenInfoAndControls);
                 }
             }
@@ -1805,24 +1807,24 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
     @OnFocusChange
     public void menuIconOnFocusChange(View view, boolean z) {
         if (z) {
-            menuState.k("options_mune");
+            menuState.setValue("options_mune");
         }
     }
 
     @OnClick
     public void searchIconOnClick(View view) {
-        menuState.k("sub_menu_search");
+        menuState.setValue("sub_menu_search");
     }
 
     @OnClick
     public void lockIconIconOnClick(View view) {
-        menuState.k("sub_menu_lock_category");
+        menuState.setValue("sub_menu_lock_category");
     }
 
     @OnFocusChange
     public void lockIconOnFocusChange(View view, boolean z) {
         if (z) {
-            menuState.k("sub_menu_lock_category");
+            menuState.setValue("sub_menu_lock_category");
         }
     }
 
@@ -1947,12 +1949,12 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
      */
     @OnClick
     public void openChannelsList() {
-        menuState.k("sub_menu_cat");
-        categoriesAdapter.menuType = menuState.d();
+        menuState.setValue("sub_menu_cat");
+        categoriesAdapter.menuType = menuState.getValue();
         categoriesAdapter.setSelectedPosition(getCategoryIndex());
         categoriesLayoutManager.scrollToPosition(getCategoryIndex());
         categoriesAdapter.notifyDataSetChanged();
-        channelsAdapter.menuType = menuState.d();
+        channelsAdapter.menuType = menuState.getValue();
         channelsAdapter.notifyDataSetChanged();
     }
 
@@ -2036,14 +2038,14 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
             @Override
             public void onFinish() {
                 seekTimer = null;
-                if (liveViewModel.epgIdTrigger.d() == null) {
+                if (liveViewModel.epgIdTrigger.getValue() == null) {
                     String selectedStr = String.valueOf(currentChannel.getStreamId());
-                    liveViewModel.epgIdTrigger.k(selectedStr);
+                    liveViewModel.epgIdTrigger.setValue(selectedStr);
                 } else if (userPrefs.isEpg2Enabled()) {
-                    String currentStr = liveViewModel.epgIdTrigger.d();
+                    String currentStr = liveViewModel.epgIdTrigger.getValue();
                     String selectedStr = String.valueOf(currentChannel.getStreamId());
                     if (!currentStr.equals(selectedStr)) {
-                        liveViewModel.epgIdTrigger.k(selectedStr);
+                        liveViewModel.epgIdTrigger.setValue(selectedStr);
                     }
                 }
                 playStream(url);

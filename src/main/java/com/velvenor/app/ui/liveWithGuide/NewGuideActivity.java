@@ -28,7 +28,6 @@ import com.velvenor.app.ui.newLive.LiveViewModel;
 
 import app.di.ui.liveWithGuide.NewGuideActivityInjector;
 import app.prefs.AppPrefs;
-import d.p.c0;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
@@ -119,9 +118,9 @@ public class NewGuideActivity extends AppCompatActivity implements GeneratedComp
                 .createMediaSource(MediaItem.fromUri(url)));
         player.setPlayWhenReady(true);
 
-        LiveViewModel viewModel = new c0(this).a(LiveViewModel.class);
+        LiveViewModel viewModel = new ViewModelProvider(this).get(LiveViewModel.class);
         viewModel.epgLiveData.observe(this, this::showEpg);
-        viewModel.epgIdTrigger.k(String.valueOf(channel.getStreamId()));
+        viewModel.epgIdTrigger.setValue(String.valueOf(channel.getStreamId()));
     }
 
     /** Loading keeps the spinner; listings fill the guide and the running programme's card. */

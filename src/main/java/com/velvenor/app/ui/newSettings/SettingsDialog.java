@@ -39,14 +39,15 @@ import app.tv.core.ui.settings.StoragePermissionListener;
 import app.settings.password.PasswordDialogShowListener;
 import app.util.AppUtilsKt;
 
+import com.blankj.utilcode.util.DeviceUtils;
 import com.karumi.dexter.Dexter;
 import com.new2tourosat.app.R;
 import com.velvenor.app.ui.auth.active.AuthActiveActivity;
 
-import d.b.c.g_2;
-import d.b.c.r;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.fragment.app.FragmentActivity;
-import d.p.c0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -102,7 +103,7 @@ public class SettingsDialog extends BaseSettingsDialog implements AdapterRecords
         // The library throws when the host window is SOFT_INPUT_ADJUST_NOTHING, since keyboard
         // detection needs the window to resize, and unregisters the listener when the host is destroyed.
         KeyboardVisibilityEvent.setEventListener(activity, keyboardListener);
-        Dialog dialog = new r(requireActivity(), 0);
+        Dialog dialog = new AppCompatDialog(requireActivity(), 0);
         Window window = dialog.getWindow();
         Objects.requireNonNull(window);
         // The transparent background lets the dialog layout draw its own shape and edges.
@@ -117,8 +118,8 @@ public class SettingsDialog extends BaseSettingsDialog implements AdapterRecords
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Both view models are obtained through the activity, not through this dialog.
-        settingsViewModel = new c0(requireActivity()).a(SettingsViewModel.class);
-        this.appSettingsViewModel = new c0(requireActivity()).a(com.velvenor.app.ui.SettingsViewModel.class);
+        settingsViewModel = new ViewModelProvider(requireActivity()).get(SettingsViewModel.class);
+        this.appSettingsViewModel = new ViewModelProvider(requireActivity()).get(com.velvenor.app.ui.SettingsViewModel.class);
     }
 
     @Override
@@ -153,7 +154,7 @@ public class SettingsDialog extends BaseSettingsDialog implements AdapterRecords
         settingsStore.getUserName();
         settingsStore.getPassword();
 
-        String macAddress = d.y.a.i();
+        String macAddress = DeviceUtils.getMacAddress();
         int placeholder = R.drawable.default_icon;
         // The shared load options use default_icon as the placeholder and high priority for every
         // QR image below.
@@ -184,9 +185,9 @@ public class SettingsDialog extends BaseSettingsDialog implements AdapterRecords
         Activity activity = requireActivity();
         AppPrefs settingsStore = this.settingsStore;
         View dialogLayout = LayoutInflater.from(activity).inflate(R.layout.help_layout_tv, null);
-        g_2.a dialogBuilder = new g_2.a(activity);
-        dialogBuilder.b(dialogLayout);
-        Dialog dialog = dialogBuilder.a();
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
+        dialogBuilder.setView(dialogLayout);
+        Dialog dialog = dialogBuilder.create();
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialogLayout.findViewById(R.id.help_View).setVisibility(View.VISIBLE);
 
@@ -203,7 +204,7 @@ public class SettingsDialog extends BaseSettingsDialog implements AdapterRecords
         tv_appVersion.setText(appVersion);
         tv_userName.setText(settingsStore.getUserName());
         tv_password.setText(settingsStore.getPassword());
-        tv_macAddress.setText(d.y.a.i());
+        tv_macAddress.setText(DeviceUtils.getMacAddress());
         tv_activationCode.setText(settingsStore.getActiveCode());
         String myDate = settingsStore.getExpireDate();
         if (myDate != null && !myDate.isEmpty()) {
@@ -226,9 +227,9 @@ public class SettingsDialog extends BaseSettingsDialog implements AdapterRecords
         FragmentActivity activity = requireActivity();
         AppPrefs settingsStore = this.settingsStore;
         View dialogLayout = LayoutInflater.from(activity).inflate(R.layout.dialog_change_language, null);
-        g_2.a dialogBuilder = new g_2.a(activity);
-        dialogBuilder.b(dialogLayout);
-        g_2 dialog = dialogBuilder.a();
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
+        dialogBuilder.setView(dialogLayout);
+        AlertDialog dialog = dialogBuilder.create();
         dialog.setOnShowListener(new LanguageDialogShowListener(dialogLayout, activity, dialog, settingsStore, null));
         // The chosen language is sent to the server with the other settings.
         dialog.setOnDismissListener(closed -> appSettingsViewModel.refresh());
@@ -244,9 +245,9 @@ public class SettingsDialog extends BaseSettingsDialog implements AdapterRecords
         FragmentActivity activity = requireActivity();
         AppPrefs settingsStore = this.settingsStore;
         View dialogLayout = LayoutInflater.from(activity).inflate(AppUtilsKt.getDeviceType(activity) == 0 ? R.layout.dialog_change_pass_phone : R.layout.dialog_change_pass_tv, null);
-        g_2.a dialogBuilder = new g_2.a(activity);
-        dialogBuilder.b(dialogLayout);
-        g_2 dialog = dialogBuilder.a();
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
+        dialogBuilder.setView(dialogLayout);
+        AlertDialog dialog = dialogBuilder.create();
         Window window = dialog.getWindow();
         Objects.requireNonNull(window);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -263,9 +264,9 @@ public class SettingsDialog extends BaseSettingsDialog implements AdapterRecords
     @OnClick(R.id.btn_change_player)
     public void changePlayer() {
         View dialogView = LayoutInflater.from(requireActivity()).inflate(R.layout.dialog_change_player, null);
-        g_2.a dialogBuilder = new g_2.a(requireActivity());
-        dialogBuilder.b(dialogView);
-        g_2 dialog = dialogBuilder.a();
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(requireActivity());
+        dialogBuilder.setView(dialogView);
+        AlertDialog dialog = dialogBuilder.create();
         dialog.setOnShowListener(new PlayerChangeListener(this, dialogView, dialog));
         dialog.show();
     }
@@ -372,9 +373,9 @@ public class SettingsDialog extends BaseSettingsDialog implements AdapterRecords
      */
     public static void showChangePasswordDialog(Activity hostActivity, AppPrefs settingsStore, UnlockCallback callback) {
         View dialogView = LayoutInflater.from(hostActivity).inflate(AppUtilsKt.getDeviceType(hostActivity) == 0 ? R.layout.dialog_change_pass_phone : R.layout.dialog_change_pass_tv, null);
-        g_2.a dialogBuilder = new g_2.a(hostActivity);
-        dialogBuilder.b(dialogView);
-        g_2 dialog = dialogBuilder.a();
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(hostActivity);
+        dialogBuilder.setView(dialogView);
+        AlertDialog dialog = dialogBuilder.create();
         Window window = dialog.getWindow();
         Objects.requireNonNull(window);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -30,6 +30,7 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.mediarouter.app.MediaRouteButton;
+import androidx.mediarouter.media.MediaRouteSelector;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -57,7 +58,7 @@ import com.velvenor.app.data.model.series.EpisodeModel;
 import com.velvenor.app.data.model.series.SeriesModel;
 import com.velvenor.app.ui.newSettings.SettingsDialog;
 
-import d.s.d.t;
+import androidx.mediarouter.media.MediaRouter;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.Format;
@@ -549,10 +550,10 @@ public class PlayerExo extends BaseActivity implements PlayerControlView.Visibil
         }
 
         if (castAvailable) {
-            t mMediaRouter = t.d(this);
+            MediaRouter mMediaRouter = MediaRouter.getInstance(this);
 
-            mMediaRouter.f().size();
-            mMediaRouter.f();
+            mMediaRouter.getRoutes().size();
+            mMediaRouter.getRoutes();
 
             String mMediaCategory = CastMediaControlIntent.categoryForCast(getString(R.string.app_id));
             if (mMediaCategory == null) {
@@ -564,7 +565,7 @@ public class PlayerExo extends BaseActivity implements PlayerControlView.Visibil
                 }
                 Bundle extras = new Bundle();
                 extras.putStringArrayList("controlCategories", categories);
-                mMediaRouter.a(new d.s.d.s(extras, categories), new RouteCallback(this), 1);
+                mMediaRouter.addCallback(MediaRouteSelector.fromBundle(extras), new RouteCallback(this), MediaRouter.CALLBACK_FLAG_PERFORM_ACTIVE_SCAN);
             }
 
             sessionListener =

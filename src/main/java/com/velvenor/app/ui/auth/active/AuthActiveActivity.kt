@@ -171,7 +171,7 @@ class AuthActiveActivity : InjectableAuthActiveActivity(), Player.EventListener,
             if (ConnectivityChecker.isConnected()) {
                 // Start a new login only when no earlier one is still running.
                 if (viewModel.loginJob?.isActive != true) {
-                    viewModel.state.k(UiState.Loading.INSTANCE)
+                    viewModel.state.setValue(UiState.Loading.INSTANCE)
                     // The job is kept in the ViewModel, which outlives a configuration change, so
                     // a recreated activity sees a login still in progress.
                     viewModel.loginJob = CoroutineScope(Dispatchers.Main).launch {
@@ -179,7 +179,7 @@ class AuthActiveActivity : InjectableAuthActiveActivity(), Player.EventListener,
                     }
                 }
             } else {
-                viewModel.state.k(UiState.Idle.INSTANCE)
+                viewModel.state.setValue(UiState.Idle.INSTANCE)
             }
         }
     }
