@@ -7,18 +7,17 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.EntryPoints;
-import d.p.c0;
 
 public final class DefaultViewModelFactories {
     private DefaultViewModelFactories() {
     }
 
-    public static c0.b_2 getActivityFactory(ComponentActivity activity, ViewModelProvider.Factory delegateFactory) {
+    public static ViewModelProvider.Factory getActivityFactory(ComponentActivity activity, ViewModelProvider.Factory delegateFactory) {
         return EntryPoints.get(activity, ActivityEntryPoint.class).getHiltInternalFactoryFactory()
                 .factory(delegateFactory);
     }
 
-    public static c0.b_2 getFragmentFactory(Fragment fragment, ViewModelProvider.Factory delegateFactory) {
+    public static ViewModelProvider.Factory getFragmentFactory(Fragment fragment, ViewModelProvider.Factory delegateFactory) {
         return EntryPoints.get(fragment, FragmentEntryPoint.class).getHiltInternalFactoryFactory()
                 .factory(delegateFactory);
     }

@@ -13,7 +13,6 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import d.p.c0;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 public final class InternalFactoryFactory {

@@ -6,5 +6,5 @@ import java.util.Map;
 import javax.inject.Provider;
 
 public interface ViewModelFactoriesEntryPoint {
-    Map<String, Provider<d.p.a0>> getHiltViewModelMap();
+    Map<String, Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap();
 }
