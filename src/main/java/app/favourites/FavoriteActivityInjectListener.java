@@ -18,7 +18,6 @@ public class FavoriteActivityInjectListener implements OnContextAvailableListene
 
     @Override
     public void onContextAvailable(Context context) {
-        FavoriteActivityBase activity = this.activity;
         // The flag stops repeat calls from injecting a second time.
         if (!activity.injected) {
             activity.injected = true;

@@ -18,7 +18,6 @@ import app.util.AppUtilsKt;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
@@ -51,7 +50,7 @@ public final class FavoriteItemsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Device type 0 sets viewMode "0"; any other type sets "2". Both branches inflate the same
         // layout, so only focus handling differs.
         if (AppUtilsKt.getDeviceType(this.context) == 0) {
@@ -65,21 +64,20 @@ public final class FavoriteItemsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i2) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         FavoriteItemViewHolder holder = (FavoriteItemViewHolder) viewHolder;
-        FavoriteItem item = this.items.get(i2);
+        FavoriteItem item = this.items.get(position);
         // Reset to CENTER_CROP on every bind because holders are reused; only "live" items switch
         // to CENTER_INSIDE.
         holder.poster.setScaleType(ImageView.ScaleType.CENTER_CROP);
         if (kotlin.text.StringsKt.equals(item.getType(), "live", false)) {
             holder.poster.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         }
-        BaseRequestOptions<?> options = new RequestOptions().centerCrop().placeholder(R.drawable.default_icon).diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH);
-        RequestOptions requestOptions = (RequestOptions) options;
+        RequestOptions requestOptions = new RequestOptions().centerCrop().placeholder(R.drawable.default_icon).diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH);
         Glide.with(this.context).load(item.getImg()).apply(requestOptions).into(holder.poster);
         holder.nameText.setText(item.getName());
         // A new listener on each bind ties the click to this position.
-        holder.card.setOnClickListener(new FavoriteItemClickListener(this, i2));
+        holder.card.setOnClickListener(new FavoriteItemClickListener(this, position));
         // Only viewMode "2" gets the focus background, with a callback that ignores the focus
         // flag. Otherwise the card cannot take focus in either touch or key mode.
         if (kotlin.jvm.internal.Intrinsics.areEqual(this.viewMode, String.valueOf(2))) {
@@ -100,12 +98,9 @@ public final class FavoriteItemsAdapter extends RecyclerView.Adapter {
 
         public FavoriteItemViewHolder(View itemView) {
             super(itemView);
-            ImageView poster = (ImageView) itemView.findViewById(R.id.movieImage);
-            this.poster = poster;
-            TextView nameText = (TextView) itemView.findViewById(R.id.itemName);
-            this.nameText = nameText;
-            CardView card = (CardView) itemView.findViewById(R.id.itemMovieCard);
-            this.card = card;
+            this.poster = (ImageView) itemView.findViewById(R.id.movieImage);
+            this.nameText = (TextView) itemView.findViewById(R.id.itemName);
+            this.card = (CardView) itemView.findViewById(R.id.itemMovieCard);
         }
     }
 }

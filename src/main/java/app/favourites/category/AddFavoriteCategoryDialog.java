@@ -53,7 +53,7 @@ public final class AddFavoriteCategoryDialog extends HiltFragment {
         view.findViewById(R.id.add_new_cat).setOnClickListener(new AddCategoryClickListener(this));
         this.categoriesRecycler = (RecyclerView) view.findViewById(R.id.categories_rv);
         Context context = requireContext();
-        CategoriesAdapter categoriesAdapter2 = new CategoriesAdapter(context);
+        CategoriesAdapter adapter = new CategoriesAdapter(context);
         // Reports the chosen category to the listener and closes the dialog
         final class CategoryClickHandler extends kotlin.jvm.internal.Lambda implements Function2 {
             public CategoryClickHandler() {
@@ -61,9 +61,9 @@ public final class AddFavoriteCategoryDialog extends HiltFragment {
             }
 
             @Override
-            public Object invoke(Object o, Object o1) {
-                FavoriteCategory favoriteCategory = (FavoriteCategory) o;
-                ((Number) o1).intValue();
+            public Object invoke(Object category, Object position) {
+                FavoriteCategory favoriteCategory = (FavoriteCategory) category;
+                ((Number) position).intValue();
                 CategorySelectListener listener = AddFavoriteCategoryDialog.this.listener;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(listener);
                 listener.onCategorySelected(favoriteCategory.getCategoryId());
@@ -73,13 +73,13 @@ public final class AddFavoriteCategoryDialog extends HiltFragment {
                 return kotlin.Unit.INSTANCE;
             }
         }
-        categoriesAdapter2.onCategoryClick = new CategoryClickHandler();
-        this.categoriesAdapter = categoriesAdapter2;
+        adapter.onCategoryClick = new CategoryClickHandler();
+        this.categoriesAdapter = adapter;
         // The recycler may be absent from the layout, so the adapter is attached only when it is
         // found.
         RecyclerView recyclerView = categoriesRecycler;
         if (recyclerView != null) {
-            recyclerView.setAdapter(categoriesAdapter2);
+            recyclerView.setAdapter(adapter);
         }
         getViewModel().categoryTrigger.setValue(this.categoryType);
         getViewModel().categories.observe(requireActivity(), new CategoriesObserver(this));

@@ -44,26 +44,26 @@ public final class CategoriesAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View item = LayoutInflater.from(this.context).inflate(R.layout.favorite_category_item, viewGroup, false);
         return new CategoryViewHolder(item);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder categoryViewHolder, int i2) {
+    public void onBindViewHolder(RecyclerView.ViewHolder categoryViewHolder, int position) {
         CategoryViewHolder holder = (CategoryViewHolder) categoryViewHolder;
         List<FavoriteCategory> list = categories;
         kotlin.jvm.internal.Intrinsics.checkNotNull(list);
-        FavoriteCategory category = list.get(i2);
+        FavoriteCategory category = list.get(position);
         holder.nameText.setText(category.getCategoryName());
         // Row 0 requests focus each time it is bound, so rebinding it pulls focus back to the top.
-        if (i2 == 0) {
+        if (position == 0) {
             holder.nameText.requestFocus();
         }
         // Listeners go on the name text, not the row, so the name view is what takes clicks and
         // focus.
-        holder.nameText.setOnClickListener(new CategoryClickListener(this, i2));
-        holder.nameText.setOnFocusChangeListener(new CategoryFocusListener(this, i2));
+        holder.nameText.setOnClickListener(new CategoryClickListener(this, position));
+        holder.nameText.setOnFocusChangeListener(new CategoryFocusListener(this, position));
     }
 
     public final class CategoryViewHolder extends RecyclerView.ViewHolder {
@@ -71,8 +71,7 @@ public final class CategoriesAdapter extends RecyclerView.Adapter {
 
         public CategoryViewHolder(View itemView) {
             super(itemView);
-            TextView categoryName = (TextView) itemView.findViewById(R.id.category_name);
-            this.nameText = categoryName;
+            this.nameText = (TextView) itemView.findViewById(R.id.category_name);
         }
     }
 }

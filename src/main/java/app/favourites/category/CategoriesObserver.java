@@ -46,12 +46,12 @@ public final class CategoriesObserver implements Observer {
             seriesDao.insertFavoriteCategory(seriesCategory);
         }
         // The empty list is still shown now; the inserted defaults are not added to it here.
-        CategoriesAdapter categoriesAdapter2 = fragment.categoriesAdapter;
-        kotlin.jvm.internal.Intrinsics.checkNotNull(categoriesAdapter2);
+        CategoriesAdapter adapter = fragment.categoriesAdapter;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(adapter);
         // Requires the emitted list to be an ArrayList; any other List type throws
         // ClassCastException.
         ArrayList categories = (ArrayList) favoriteCategories;
-        categoriesAdapter2.categories = categories;
-        categoriesAdapter2.notifyDataSetChanged();
+        adapter.categories = categories;
+        adapter.notifyDataSetChanged();
     }
 }

@@ -2,8 +2,6 @@ package app.favourites.category;
 
 import android.view.View;
 
-import androidx.fragment.app.DialogFragment;
-
 /**
  * Close button; dismisses the category dialog with both flags false.
  */
@@ -16,7 +14,6 @@ public final class DialogCloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        DialogFragment dialogFragment = fragment;
-        dialogFragment.dismiss();
+        fragment.dismiss();
     }
 }

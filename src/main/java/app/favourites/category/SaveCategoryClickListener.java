@@ -34,7 +34,7 @@ public final class SaveCategoryClickListener implements View.OnClickListener {
         // second test. Spaces count, so "   " passes.
         if (newCategory.length() == 0 || newCategory.length() < 3) {
             editText.setError(fragment.getResources().getString(R.string.write_category));
-            Toast.makeText(fragment.requireContext(), fragment.getResources().getString(R.string.write_category), 0).show();
+            Toast.makeText(fragment.requireContext(), fragment.getResources().getString(R.string.write_category), Toast.LENGTH_SHORT).show();
             isValid = false;
         }
         if (isValid) {

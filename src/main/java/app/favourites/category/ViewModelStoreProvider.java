@@ -1,10 +1,9 @@
 package app.favourites.category;
 
-import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
- * Returns the store of the owner from ownerProducer; that owner must implement e0 or the cast
+ * Returns the store of the owner from ownerProducer; that owner must implement ViewModelStoreOwner or the cast
  * throws.
  */
 public final class ViewModelStoreProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
@@ -17,7 +16,6 @@ public final class ViewModelStoreProvider extends kotlin.jvm.internal.Lambda imp
 
     @Override
     public Object invoke() {
-        ViewModelStore store = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
-        return store;
+        return ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
     }
 }

@@ -67,7 +67,7 @@ public final class FavoriteActivity extends FavoriteActivityBase {
         String language = pref.getLanguage();
         final Configuration cfg = base.getResources().getConfiguration();
         Locale sysLoc;
-        if (Build.VERSION.SDK_INT > 24) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
             sysLoc = cfg.getLocales().get(ZERO);
         } else {
             sysLoc = cfg.locale;
@@ -80,7 +80,7 @@ public final class FavoriteActivity extends FavoriteActivityBase {
             // it, not only this screen.
             Locale.setDefault(locale);
 
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 cfg.setLocale(locale);
             } else {
                 cfg.locale = locale;
@@ -135,11 +135,11 @@ public final class FavoriteActivity extends FavoriteActivityBase {
 
         adapter.onCategoryClick = new CategoryClickHandler();
 
-        final class CategoryToggleHandler extends Lambda implements Function3 {
+        final class CategoryFocusHandler extends Lambda implements Function3 {
 
             @Override
             public Object invoke(Object o, Object o1, Object o2) {
-                boolean s = (Boolean) o;
+                boolean hasFocus = (Boolean) o;
                 FavoriteCategory favoriteCategory = (FavoriteCategory) o1;
                 int index = ((Number) o2).intValue();
                 Intrinsics.checkNotNullParameter(favoriteCategory, "favoriteCategory");
@@ -147,12 +147,12 @@ public final class FavoriteActivity extends FavoriteActivityBase {
                 return Unit.INSTANCE;
             }
 
-            CategoryToggleHandler() {
+            CategoryFocusHandler() {
                 super(3);
             }
         }
 
-        adapter.onCategoryFocus = new CategoryToggleHandler();
+        adapter.onCategoryFocus = new CategoryFocusHandler();
 
         categoriesAdapter = adapter;
 
