@@ -11,7 +11,6 @@ public class ActivityInjectionCallback implements OnContextAvailableListener {
 
    @Override
    public void onContextAvailable(Context context) {
-      BaseSettingsActivity activity = this.activity;
       if (!activity.injected) {
          activity.injected = true;
          ((SettingsInjector) activity.generatedComponent()).injectSettings((NewSettingsActivity) activity);

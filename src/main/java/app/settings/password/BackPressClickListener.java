@@ -18,7 +18,6 @@ public final class BackPressClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        NewSettingsActivity newSettingsActivity = this.settingsActivity;
-        newSettingsActivity.getOnBackPressedDispatcher().onBackPressed();
+        settingsActivity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -9,15 +9,14 @@ import android.view.View;
  */
 public final class CancelDialogClickListener implements View.OnClickListener {
 
-    public final DialogInterface $dialog1;
+    public final DialogInterface dialog;
 
-    public CancelDialogClickListener(DialogInterface dialogInterface) {
-        this.$dialog1 = dialogInterface;
+    public CancelDialogClickListener(DialogInterface dialog) {
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        DialogInterface dialogInterface = this.$dialog1;
-        dialogInterface.cancel();
+        dialog.cancel();
     }
 }

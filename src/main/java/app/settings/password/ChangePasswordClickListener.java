@@ -1,5 +1,6 @@
 package app.settings.password;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,26 +24,25 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
 
     public final NewSettingsActivity settingsActivity;
 
-    public ChangePasswordClickListener(NewSettingsActivity newSettingsActivity) {
-        this.settingsActivity = newSettingsActivity;
+    public ChangePasswordClickListener(NewSettingsActivity settingsActivity) {
+        this.settingsActivity = settingsActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        NewSettingsActivity newSettingsActivity = this.settingsActivity;
-        AppPrefs helper = newSettingsActivity.getHelper();
-        LayoutInflater from = LayoutInflater.from(newSettingsActivity);
-        View inflate = AppUtilsKt.getDeviceType(newSettingsActivity) == 0 ? from.inflate(R.layout.dialog_change_pass_phone, null) : from.inflate(R.layout.dialog_change_pass_tv, null);
-        AlertDialog dialog = new AlertDialog.Builder(newSettingsActivity).setView(inflate).create();
+        AppPrefs helper = settingsActivity.getHelper();
+        LayoutInflater inflater = LayoutInflater.from(settingsActivity);
+        View layout = AppUtilsKt.getDeviceType(settingsActivity) == 0 ? inflater.inflate(R.layout.dialog_change_pass_phone, null) : inflater.inflate(R.layout.dialog_change_pass_tv, null);
+        AlertDialog dialog = new AlertDialog.Builder(settingsActivity).setView(layout).create();
         Window window = dialog.getWindow();
         // Fails immediately if the dialog has no window, before its background is set.
         Objects.requireNonNull(window);
-        // Color 0 is fully transparent, so only the layout's own background shows.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        // A transparent background leaves only the layout's own background showing.
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // The listener is set before show() so that it runs for this showing.
-        dialog.setOnShowListener(new PasswordHeaderShowListener(inflate, newSettingsActivity, dialog, helper));
+        dialog.setOnShowListener(new ChangePasswordShowListener(layout, settingsActivity, dialog, helper));
         // A changed category password is sent to the server with the other settings.
-        dialog.setOnDismissListener(closed -> newSettingsActivity.dvmodel.refresh());
+        dialog.setOnDismissListener(closed -> settingsActivity.settingsViewModel.refresh());
         dialog.show();
     }
 }

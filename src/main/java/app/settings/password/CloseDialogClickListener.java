@@ -8,15 +8,14 @@ import android.view.View;
  */
 public final class CloseDialogClickListener implements View.OnClickListener {
 
-    public final DialogInterface $dialog1;
+    public final DialogInterface dialog;
 
-    public CloseDialogClickListener(DialogInterface dialogInterface) {
-        this.$dialog1 = dialogInterface;
+    public CloseDialogClickListener(DialogInterface dialog) {
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        DialogInterface dialogInterface = this.$dialog1;
-        dialogInterface.cancel();
+        dialog.cancel();
     }
 }

@@ -17,35 +17,31 @@ import app.prefs.AppPrefs;
  */
 public final class EnglishLanguageClickListener implements View.OnClickListener {
 
-    public final AppPrefs $helper;
+    public final AppPrefs helper;
 
     public final NewSettingsActivity settingsActivity;
 
-    public final AlertDialog $dialog;
+    public final AlertDialog dialog;
 
-    public final Activity $activity;
+    public final Activity activity;
 
-    public EnglishLanguageClickListener(AppPrefs appPrefs, NewSettingsActivity newSettingsActivity, AlertDialog alertDialog, Activity activity) {
-        this.$helper = appPrefs;
-        this.settingsActivity = newSettingsActivity;
-        this.$dialog = alertDialog;
-        this.$activity = activity;
+    public EnglishLanguageClickListener(AppPrefs helper, NewSettingsActivity settingsActivity, AlertDialog dialog, Activity activity) {
+        this.helper = helper;
+        this.settingsActivity = settingsActivity;
+        this.dialog = dialog;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        final AppPrefs appPrefs = this.$helper;
-        final NewSettingsActivity newSettingsActivity = this.settingsActivity;
-        final AlertDialog alertDialog = this.$dialog;
-        final Activity activity = this.$activity;
         // The value is saved first, so it is already stored by the time the auth activity opens.
-        appPrefs.setLanguage("en");
-        SettingsViewModel dvmodel = newSettingsActivity == null ? null : newSettingsActivity.dvmodel;
+        helper.setLanguage("en");
+        SettingsViewModel viewModel = settingsActivity == null ? null : settingsActivity.settingsViewModel;
         // A null view model only skips the notification; the language is still saved.
-        if (dvmodel != null) {
-            dvmodel.refresh();
+        if (viewModel != null) {
+            viewModel.refresh();
         }
-        alertDialog.dismiss();
+        dialog.dismiss();
         SettingsDialog.openAuthActivity(activity);
     }
 }

@@ -19,17 +19,16 @@ public final class LanguageClickListener implements View.OnClickListener {
 
     public final NewSettingsActivity settingsActivity;
 
-    public LanguageClickListener(NewSettingsActivity newSettingsActivity) {
-        this.settingsActivity = newSettingsActivity;
+    public LanguageClickListener(NewSettingsActivity settingsActivity) {
+        this.settingsActivity = settingsActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        NewSettingsActivity newSettingsActivity = this.settingsActivity;
-        AppPrefs helper = newSettingsActivity.getHelper();
-        View inflate = LayoutInflater.from(newSettingsActivity).inflate(R.layout.dialog_change_language, null);
-        AlertDialog dialog = new AlertDialog.Builder(newSettingsActivity).setView(inflate).create();
-        dialog.setOnShowListener(new LanguageDialogShowListener(inflate, newSettingsActivity, dialog, helper, newSettingsActivity));
+        AppPrefs helper = settingsActivity.getHelper();
+        View layout = LayoutInflater.from(settingsActivity).inflate(R.layout.dialog_change_language, null);
+        AlertDialog dialog = new AlertDialog.Builder(settingsActivity).setView(layout).create();
+        dialog.setOnShowListener(new LanguageDialogShowListener(layout, settingsActivity, dialog, helper, settingsActivity));
         dialog.show();
     }
 }

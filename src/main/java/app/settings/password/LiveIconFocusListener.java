@@ -14,14 +14,13 @@ public final class LiveIconFocusListener implements View.OnFocusChangeListener {
 
     public final NewSettingsActivity settingsActivity;
 
-    public LiveIconFocusListener(NewSettingsActivity newSettingsActivity) {
-        this.settingsActivity = newSettingsActivity;
+    public LiveIconFocusListener(NewSettingsActivity settingsActivity) {
+        this.settingsActivity = settingsActivity;
     }
 
     @Override
-    public final void onFocusChange(View view, boolean z) {
-        NewSettingsActivity newSettingsActivity = this.settingsActivity;
-        ImageView imageView = (ImageView) newSettingsActivity.findViewById(R.id.ic_live);
-        newSettingsActivity.onIconFocusChange(imageView, z);
+    public final void onFocusChange(View view, boolean hasFocus) {
+        ImageView icon = (ImageView) settingsActivity.findViewById(R.id.ic_live);
+        settingsActivity.onIconFocusChange(icon, hasFocus);
     }
 }

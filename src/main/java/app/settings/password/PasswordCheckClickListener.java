@@ -20,53 +20,48 @@ import app.prefs.AppPrefs;
  */
 public final class PasswordCheckClickListener implements View.OnClickListener {
 
-    public final EditText $editText;
+    public final EditText editText;
 
-    public final Activity $activity;
+    public final Activity activity;
 
-    public final AppPrefs $helper;
+    public final AppPrefs helper;
 
-    public final AlertDialog $dialog;
+    public final AlertDialog dialog;
     public SettingsDialog.UnlockCallback callback;
 
-    public PasswordCheckClickListener(EditText editText, Activity activity, AppPrefs appPrefs, AlertDialog alertDialog) {
-        this.$editText = editText;
-        this.$activity = activity;
-        this.$helper = appPrefs;
-        this.$dialog = alertDialog;
+    public PasswordCheckClickListener(EditText editText, Activity activity, AppPrefs helper, AlertDialog dialog) {
+        this.editText = editText;
+        this.activity = activity;
+        this.helper = helper;
+        this.dialog = dialog;
     }
 
-    public PasswordCheckClickListener(EditText editText, Activity activity, AppPrefs appPrefs, AlertDialog alertDialog, SettingsDialog.UnlockCallback callback) {
-        this(editText, activity, appPrefs, alertDialog);
+    public PasswordCheckClickListener(EditText editText, Activity activity, AppPrefs helper, AlertDialog dialog, SettingsDialog.UnlockCallback callback) {
+        this(editText, activity, helper, dialog);
         this.callback = callback;
     }
 
     @Override
     public final void onClick(View view) {
-        EditText editText = this.$editText;
-        Activity activity = this.$activity;
-        AppPrefs appPrefs = this.$helper;
-        AlertDialog alertDialog = this.$dialog;
-        String obj = editText.getText().toString();
-        boolean z = false;
+        String password = editText.getText().toString();
+        boolean matches = false;
         // Any entry under 3 characters, empty included, is rejected before comparison. For
         // example, "ab" shows write_password and is never compared.
-        if (obj.length() == 0 || obj.length() < 3) {
+        if (password.length() == 0 || password.length() < 3) {
             editText.setError(activity.getString(R.string.write_password));
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(activity, activity.getString(R.string.write_password), 0).show();
-        } else if (appPrefs.getCategoryPassword().equals(editText.getText().toString())) {
-            z = true;
+            Toast.makeText(activity, activity.getString(R.string.write_password), Toast.LENGTH_SHORT).show();
+        } else if (helper.getCategoryPassword().equals(editText.getText().toString())) {
+            matches = true;
         } else {
             editText.setError(activity.getString(R.string.wrong_password));
-            Toast.makeText(activity, activity.getString(R.string.wrong_password), 0).show();
+            Toast.makeText(activity, activity.getString(R.string.wrong_password), Toast.LENGTH_SHORT).show();
         }
         // On any error the dialog stays open for a retry; it is dismissed only after a match.
-        if (z) {
+        if (matches) {
             if (callback != null) callback.onConfirm();
             else
             activity.startActivity(new Intent(activity, LockCategoriesActivity.class));
-            alertDialog.dismiss();
+            dialog.dismiss();
         }
     }
 }

@@ -3,6 +3,7 @@ package app.settings.password;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,44 +24,40 @@ public final class PasswordDialogShowListener implements DialogInterface.OnShowL
 
     public final View layout;
 
-    public final Activity $activity;
+    public final Activity activity;
 
-    public final AlertDialog $dialog;
+    public final AlertDialog dialog;
 
-    public final AppPrefs $helper;
+    public final AppPrefs helper;
     /** What a right password leads to; without one, the lock-categories screen opens. */
     public SettingsDialog.UnlockCallback callback;
 
-    public PasswordDialogShowListener(View view, Activity activity, AlertDialog alertDialog, AppPrefs appPrefs) {
-        this.layout = view;
-        this.$activity = activity;
-        this.$dialog = alertDialog;
-        this.$helper = appPrefs;
+    public PasswordDialogShowListener(View layout, Activity activity, AlertDialog dialog, AppPrefs helper) {
+        this.layout = layout;
+        this.activity = activity;
+        this.dialog = dialog;
+        this.helper = helper;
     }
 
-    public PasswordDialogShowListener(View view, Activity activity, AlertDialog alertDialog, AppPrefs appPrefs, SettingsDialog.UnlockCallback callback) {
-        this(view, activity, alertDialog, appPrefs);
+    public PasswordDialogShowListener(View layout, Activity activity, AlertDialog dialog, AppPrefs helper, SettingsDialog.UnlockCallback callback) {
+        this(layout, activity, dialog, helper);
         this.callback = callback;
     }
 
     @Override
-    public final void onShow(DialogInterface dialog1) {
-        View view = this.layout;
-        Activity activity = this.$activity;
-        AlertDialog alertDialog = this.$dialog;
-        final AppPrefs appPrefs = this.$helper;
-        EditText editText = (EditText) view.findViewById(R.id.et_pass);
-        TextView textView = (TextView) view.findViewById(R.id.tv_close);
-        TextView textView2 = (TextView) view.findViewById(R.id.tv_ok);
+    public final void onShow(DialogInterface dialogInterface) {
+        EditText editText = (EditText) layout.findViewById(R.id.et_pass);
+        TextView closeButton = (TextView) layout.findViewById(R.id.tv_close);
+        TextView okButton = (TextView) layout.findViewById(R.id.tv_ok);
         // Device types other than 0 get a 450 dp width with wrapped height, and the password field
         // takes focus for remote input.
         if (AppUtilsKt.getDeviceType(activity) != 0) {
-            Window window = alertDialog.getWindow();
-            window.setLayout(SettingsDialog.dpToPx(activity, 450), -2);
+            Window window = dialog.getWindow();
+            window.setLayout(SettingsDialog.dpToPx(activity, 450), ViewGroup.LayoutParams.WRAP_CONTENT);
             editText.requestFocus();
         }
         // OK checks the entry and may open lock categories; Close cancels the dialog.
-        textView2.setOnClickListener(new PasswordCheckClickListener(editText, activity, appPrefs, alertDialog, callback));
-        textView.setOnClickListener(new CloseDialogClickListener(dialog1));
+        okButton.setOnClickListener(new PasswordCheckClickListener(editText, activity, helper, dialog, callback));
+        closeButton.setOnClickListener(new CloseDialogClickListener(dialogInterface));
     }
 }

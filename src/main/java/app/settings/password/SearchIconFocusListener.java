@@ -14,14 +14,13 @@ public final class SearchIconFocusListener implements View.OnFocusChangeListener
 
     public final NewSettingsActivity settingsActivity;
 
-    public SearchIconFocusListener(NewSettingsActivity newSettingsActivity) {
-        this.settingsActivity = newSettingsActivity;
+    public SearchIconFocusListener(NewSettingsActivity settingsActivity) {
+        this.settingsActivity = settingsActivity;
     }
 
     @Override
-    public final void onFocusChange(View view, boolean z) {
-        NewSettingsActivity newSettingsActivity = this.settingsActivity;
-        ImageView imageView = (ImageView) newSettingsActivity.findViewById(R.id.ic_search);
-        newSettingsActivity.onIconFocusChange(imageView, z);
+    public final void onFocusChange(View view, boolean hasFocus) {
+        ImageView icon = (ImageView) settingsActivity.findViewById(R.id.ic_search);
+        settingsActivity.onIconFocusChange(icon, hasFocus);
     }
 }

@@ -14,14 +14,13 @@ public final class SettingsIconFocusListener implements View.OnFocusChangeListen
 
     public final NewSettingsActivity settingsActivity;
 
-    public SettingsIconFocusListener(NewSettingsActivity newSettingsActivity) {
-        this.settingsActivity = newSettingsActivity;
+    public SettingsIconFocusListener(NewSettingsActivity settingsActivity) {
+        this.settingsActivity = settingsActivity;
     }
 
     @Override
-    public final void onFocusChange(View view, boolean z) {
-        NewSettingsActivity newSettingsActivity = this.settingsActivity;
-        ImageView imageView = (ImageView) newSettingsActivity.findViewById(R.id.ic_settings);
-        newSettingsActivity.onIconFocusChange(imageView, z);
+    public final void onFocusChange(View view, boolean hasFocus) {
+        ImageView icon = (ImageView) settingsActivity.findViewById(R.id.ic_settings);
+        settingsActivity.onIconFocusChange(icon, hasFocus);
     }
 }

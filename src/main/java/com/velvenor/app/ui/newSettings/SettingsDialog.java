@@ -29,7 +29,7 @@ import butterknife.OnClick;
 import app.prefs.AppPrefs;
 import app.tv.core.ui.settings.BaseSettingsDialog;
 import app.tv.core.ui.settings.CategoryUnlockCallback;
-import app.settings.password.PasswordHeaderShowListener;
+import app.settings.password.ChangePasswordShowListener;
 import app.settings.password.LanguageDialogShowListener;
 import app.tv.core.ui.settings.PlayerChangeListener;
 import app.tv.core.ui.settings.RecordsLoader;
@@ -251,7 +251,7 @@ public class SettingsDialog extends BaseSettingsDialog implements AdapterRecords
         Window window = dialog.getWindow();
         Objects.requireNonNull(window);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        dialog.setOnShowListener(new PasswordHeaderShowListener(dialogLayout, activity, dialog, settingsStore));
+        dialog.setOnShowListener(new ChangePasswordShowListener(dialogLayout, activity, dialog, settingsStore));
         // A changed category password is sent to the server with the other settings.
         dialog.setOnDismissListener(closed -> appSettingsViewModel.refresh());
         dialog.show();

@@ -12,7 +12,7 @@ import app.prefs.AppPrefs;
 import app.settings.password.BackPressClickListener;
 import app.settings.password.BaseSettingsActivity;
 import app.settings.password.ChangePasswordClickListener;
-import app.settings.password.ChangePasswordDialogClickListener;
+import app.settings.password.LockCategoriesClickListener;
 import app.settings.password.HelpClickListener;
 import app.settings.password.LanguageClickListener;
 import app.settings.password.LiveIconFocusListener;
@@ -26,7 +26,7 @@ import app.settings.password.SettingsIconFocusListener;
  */
 public class NewSettingsActivity extends BaseSettingsActivity {
     public AppPrefs localStorage;
-    public SettingsViewModel dvmodel;
+    public SettingsViewModel settingsViewModel;
 
     public AppPrefs getHelper() {
         return localStorage;
@@ -36,14 +36,14 @@ public class NewSettingsActivity extends BaseSettingsActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_settings);
-        dvmodel = new ViewModelProvider(this).get(SettingsViewModel.class);
+        settingsViewModel = new ViewModelProvider(this).get(SettingsViewModel.class);
         findViewById(R.id.ic_live).setOnFocusChangeListener(new LiveIconFocusListener(this));
         findViewById(R.id.ic_search).setOnFocusChangeListener(new SearchIconFocusListener(this));
         findViewById(R.id.ic_settings).setOnFocusChangeListener(new SettingsIconFocusListener(this));
         findViewById(R.id.ic_search).setOnClickListener(new SearchClickListener(this));
         findViewById(R.id.iv_back).setOnClickListener(new BackPressClickListener(this));
         findViewById(R.id.tv_change_pass).setOnClickListener(new ChangePasswordClickListener(this));
-        findViewById(R.id.tv_lock_category).setOnClickListener(new ChangePasswordDialogClickListener(this));
+        findViewById(R.id.tv_lock_category).setOnClickListener(new LockCategoriesClickListener(this));
         findViewById(R.id.tv_help).setOnClickListener(new HelpClickListener(this));
         findViewById(R.id.tv_language).setOnClickListener(new LanguageClickListener(this));
     }
