@@ -9,16 +9,15 @@ import com.velvenor.app.ui.auth.active.AuthActiveActivity;
 public class AuthActiveContextListener implements OnContextAvailableListener {
     public final InjectableAuthActiveActivity activity;
 
-    public AuthActiveContextListener(InjectableAuthActiveActivity authActiveActivity_) {
-        this.activity = authActiveActivity_ ;
+    public AuthActiveContextListener(InjectableAuthActiveActivity activity) {
+        this.activity = activity;
     }
 
 
     @Override
     public void onContextAvailable(Context context) {
-        InjectableAuthActiveActivity activity = this.activity;
         if (!activity.injected) {
-            // Setting the flag before injecting means a repeated call to a skips injection instead
+            // Setting the flag before injecting means a repeated call skips injection instead
             // of running it twice.
             activity.injected = true;
             ((AuthActiveInjector)activity.generatedComponent()).injectAuthActiveActivity((AuthActiveActivity) activity);

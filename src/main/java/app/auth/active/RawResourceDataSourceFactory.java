@@ -16,7 +16,6 @@ public final class RawResourceDataSourceFactory implements DataSource.Factory {
      */
     @Override
     public final DataSource createDataSource() {
-        RawResourceDataSource rawResourceDataSource = this.dataSource;
-        return rawResourceDataSource;
+        return this.dataSource;
     }
 }

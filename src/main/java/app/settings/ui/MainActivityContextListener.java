@@ -9,16 +9,15 @@ import com.velvenor.app.ui.MainActivity;
 public class MainActivityContextListener implements OnContextAvailableListener {
     public final InjectableMainActivity activity;
 
-    public MainActivityContextListener(InjectableMainActivity homeActivity__) {
-        this.activity = homeActivity__ ;
+    public MainActivityContextListener(InjectableMainActivity activity) {
+        this.activity = activity;
     }
 
 
     @Override
     public void onContextAvailable(Context context) {
-        InjectableMainActivity activity = this.activity;
         if (!activity.injected) {
-            // The flag is set before injecting, so injection runs at most once even if a is called
+            // The flag is set before injecting, so injection runs at most once even if this is called
             // again.
             activity.injected = true;
             ((MainActivityInjector)activity.generatedComponent()).injectActivity((MainActivity) activity);

@@ -13,13 +13,13 @@ class SettingsLaunchJob(private val vm: SettingsViewModel, @Suppress("UNUSED_PAR
     override suspend fun invoke(scope: CoroutineScope) {
         when (val result = vm.homeRepo.categories()) {
             is Result.Success<*> -> {
-                val prefs = result.value as SettingModel
-                if (prefs.lang.isNullOrEmpty()) {
+                val settings = result.value as SettingModel
+                if (settings.lang.isNullOrEmpty()) {
                     vm.state.value = UiState.Empty.INSTANCE
                 } else {
                     vm.state.value = UiState.Success(result.value)
-                    vm.helper.categoryPassword = prefs.password_category
-                    vm.helper.language = prefs.lang
+                    vm.helper.categoryPassword = settings.password_category
+                    vm.helper.language = settings.lang
                 }
             }
             is Result.Error -> {
