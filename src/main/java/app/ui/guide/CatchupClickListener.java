@@ -27,10 +27,7 @@ public class CatchupClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Clicks on listings without catch-up do nothing.
         if (this.catchup) {
-            AdapterEPG adapter = this.adapter;
             AdapterEPG.EpgCallback callback = adapter.listener;
-            EpgListing listing = this.listing;
-            int currentPosition = adapter.selectedPosition;
             // The adapter's listener must be GuideActivity, or this cast fails.
             GuideActivity activity = (GuideActivity) callback;
             Objects.requireNonNull(activity);

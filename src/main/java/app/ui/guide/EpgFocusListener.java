@@ -30,10 +30,6 @@ public final class EpgFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        AdapterEPG adapter = this.adapter;
-        int position = this.position;
-        boolean isAvailable = this.isAvailable;
-        AdapterEPG.EpgListingViewHolder holder = this.holder;
         Objects.requireNonNull(adapter);
         if (hasFocus) {
             // The adapter remembers the focused row.
@@ -75,8 +71,7 @@ public final class EpgFocusListener implements View.OnFocusChangeListener {
                 SimpleDateFormat dayFormat = new SimpleDateFormat("dd MMMM yyyy", new Locale("en"));
                 dayFormat.format(date);
                 activity.date_tv.setText(dayFormat.format(date));
-                // 0 is View.VISIBLE.
-                activity.date_tv.setVisibility(0);
+                activity.date_tv.setVisibility(View.VISIBLE);
             }
 
         } else {
@@ -88,10 +83,10 @@ public final class EpgFocusListener implements View.OnFocusChangeListener {
         }
     }
 
-    public EpgFocusListener(AdapterEPG adapter, int position, boolean isAvailable, AdapterEPG.EpgListingViewHolder epgListingViewHolder) {
+    public EpgFocusListener(AdapterEPG adapter, int position, boolean isAvailable, AdapterEPG.EpgListingViewHolder holder) {
         this.adapter = adapter;
         this.position = position;
         this.isAvailable = isAvailable;
-        this.holder = epgListingViewHolder;
+        this.holder = holder;
     }
 }

@@ -4,6 +4,7 @@ import com.velvenor.app.ui.guide.AdapterEPG;
 import com.velvenor.app.ui.guide.GuideActivity;
 
 import android.util.Log;
+import android.view.View;
 
 import com.sdsmdg.tastytoast.TastyToast;
 import com.velvenor.app.data.model.Resource;
@@ -28,7 +29,6 @@ public final class EpgLoadObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        GuideActivity activity = this.activity;
         Resource resource = (Resource) obj;
         Objects.requireNonNull(activity);
         // Ordinal 0 shows the listings. 1 hides the spinner and shows the "Error happened"
@@ -37,15 +37,14 @@ public final class EpgLoadObserver implements Observer {
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal == 2) {
-                    activity.epgLoading.setVisibility(0);
+                    activity.epgLoading.setVisibility(View.VISIBLE);
                 }
             } else {
-                activity.epgLoading.setVisibility(8);
+                activity.epgLoading.setVisibility(View.GONE);
                 TastyToast.makeText(activity, "Error happened", TastyToast.LENGTH_LONG, TastyToast.ERROR).show();
             }
         } else if (((Epg) resource.data).getEpgListings() != null) {
-            // 8 is View.GONE.
-            activity.epgLoading.setVisibility(8);
+            activity.epgLoading.setVisibility(View.GONE);
             Epg data = (Epg) resource.data;
             ArrayList<EpgListing> recentListings = new ArrayList<>();
             // An empty list sets no adapter, but the no-content text is still hidden.
@@ -71,8 +70,7 @@ public final class EpgLoadObserver implements Observer {
                 Log.e("Egypt", String.valueOf(System.currentTimeMillis()));
                 TimeZone.getTimeZone(activity.helper.getTimeZone());
                 new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").setTimeZone(TimeZone.getTimeZone("America/Sao_Paulo"));
-                Long nowMillis = Long.valueOf(calendar.getTimeInMillis());
-                long now = nowMillis.longValue();
+                long now = calendar.getTimeInMillis();
                 // First listing that has not ended yet
                 Iterator<EpgListing> it = recentListings.iterator();
                 while (true) {
@@ -92,14 +90,14 @@ public final class EpgLoadObserver implements Observer {
                 activity.epg_rv.setAdapter(adapterEPG);
                 activity.epg_rv.getLayoutManager().scrollToPosition(currentIndex);
             }
-            activity.no_content_txt.setVisibility(8);
+            activity.no_content_txt.setVisibility(View.GONE);
         } else {
-            activity.epgLoading.setVisibility(8);
-            activity.no_content_txt.setVisibility(0);
+            activity.epgLoading.setVisibility(View.GONE);
+            activity.no_content_txt.setVisibility(View.VISIBLE);
         }
     }
 
-    public EpgLoadObserver(GuideActivity guideActivity) {
-        this.activity = guideActivity;
+    public EpgLoadObserver(GuideActivity activity) {
+        this.activity = activity;
     }
 }

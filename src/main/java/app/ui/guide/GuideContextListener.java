@@ -7,11 +7,10 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 public class GuideContextListener implements OnContextAvailableListener {
-    public final HiltGuideBaseActivity owner;
+    public final HiltGuideBaseActivity activity;
 
     @Override
     public void onContextAvailable(Context context) {
-        HiltGuideBaseActivity activity = this.owner;
         // The flag means the activity is injected only once, however often this runs.
         if (!activity.injected) {
             activity.injected = true;
@@ -19,7 +18,7 @@ public class GuideContextListener implements OnContextAvailableListener {
         }
     }
 
-    public GuideContextListener(HiltGuideBaseActivity hiltGuideBaseActivity) {
-        this.owner = hiltGuideBaseActivity;
+    public GuideContextListener(HiltGuideBaseActivity activity) {
+        this.activity = activity;
     }
 }

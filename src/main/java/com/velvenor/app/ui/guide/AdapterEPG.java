@@ -46,11 +46,11 @@ public class AdapterEPG extends RecyclerView.Adapter {
      * The list is kept by reference, not copied, so later changes to it show up only after the
      * adapter is notified.
      */
-    public AdapterEPG(Context context, ArrayList<EpgListing> listing, int selectedPosition,EpgCallback clickListener, int mode) {
+    public AdapterEPG(Context context, ArrayList<EpgListing> listings, int selectedPosition,EpgCallback listener, int mode) {
         this.context = context;
-        this.listings = listing;
+        this.listings = listings;
         this.selectedPosition = selectedPosition;
-        this.listener = clickListener;
+        this.listener = listener;
         this.mode = mode;
     }
 
@@ -95,23 +95,23 @@ public class AdapterEPG extends RecyclerView.Adapter {
         epgHolder.epg_time_e.setText(formattedTime_e);
 
         // Programs with an archive get the catch-up icon
-        boolean r;
+        boolean hasArchive;
         // Only exactly 1 counts as archived; any other value takes the no-archive branch.
         if (program.getHas_archive() == 1) {
-            r = true;
+            hasArchive = true;
             epgHolder.timeShift.setVisibility(View.VISIBLE);
             epgHolder.epg_name.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_baseline_access_time_24,0,0,0);
         } else {
             // Both branches set the icon and drawable because rows are recycled, and a reused row
             // would otherwise keep the previous program's icon.
-            r = false;
+            hasArchive = false;
             epgHolder.timeShift.setVisibility(View.GONE);
             epgHolder.epg_name.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0);
         }
         // New listeners are made on every bind so that they capture this row's program, position
         // and archive flag.
-        epgHolder.linear_epg_item.setOnClickListener(new CatchupClickListener(this,r,program,position));
-        epgHolder.linear_epg_item.setOnFocusChangeListener(new EpgFocusListener(this,position,r,epgHolder));
+        epgHolder.linear_epg_item.setOnClickListener(new CatchupClickListener(this,hasArchive,program,position));
+        epgHolder.linear_epg_item.setOnFocusChangeListener(new EpgFocusListener(this,position,hasArchive,epgHolder));
 
         // Focus moves only when the selected row is actually bound, so a selected row that is off
         // screen is not focused until it scrolls into view.
