@@ -7,11 +7,10 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 public class HiltHomeContextListener implements OnContextAvailableListener {
-    public final HiltHomeBaseActivity owner;
+    public final HiltHomeBaseActivity activity;
 
     @Override
     public void onContextAvailable(Context context) {
-        HiltHomeBaseActivity activity = this.owner;
         // The flag means the activity is injected only once, however often this runs.
         if (!activity.injected) {
             activity.injected = true;
@@ -19,7 +18,7 @@ public class HiltHomeContextListener implements OnContextAvailableListener {
         }
     }
 
-    public HiltHomeContextListener(HiltHomeBaseActivity hiltHomeBaseActivity) {
-        this.owner = hiltHomeBaseActivity;
+    public HiltHomeContextListener(HiltHomeBaseActivity activity) {
+        this.activity = activity;
     }
 }

@@ -24,7 +24,7 @@ public final class HomePageChangeListener implements ViewPager.OnPageChangeListe
         this.activity.highlightTab(position);
     }
 
-    public HomePageChangeListener(HomeActivity homeActivity) {
-        this.activity = homeActivity;
+    public HomePageChangeListener(HomeActivity activity) {
+        this.activity = activity;
     }
 }

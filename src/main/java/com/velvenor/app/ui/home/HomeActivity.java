@@ -10,9 +10,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.ComponentActivity;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewpager.widget.ViewPager;
 
@@ -33,7 +33,6 @@ import dagger.hilt.android.AndroidEntryPoint;
 import javax.inject.Inject;
 
 import kotlin.Lazy;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -53,7 +52,7 @@ import java.util.TimeZone;
 public final class HomeActivity extends HiltHomeBaseActivity implements View.OnFocusChangeListener, View.OnClickListener {
 
 
-    public final Lazy viewModel$delegate;
+    public final Lazy viewModelDelegate;
     @Inject
     public AppPrefs helper;
     public TabPagerAdapter pagerAdapter;
@@ -77,8 +76,8 @@ public final class HomeActivity extends HiltHomeBaseActivity implements View.OnF
                 if (vp != null) {
                     vp.setCurrentItem(position, true);
                 }
-            } catch (Exception e2) {
-                String message = e2.getMessage();
+            } catch (Exception e) {
+                String message = e.getMessage();
                 Intrinsics.checkNotNull(message);
                 Log.e("Exception", message);
             }
@@ -113,9 +112,8 @@ public final class HomeActivity extends HiltHomeBaseActivity implements View.OnF
         } else {
             this.setContentView(R.layout.activity_new_choose);
         }
-        ((MainViewModel) this.viewModel$delegate.getValue()).languageLive.observe(this, new HomeNavigationObserver(this));
+        ((MainViewModel) this.viewModelDelegate.getValue()).languageLive.observe(this, new HomeNavigationObserver(this));
 
-        MainViewModel viewModel = (MainViewModel) this.viewModel$delegate.getValue();
         ViewGroup view = (ViewGroup) this.findViewById(R.id.liveLayout);
         // These views are null-checked because the phone and non-phone layouts do not contain the
         // same views.
@@ -139,15 +137,15 @@ public final class HomeActivity extends HiltHomeBaseActivity implements View.OnF
         }
 
         // imgSettings must exist in both layouts; checkNotNull throws otherwise.
-        ImageView view2 = (ImageView) this.findViewById(R.id.imgSettings);
-        Intrinsics.checkNotNull(view2);
-        view2.setOnFocusChangeListener(this);
-        ViewGroup linearLayout = (ViewGroup) this.findViewById(R.id.vodLayout);
+        ImageView settingsIcon = (ImageView) this.findViewById(R.id.imgSettings);
+        Intrinsics.checkNotNull(settingsIcon);
+        settingsIcon.setOnFocusChangeListener(this);
+        ViewGroup vodLayout = (ViewGroup) this.findViewById(R.id.vodLayout);
 
         // The focus listener is already attached, so this first focus highlights the VOD tab and
         // selects page 0.
-        if (linearLayout != null) {
-            linearLayout.requestFocus();
+        if (vodLayout != null) {
+            vodLayout.requestFocus();
         }
         view = (ViewGroup) this.findViewById(R.id.liveLayout);
         if (view != null) {
@@ -164,18 +162,18 @@ public final class HomeActivity extends HiltHomeBaseActivity implements View.OnF
             view.setOnClickListener(this);
         }
 
-        ViewGroup frameLayout = (ViewGroup) this.findViewById(R.id.lastUpdateLayout);
-        if (frameLayout != null) {
-            frameLayout.setOnClickListener(this);
+        ViewGroup lastUpdateLayout = (ViewGroup) this.findViewById(R.id.lastUpdateLayout);
+        if (lastUpdateLayout != null) {
+            lastUpdateLayout.setOnClickListener(this);
         }
 
-        view2 = (ImageView) this.findViewById(R.id.imgSettings);
-        Intrinsics.checkNotNull(view2);
-        view2.setOnClickListener(this);
+        settingsIcon = (ImageView) this.findViewById(R.id.imgSettings);
+        Intrinsics.checkNotNull(settingsIcon);
+        settingsIcon.setOnClickListener(this);
 
         FragmentManager fragmentManager = this.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
-        this.pagerAdapter = new TabPagerAdapter(fragmentManager, 1);
+        this.pagerAdapter = new TabPagerAdapter(fragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         ViewPager vp = (ViewPager) this.findViewById(R.id.chooseVp);
         if (vp != null) {
             vp.setAdapter(this.pagerAdapter);
@@ -238,22 +236,16 @@ public final class HomeActivity extends HiltHomeBaseActivity implements View.OnF
             Intrinsics.checkNotNullExpressionValue(dateToDisplay, "dateFormat.format(currentTimeZone)");
             textView.setText(dateToDisplay);
         }
-        TextView view5 = (TextView) this.findViewById(R.id.currentTimeTv);
-        Intrinsics.checkNotNull(view5);
+        TextView currentTimeText = (TextView) this.findViewById(R.id.currentTimeTv);
+        Intrinsics.checkNotNull(currentTimeText);
         // 12-hour clock with no AM/PM marker. It is set once in onCreate and not refreshed
         // afterwards.
-        String dateFormat = new String("hh:mm");
-        String localCode = new String("en");
-        Locale locale = new Locale(localCode);
-        SimpleDateFormat dateFormat2 = new SimpleDateFormat(dateFormat, locale);
-        view5.setText(dateFormat2.format(new Date()));
-        String dateFormat1 = new String("dd MMMM yyyy");
-        String localCode1 = new String("en");
-        Locale locale1 = new Locale(localCode1);
-        SimpleDateFormat dateFormat3 = new SimpleDateFormat(dateFormat1, locale1);
-        TextView textView = (TextView) this.findViewById(R.id.currentDateTv);
-        Intrinsics.checkNotNull(textView);
-        textView.setText(dateFormat3.format(new Date()));
+        SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm", new Locale("en"));
+        currentTimeText.setText(timeFormat.format(new Date()));
+        SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMMM yyyy", new Locale("en"));
+        TextView currentDateText = (TextView) this.findViewById(R.id.currentDateTv);
+        Intrinsics.checkNotNull(currentDateText);
+        currentDateText.setText(dateFormat.format(new Date()));
     }
 
     @Override
@@ -263,14 +255,20 @@ public final class HomeActivity extends HiltHomeBaseActivity implements View.OnF
         Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
         // Applied in onStart rather than onCreate, so it is set again every time the activity
         // comes back into view.
-        decorView.setSystemUiVisibility(4871);
+        decorView.setSystemUiVisibility(
+                View.SYSTEM_UI_FLAG_LOW_PROFILE
+                        | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                        | View.SYSTEM_UI_FLAG_FULLSCREEN
+                        | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                        | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                        | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
     }
 
 
     public HomeActivity() {
         // The view model is created on first getValue(), from this activity's ViewModelStore and
         // default factory. It must not be read before the activity is attached.
-        viewModel$delegate = (Lazy) (new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), (Function0) (new ViewModelStoreProvider((ComponentActivity) this)), (Function0) (new DefaultFactoryProvider((ComponentActivity) this))));
+        viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProvider(this), new DefaultFactoryProvider(this));
     }
 
     /**
