@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.network.CoroutineHelpers;
 import app.ui.search.BaseActivity;
-import app.client.core.ui.lockcategories.LiveTvFragment;
+import app.client.core.ui.lockcategories.ShowCategoriesTask;
 import app.client.core.ui.lockcategories.LockCategoriesAdapter;
 import app.client.core.ui.lockcategories.LockCategoryClickListener;
 import app.client.core.ui.lockcategories.LockCategoryFocusListener;
@@ -62,8 +62,8 @@ public final class LockCategoriesActivity extends BaseActivity
     }
 
     @Override
-    public void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Device type 0 picks the phone layout. Both layouts must define every id used below,
         // because the results are cast and used without null checks. The tab tags match the type
         // names loadCategories switches on.
@@ -73,15 +73,15 @@ public final class LockCategoriesActivity extends BaseActivity
         ((LinearLayout) findViewById(R.id.linearLive)).setTag("live");
         ((LinearLayout) findViewById(R.id.linearMovies)).setTag("movie");
         ((LinearLayout) findViewById(R.id.linearSeries)).setTag("series");
-        LinearLayout localLinearLayout = (LinearLayout) findViewById(R.id.linearLive);
-        Intrinsics.checkNotNullExpressionValue(localLinearLayout, "linearLive");
-        bindTabListeners(localLinearLayout);
-        localLinearLayout = (LinearLayout) findViewById(R.id.linearMovies);
-        Intrinsics.checkNotNullExpressionValue(localLinearLayout, "linearMovies");
-        this.bindTabListeners(localLinearLayout);
-        localLinearLayout = (LinearLayout) findViewById(R.id.linearSeries);
-        Intrinsics.checkNotNullExpressionValue(localLinearLayout, "linearSeries");
-        this.bindTabListeners(localLinearLayout);
+        LinearLayout tab = (LinearLayout) findViewById(R.id.linearLive);
+        Intrinsics.checkNotNullExpressionValue(tab, "linearLive");
+        bindTabListeners(tab);
+        tab = (LinearLayout) findViewById(R.id.linearMovies);
+        Intrinsics.checkNotNullExpressionValue(tab, "linearMovies");
+        this.bindTabListeners(tab);
+        tab = (LinearLayout) findViewById(R.id.linearSeries);
+        Intrinsics.checkNotNullExpressionValue(tab, "linearSeries");
+        this.bindTabListeners(tab);
         ((LinearLayout) findViewById(R.id.linearLive)).requestFocus();
     }
 
@@ -90,14 +90,19 @@ public final class LockCategoriesActivity extends BaseActivity
         super.onStart();
         View decorView = getWindow().getDecorView();
         Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
-        // 4871 is 0x1307: immersive sticky, layout stable, layout hide navigation, fullscreen,
-        // hide navigation and low profile. It is set again on every start.
-        decorView.setSystemUiVisibility(4871);
+        // Immersive sticky full screen with hidden navigation, set again on every start.
+        decorView.setSystemUiVisibility(
+                View.SYSTEM_UI_FLAG_LOW_PROFILE
+                        | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                        | View.SYSTEM_UI_FLAG_FULLSCREEN
+                        | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                        | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                        | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
     }
 
-    public final void bindTabListeners(LinearLayout paramLinearLayout) {
-        paramLinearLayout.setOnFocusChangeListener(new LockCategoryFocusListener(this));
-        paramLinearLayout.setOnClickListener(new LockCategoryClickListener(this));
+    public final void bindTabListeners(LinearLayout tab) {
+        tab.setOnFocusChangeListener(new LockCategoryFocusListener(this));
+        tab.setOnClickListener(new LockCategoryClickListener(this));
     }
 
     /**
@@ -109,7 +114,7 @@ public final class LockCategoriesActivity extends BaseActivity
         this.categories.clear();
         if (!liveCategories.isEmpty()) {
             this.categories.addAll(liveCategories);
-            ((RecyclerView) findViewById(R.id.lock_category_rv)).post(new LiveTvFragment(this, liveCategories));
+            ((RecyclerView) findViewById(R.id.lock_category_rv)).post(new ShowCategoriesTask(this, liveCategories));
         }
     }
 
@@ -124,40 +129,40 @@ public final class LockCategoriesActivity extends BaseActivity
         }
         // The argument is only the initial capacity and puts no elements in the list.
         ArrayList<Integer> lockedIds = new ArrayList<>(CoroutineHelpers.sizeOrDefault(lockedOnScreen, 10));
-        for (LockCategoriesModel it : lockedOnScreen) {
+        for (LockCategoriesModel category : lockedOnScreen) {
             // Category ids must be numeric. parseInt throws otherwise, and super.onDestroy() below
             // would then not be reached.
-            lockedIds.add(Integer.parseInt(it.getCategoryId()));
+            lockedIds.add(Integer.parseInt(category.getCategoryId()));
         }
         LockCategoriesViewModel viewModel = this.getViewModel();
         Intrinsics.checkNotNullParameter(lockedIds, "locked");
-        kotlin.jvm.internal.Ref.ObjectRef newList = new kotlin.jvm.internal.Ref.ObjectRef();
+        kotlin.jvm.internal.Ref.ObjectRef lockedIdsRef = new kotlin.jvm.internal.Ref.ObjectRef();
 
         ArrayList<LiveCategoriesModel> lockedLive = new ArrayList<>();
-        for (Object liveList : viewModel.database.getLiveCategoryList()) {
+        for (Object liveCategory : viewModel.database.getLiveCategoryList()) {
             // Any nonzero flag counts as locked here, while loadCategories treats only 1 as
             // locked.
-            if (((LiveCategoriesModel) liveList).isLocked() != 0) {
-                lockedLive.add((LiveCategoriesModel) liveList);
+            if (((LiveCategoriesModel) liveCategory).isLocked() != 0) {
+                lockedLive.add((LiveCategoriesModel) liveCategory);
             }
         }
         ArrayList<Integer> liveIds = new ArrayList<>(CoroutineHelpers.sizeOrDefault(lockedLive, 10));
-        for (LiveCategoriesModel mol : lockedLive) {
-            liveIds.add(Integer.parseInt(mol.getCategoryId()));
+        for (LiveCategoriesModel category : lockedLive) {
+            liveIds.add(Integer.parseInt(category.getCategoryId()));
         }
-        List<Integer> loopList = CollectionsKt.plus(lockedIds, liveIds);
+        List<Integer> withLiveIds = CollectionsKt.plus(lockedIds, liveIds);
 
         ArrayList<MoviesCategoriesModel> lockedMovies = new ArrayList<>();
-        for (Object mol : viewModel.database.getMoviesCategoryList()) {
-            if (((MoviesCategoriesModel) mol).isLocked() != 0) {
-                lockedMovies.add((MoviesCategoriesModel) mol);
+        for (Object category : viewModel.database.getMoviesCategoryList()) {
+            if (((MoviesCategoriesModel) category).isLocked() != 0) {
+                lockedMovies.add((MoviesCategoriesModel) category);
             }
         }
         ArrayList<Integer> movieIds = new ArrayList<>(CoroutineHelpers.sizeOrDefault(lockedMovies, 10));
         for (MoviesCategoriesModel movieCategory : lockedMovies) {
             movieIds.add(Integer.parseInt(movieCategory.getCategoryId()));
         }
-        List<Integer> movieLocked = CollectionsKt.plus(loopList, movieIds);
+        List<Integer> withMovieIds = CollectionsKt.plus(withLiveIds, movieIds);
 
         ArrayList<SeriesCategoriesModel> lockedSeries = new ArrayList<>();
         for (Object seriesCategory : viewModel.database.getSeriesCategoriesCached()) {
@@ -170,11 +175,11 @@ public final class LockCategoriesActivity extends BaseActivity
             seriesIds.add(Integer.parseInt(seriesCategory.getCategoryId()));
         }
 
-        newList.element = CollectionsKt.plus(movieLocked, seriesIds);
+        lockedIdsRef.element = CollectionsKt.plus(withMovieIds, seriesIds);
 
         // The task is launched before super.onDestroy() and gets the view model and the combined
         // id list.
-        CoroutineHelpers.launch$default(CoroutineHelpers.createScope(Dispatchers.getIO()), null, 0, new SetLockedCategoriesTask(viewModel, newList, null), 3, null);
+        CoroutineHelpers.launch$default(CoroutineHelpers.createScope(Dispatchers.getIO()), null, 0, new SetLockedCategoriesTask(viewModel, lockedIdsRef, null), 3, null);
 
         super.onDestroy();
     }
@@ -203,11 +208,9 @@ public final class LockCategoriesActivity extends BaseActivity
 
         // lockedCategories is only ever appended to, so the same model can be added on several
         // toggles. onDestroy checks isLocked() again, which drops entries unlocked later.
-        ArrayList<LockCategoriesModel> lkcm = this.categories;
-        Iterable iterable = (Iterable) lkcm;
-        Collection collection = (Collection) (new ArrayList<>(CoroutineHelpers.sizeOrDefault(iterable, 10)));
+        Collection collection = new ArrayList<>(CoroutineHelpers.sizeOrDefault(this.categories, 10));
 
-        for (LockCategoriesModel elem : lkcm) {
+        for (LockCategoriesModel elem : this.categories) {
             if (elem.isLocked()) {
                 this.lockedCategories.add(elem);
             }

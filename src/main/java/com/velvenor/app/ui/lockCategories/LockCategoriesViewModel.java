@@ -115,14 +115,14 @@ public final class LockCategoriesViewModel extends ViewModel {
      * also stores nothing. The flag is written as 1 or 0, matching the value 1 that loadCategories
      * reads as locked.
      */
-    public final void updateLockCategory(LockCategoriesModel language, boolean isLocked) {
+    public final void updateLockCategory(LockCategoriesModel category, boolean isLocked) {
         // Store the lock state of one category in a coroutine
-        Intrinsics.checkNotNullParameter(language, "category");
+        Intrinsics.checkNotNullParameter(category, "category");
 
-        if (language.getType() == null)
+        if (category.getType() == null)
             return;
 
-        switch (language.getType()) {
+        switch (category.getType()) {
             case "movie": {
                 // Movie categories are written with updateMovieOrder(id, flag), the moviesCategory lock. The task captures
                 // the category and isLocked, and create() builds a fresh task for each completion.
@@ -147,14 +147,14 @@ public final class LockCategoriesViewModel extends ViewModel {
                         CoroutineHelpers.throwOnFailure(unit);
                         // parseInt runs inside the task, so a non-numeric id fails there rather
                         // than in the caller.
-                        database.updateMovieOrder(Integer.parseInt(language.getCategoryId()), isLocked ? 1 : 0);
+                        database.updateMovieOrder(Integer.parseInt(category.getCategoryId()), isLocked ? 1 : 0);
                         return unit;
                     }
 
                     @Override
                     public final Object invokeSuspend(Object result) {
                         CoroutineHelpers.throwOnFailure(result);
-                        database.updateMovieOrder(Integer.parseInt(language.getCategoryId()), isLocked ? 1 : 0);
+                        database.updateMovieOrder(Integer.parseInt(category.getCategoryId()), isLocked ? 1 : 0);
                         return Unit.INSTANCE;
                     }
                 }
@@ -184,14 +184,14 @@ public final class LockCategoriesViewModel extends ViewModel {
                         }
                         Unit unit = Unit.INSTANCE;
                         CoroutineHelpers.throwOnFailure(unit);
-                        database.updateChannelOrder(Integer.parseInt(language.getCategoryId()), isLocked ? 1 : 0);
+                        database.updateChannelOrder(Integer.parseInt(category.getCategoryId()), isLocked ? 1 : 0);
                         return unit;
                     }
 
                     @Override
                     public final Object invokeSuspend(Object result) {
                         CoroutineHelpers.throwOnFailure(result);
-                        database.updateChannelOrder(Integer.parseInt(language.getCategoryId()), isLocked ? 1 : 0);
+                        database.updateChannelOrder(Integer.parseInt(category.getCategoryId()), isLocked ? 1 : 0);
                         return Unit.INSTANCE;
                     }
                 }
@@ -219,14 +219,14 @@ public final class LockCategoriesViewModel extends ViewModel {
                         }
                         Unit unit = Unit.INSTANCE;
                         CoroutineHelpers.throwOnFailure(unit);
-                        database.setLiveCategoryPlaceholder(Integer.parseInt(language.getCategoryId()), isLocked ? 1 : 0);
+                        database.setLiveCategoryPlaceholder(Integer.parseInt(category.getCategoryId()), isLocked ? 1 : 0);
                         return unit;
                     }
 
                     @Override
                     public final Object invokeSuspend(Object result) {
                         CoroutineHelpers.throwOnFailure(result);
-                        database.setLiveCategoryPlaceholder(Integer.parseInt(language.getCategoryId()), isLocked ? 1 : 0);
+                        database.setLiveCategoryPlaceholder(Integer.parseInt(category.getCategoryId()), isLocked ? 1 : 0);
                         return Unit.INSTANCE;
                     }
                 }

@@ -21,8 +21,8 @@ public final class ViewModelStoreProvider extends Lambda implements Function0{
 
     @Override
     public Object invoke(){ 
-       ViewModelStore store =  ((ComponentActivity)activity).getViewModelStore();
+       ViewModelStore store =  activity.getViewModelStore();
        Intrinsics.checkNotNullExpressionValue(store,"viewModelStore");
-       return (Object)store;
+       return store;
     }
 }

@@ -9,11 +9,11 @@ import com.velvenor.app.ui.lockCategories.LockCategoriesActivity;
 import java.util.List;
 
 /** Posted to the list: shows the loaded categories in a new adapter. */
-public final class LiveTvFragment implements Runnable {
+public final class ShowCategoriesTask implements Runnable {
     public final LockCategoriesActivity activity;
     public final List<LockCategoriesModel> categories;
 
-    public LiveTvFragment(LockCategoriesActivity activity, List<LockCategoriesModel> categories) {
+    public ShowCategoriesTask(LockCategoriesActivity activity, List<LockCategoriesModel> categories) {
         this.activity = activity;
         this.categories = categories;
     }
