@@ -95,7 +95,13 @@ public final class SearchActivity extends BaseActivity implements
         super.onStart();
         View decorView = getWindow().getDecorView();
         // Immersive full screen with hidden navigation
-        decorView.setSystemUiVisibility(4871);
+        decorView.setSystemUiVisibility(
+                View.SYSTEM_UI_FLAG_LOW_PROFILE
+                        | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                        | View.SYSTEM_UI_FLAG_FULLSCREEN
+                        | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                        | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                        | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
     }
 
     public final void showKeyboard() {
