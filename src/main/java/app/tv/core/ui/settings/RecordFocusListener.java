@@ -11,11 +11,11 @@ import com.velvenor.app.ui.newSettings.AdapterRecords;
 /** The focused recording row is highlighted, and its name scrolls. */
 public final class RecordFocusListener implements View.OnFocusChangeListener {
     public final AdapterRecords adapter;
-    public final AdapterRecords.MoviesViewHolder holder;
+    public final AdapterRecords.RecordViewHolder holder;
     public final RecordedVideos record;
     public final int position;
 
-    public RecordFocusListener(AdapterRecords adapter, AdapterRecords.MoviesViewHolder holder, RecordedVideos record, int position) {
+    public RecordFocusListener(AdapterRecords adapter, AdapterRecords.RecordViewHolder holder, RecordedVideos record, int position) {
         this.adapter = adapter;
         this.holder = holder;
         this.record = record;

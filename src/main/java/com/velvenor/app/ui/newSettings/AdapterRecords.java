@@ -44,7 +44,7 @@ public class AdapterRecords extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new AdapterRecords.MoviesViewHolder(LayoutInflater.from(context).inflate(R.layout.item_records_tv, parent, false));
+        return new AdapterRecords.RecordViewHolder(LayoutInflater.from(context).inflate(R.layout.item_records_tv, parent, false));
     }
 
     /**
@@ -53,12 +53,12 @@ public class AdapterRecords extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         RecordedVideos record = records.get(position);
-        ((MoviesViewHolder) holder).recordName.setText(record.getName());
-        ((MoviesViewHolder) holder).dateTV.setText(record.getDate());
-        ((MoviesViewHolder) holder).recordName.setSelected(true);
-        ((MoviesViewHolder) holder).recordImg.setImageBitmap(record.getImg());
+        ((RecordViewHolder) holder).recordName.setText(record.getName());
+        ((RecordViewHolder) holder).dateTV.setText(record.getDate());
+        ((RecordViewHolder) holder).recordName.setSelected(true);
+        ((RecordViewHolder) holder).recordImg.setImageBitmap(record.getImg());
 
-        ((MoviesViewHolder) holder).itemRecords.setOnFocusChangeListener(new RecordFocusListener(this, (MoviesViewHolder) holder, record, position));
+        ((RecordViewHolder) holder).itemRecords.setOnFocusChangeListener(new RecordFocusListener(this, (RecordViewHolder) holder, record, position));
     }
 
     @Override
@@ -67,7 +67,7 @@ public class AdapterRecords extends RecyclerView.Adapter {
     }
 
 
-    public class MoviesViewHolder extends RecyclerView.ViewHolder {
+    public class RecordViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.itemRecords)
         public LinearLayout itemRecords;
@@ -79,10 +79,10 @@ public class AdapterRecords extends RecyclerView.Adapter {
         public ImageView recordImg;
 
         /**
-         * The BindView fields stay null until AdapterRecords$MoviesViewHolder_ViewBinding fills
+         * The BindView fields stay null until AdapterRecords$RecordViewHolder_ViewBinding fills
          * them here.
          */
-        public MoviesViewHolder(View itemView) {
+        public RecordViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
 

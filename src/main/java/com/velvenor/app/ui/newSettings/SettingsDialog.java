@@ -183,7 +183,6 @@ public class SettingsDialog extends BaseSettingsDialog implements AdapterRecords
     @OnClick(R.id.personalData)
     public void showHelp() {
         Activity activity = requireActivity();
-        AppPrefs settingsStore = this.settingsStore;
         View dialogLayout = LayoutInflater.from(activity).inflate(R.layout.help_layout_tv, null);
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
         dialogBuilder.setView(dialogLayout);
@@ -200,7 +199,7 @@ public class SettingsDialog extends BaseSettingsDialog implements AdapterRecords
         TextView tv_Date = (TextView) dialogLayout.findViewById(R.id.tv_Date);
         TextView tv_device = (TextView) dialogLayout.findViewById(R.id.tv_device);
 
-        String appVersion = ("1.1.25");
+        String appVersion = "1.1.25";
         tv_appVersion.setText(appVersion);
         tv_userName.setText(settingsStore.getUserName());
         tv_password.setText(settingsStore.getPassword());
@@ -212,7 +211,7 @@ public class SettingsDialog extends BaseSettingsDialog implements AdapterRecords
 
         }
         // Shows model and OS release, for example "Pixel 7 - 14".
-        tv_OS_Version.setText(android.os.Build.MODEL + "" + " - " + android.os.Build.VERSION.RELEASE);
+        tv_OS_Version.setText(android.os.Build.MODEL + " - " + android.os.Build.VERSION.RELEASE);
         tv_device.setText(android.os.Build.MANUFACTURER);
 
         dialog.show();
@@ -225,7 +224,6 @@ public class SettingsDialog extends BaseSettingsDialog implements AdapterRecords
     @OnClick(R.id.btn_change_language)
     public void ChangeLanguage() {
         FragmentActivity activity = requireActivity();
-        AppPrefs settingsStore = this.settingsStore;
         View dialogLayout = LayoutInflater.from(activity).inflate(R.layout.dialog_change_language, null);
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
         dialogBuilder.setView(dialogLayout);
@@ -243,7 +241,6 @@ public class SettingsDialog extends BaseSettingsDialog implements AdapterRecords
     @OnClick(R.id.btn_change_password)
     public void ChangePassword() {
         FragmentActivity activity = requireActivity();
-        AppPrefs settingsStore = this.settingsStore;
         View dialogLayout = LayoutInflater.from(activity).inflate(AppUtilsKt.getDeviceType(activity) == 0 ? R.layout.dialog_change_pass_phone : R.layout.dialog_change_pass_tv, null);
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
         dialogBuilder.setView(dialogLayout);
@@ -297,15 +294,15 @@ public class SettingsDialog extends BaseSettingsDialog implements AdapterRecords
      */
     @OnClick(R.id.btn_update_app)
     public void updateApp() {
-        String package_name = requireActivity().getPackageName();
+        String packageName = requireActivity().getPackageName();
         try {
             // The market URI opens the store app; without one, ActivityNotFoundException falls
             // back to the web store page.
-            startActivity((new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + package_name))));
+            startActivity((new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName))));
         } catch (ActivityNotFoundException e) {
             startActivity
                     (new Intent(Intent.ACTION_VIEW,
-                            Uri.parse("https://play.google.com/store/apps/details?id=" + package_name)));
+                            Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
         } // catch close
 
     }

@@ -13,16 +13,16 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
- * Fills each MoviesViewHolder field from source by id and routes clicks on itemRecords to
+ * Fills each RecordViewHolder field from source by id and routes clicks on itemRecords to
  * openPlayerActivity.
  */
-public class AdapterRecords$MoviesViewHolder_ViewBinding implements Unbinder {
-    public AdapterRecords$MoviesViewHolder_ViewBinding(AdapterRecords.MoviesViewHolder target, View source) {
+public class AdapterRecords$RecordViewHolder_ViewBinding implements Unbinder {
+    public AdapterRecords$RecordViewHolder_ViewBinding(AdapterRecords.RecordViewHolder target, View source) {
         // The view is kept both to set the field and to attach the click listener below.
-        View view2 = Utils.findRequiredView(source, R.id.itemRecords, "field 'itemRecords' and method 'openPlayerActivity'");
-        target.itemRecords = Utils.castView(view2, R.id.itemRecords, "field 'itemRecords'", LinearLayout.class);
+        View itemView = Utils.findRequiredView(source, R.id.itemRecords, "field 'itemRecords' and method 'openPlayerActivity'");
+        target.itemRecords = Utils.castView(itemView, R.id.itemRecords, "field 'itemRecords'", LinearLayout.class);
         // A click on itemRecords calls openPlayerActivity on the holder.
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        itemView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.openPlayerActivity();
