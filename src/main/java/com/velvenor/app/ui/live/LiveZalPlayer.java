@@ -52,6 +52,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.new2tourosat.app.R;
 import com.sdsmdg.tastytoast.TastyToast;
@@ -89,8 +90,6 @@ import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.util.Clock;
 import com.google.android.exoplayer2.analytics.AnalyticsCollector;
-import com.google.android.exoplayer2.util.Assertions;
-import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.util.EventLogger;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
@@ -497,7 +496,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
         ButterKnife.bind(this, getWindow().getDecorView());
         updateLocale();
         //make screen always on
-        getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         username = userPrefs.getUserName();
         password = userPrefs.getPassword();
         serverUrl = userPrefs.getUrl();
@@ -614,11 +613,11 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
      * Returning true consumes the key; passing it to super lets the framework move focus.
      */
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
         View currentFocus = getCurrentFocus();
-        // Keycodes 19-22 are the D-pad arrows. A press that arrives while keyRepeatAllowed is
-        // false is swallowed here, before any mode logic sees it.
-        if (i == 21 || i == 22 || i == 19 || i == 20) {
+        // A D-pad arrow that arrives while keyRepeatAllowed is false is swallowed here, before any
+        // mode logic sees it.
+        if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT || keyCode == KeyEvent.KEYCODE_DPAD_RIGHT || keyCode == KeyEvent.KEYCODE_DPAD_UP || keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
             if (!keyRepeatAllowed) {
                 return true;
             }
@@ -630,27 +629,27 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
         // In "newBar", Back, or Left while audioBtn has focus, returns to "player". Other keys
         // restart channelInfoTimer's countdown and get default focus handling.
         if (menuState.getValue().equals("newBar")) {
-            if (i == KeyEvent.KEYCODE_BACK) {
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
                 menuState.setValue("player");
                 return true;
             }
-            if (i == 21) {
+            if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
                 if (audioBtn.isFocused()) {
                     menuState.setValue("player");
                     return true;
                 } else {
-                    return super.onKeyDown(i, keyEvent);
+                    return super.onKeyDown(keyCode, event);
                 }
             }
             if (channelInfoTimer != null) {
 
                 channelInfoTimer.start();
             }
-            return super.onKeyDown(i, keyEvent);
+            return super.onKeyDown(keyCode, event);
         }
         // Back inside any listed panel closes it through reloadChannels. In "player" or an
         // unlisted mode it opens the exit dialog. The key is always consumed.
-        if (i == KeyEvent.KEYCODE_BACK) { //keycode 4
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             String menu = menuState.getValue();
             switch (menu) {
                 case "options_mune":
@@ -668,18 +667,18 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
                     onBackPressed();
             }
             return true;
-        } else if (i == KeyEvent.KEYCODE_DPAD_CENTER || i == 23 || i == 66 || i == 160 || i == 109) {
+        } else if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER || keyCode == KeyEvent.KEYCODE_NUMPAD_ENTER || keyCode == KeyEvent.KEYCODE_BUTTON_SELECT) {
             String menu = menuState.getValue();
             if (menu.equals("player")) {
                 showChannelSubMenu();
                 return true;
             }
-            return super.onKeyDown(i, keyEvent);
-        } else if (i == 7) {
+            return super.onKeyDown(keyCode, event);
+        } else if (keyCode == KeyEvent.KEYCODE_0) {
             if (channelNumberInput.equals("")) {
                 // If the channel number is empty, start tracking the long press event
-                keyEvent.startTracking();
-                Toast.makeText(this, "long press to record", 0).show();
+                event.startTracking();
+                Toast.makeText(this, "long press to record", Toast.LENGTH_SHORT).show();
             } else {
                 // Otherwise, update the channel number UI as usual
                 channelNumberInput += "0";
@@ -687,7 +686,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
             }
 
             return true;
-        } else if (i == KeyEvent.KEYCODE_DPAD_LEFT || i == 57) {
+        } else if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT || keyCode == KeyEvent.KEYCODE_ALT_LEFT) {
             String menu = menuState.getValue();
             switch (menu) {
                 case "player":
@@ -768,8 +767,8 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
                 default:
                     break;
             }
-            return super.onKeyDown(i, keyEvent);
-        } else if (i == KeyEvent.KEYCODE_DPAD_UP) {
+            return super.onKeyDown(keyCode, event);
+        } else if (keyCode == KeyEvent.KEYCODE_DPAD_UP) {
             String menu = menuState.getValue();
             switch (menu) {
                 case "player":
@@ -799,7 +798,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
                         categoriesAdapter.notifyDataSetChanged();
                         return true;
                     }
-                    return super.onKeyDown(i, keyEvent);
+                    return super.onKeyDown(keyCode, event);
                 case "sub_menu_cha":
                     if (channelsAdapter.selectedPosition == 0) {
                         channelsAdapter.selectedPosition = channels.size() - 1;
@@ -807,10 +806,10 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
                         channelsAdapter.notifyDataSetChanged();
                         return true;
                     }
-                    return super.onKeyDown(i, keyEvent);
+                    return super.onKeyDown(keyCode, event);
             }
-            return super.onKeyDown(i, keyEvent);
-        } else if (i == KeyEvent.KEYCODE_DPAD_DOWN) {
+            return super.onKeyDown(keyCode, event);
+        } else if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
             String menu = menuState.getValue();
             switch (menu) {
                 case "player":
@@ -834,7 +833,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
                         categoriesAdapter.notifyDataSetChanged();
                         return true;
                     }
-                    return super.onKeyDown(i, keyEvent);
+                    return super.onKeyDown(keyCode, event);
                 case "sub_menu_cha":
                     if (channelsAdapter.selectedPosition == channels.size() - 1) {
                         channelsAdapter.selectedPosition = 0;
@@ -842,48 +841,48 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
                         channelsAdapter.notifyDataSetChanged();
                         return true;
                     }
-                    return super.onKeyDown(i, keyEvent);
+                    return super.onKeyDown(keyCode, event);
             }
-            return super.onKeyDown(i, keyEvent);
-        } else if (i == 8) {
-            // Keycodes 8-16 are digits 1-9. Each appends to channelNumberInput and restarts the 3
-            // s lookup delay in showChannelNumber.
+            return super.onKeyDown(keyCode, event);
+        } else if (keyCode == KeyEvent.KEYCODE_1) {
+            // Digits 1-9 each append to channelNumberInput and restart the 3 s lookup delay in
+            // showChannelNumber.
             channelNumberInput += "1";
             showChannelNumber(channelNumberInput);
             return true;
-        } else if (i == 9) {
+        } else if (keyCode == KeyEvent.KEYCODE_2) {
             channelNumberInput += "2";
             showChannelNumber(channelNumberInput);
             return true;
-        } else if (i == 10) {
+        } else if (keyCode == KeyEvent.KEYCODE_3) {
             channelNumberInput += "3";
             showChannelNumber(channelNumberInput);
             return true;
-        } else if (i == 11) {
+        } else if (keyCode == KeyEvent.KEYCODE_4) {
             channelNumberInput += "4";
             showChannelNumber(channelNumberInput);
             return true;
-        } else if (i == 12) {
+        } else if (keyCode == KeyEvent.KEYCODE_5) {
             channelNumberInput += "5";
             showChannelNumber(channelNumberInput);
             return true;
-        } else if (i == 13) {
+        } else if (keyCode == KeyEvent.KEYCODE_6) {
             channelNumberInput += "6";
             showChannelNumber(channelNumberInput);
             return true;
-        } else if (i == 14) {
+        } else if (keyCode == KeyEvent.KEYCODE_7) {
             channelNumberInput += "7";
             showChannelNumber(channelNumberInput);
             return true;
-        } else if (i == 15) {
+        } else if (keyCode == KeyEvent.KEYCODE_8) {
             channelNumberInput += "8";
             showChannelNumber(channelNumberInput);
             return true;
-        } else if (i == 16) {
+        } else if (keyCode == KeyEvent.KEYCODE_9) {
             channelNumberInput += "9";
             showChannelNumber(channelNumberInput);
             return true;
-        } else if (i == KeyEvent.KEYCODE_DPAD_RIGHT || i == 58) {
+        } else if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT || keyCode == KeyEvent.KEYCODE_ALT_RIGHT) {
             String menu = menuState.getValue();
             switch (menu) {
                 case "options_mune":
@@ -920,9 +919,8 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
                                     .setDrmSessionManager(drmSessionManager).setLoadErrorHandlingPolicy(loadErrorPolicy)
                                     .createMediaSource(MediaItem.fromUri(url));
 
-                            // Step 2. Create the player.
-                            DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(LiveZalPlayer.this); // Sets the extension renderer mode
-                            renderersFactory.setExtensionRendererMode(2);
+                            DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(LiveZalPlayer.this);
+                            renderersFactory.setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER);
                             AdaptiveTrackSelection.Factory trackSelectionFactory = new AdaptiveTrackSelection.Factory();
                             DefaultTrackSelector trackSelector = new DefaultTrackSelector(LiveZalPlayer.this, trackSelectionFactory);
                             DefaultLoadControl loadControl = new DefaultLoadControl();
@@ -935,7 +933,6 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
                             }
                             Clock clock = Clock.DEFAULT;
                             AnalyticsCollector analyticsCollector = new AnalyticsCollector(clock);
-                            Assertions.checkState(true);
                             smallPlayer = new SimpleExoPlayer.Builder(
                                     LiveZalPlayer.this,
                                     renderersFactory,
@@ -953,14 +950,12 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
                             smallPlayer.prepare(mediaSource);
                             screenFitTV.setText("Normal");
                             // Mute the small player
-                            SimpleExoPlayer player = smallPlayer;
-                            float volume = Util.constrainValue(0.0F, 0.0F, 1.0F);
-                            player.setVolume(volume);
+                            smallPlayer.setVolume(0f);
                             smallPlayer.setPlayWhenReady(true);
                             playerViewSmall.setUseController(false);
                             smallPlayer.addListener(this);
                             smallPlayer.addVideoListener(this);
-                            playerViewSmall.setResizeMode(3);
+                            playerViewSmall.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
                         }
                     }
                     return true;
@@ -1011,7 +1006,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
                         daysAdapter.menuType = menuState.getValue();
                         daysAdapter.notifyDataSetChanged();
                     }
-                    return super.onKeyDown(i, keyEvent);
+                    return super.onKeyDown(keyCode, event);
                 case "sub_menu_search":
                 case "sub_menu_favorite":
                 case "sub_menu_lock_category":
@@ -1027,14 +1022,14 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
                             disableMenuFocus();
                         }
                     }.start();
-                    return super.onKeyDown(i, keyEvent);
+                    return super.onKeyDown(keyCode, event);
                 default:
-                    return super.onKeyDown(i, keyEvent);
+                    return super.onKeyDown(keyCode, event);
             }
         } else {
-            Log.d("OnKey", String.valueOf(i));
+            Log.d("OnKey", String.valueOf(keyCode));
         }
-        return super.onKeyDown(i, keyEvent);
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -1242,7 +1237,6 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
         playerView.setVisibility(View.VISIBLE);
         String userAgent = AppIdentity.getClientId();
         Log.e("getUserAgent", userAgent);
-        // Step 1. Create a media source using the media item.
         DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(LiveZalPlayer.this, userAgent);
         DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
         DrmSessionManager drmSessionManager = DrmSessionManager.DUMMY;
@@ -1255,11 +1249,8 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
         trackSelector = new DefaultTrackSelector(LiveZalPlayer.this, trackSelectionFactory);
 
         trackSelector.setParameters(trackParameters);
-        // Step 2. Create the player.
-        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(LiveZalPlayer.this); // Sets the extension renderer mode
-        renderersFactory.setExtensionRendererMode(2);
-        AdaptiveTrackSelection.Factory trackSelectionFactory1 = new AdaptiveTrackSelection.Factory();
-        DefaultTrackSelector trackSelector1 = new DefaultTrackSelector(LiveZalPlayer.this, trackSelectionFactory1);
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(LiveZalPlayer.this);
+        renderersFactory.setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER);
         DefaultLoadControl loadControl = new DefaultLoadControl();
         DefaultBandwidthMeter bandwidthMeter = DefaultBandwidthMeter.getSingletonInstance(LiveZalPlayer.this);
         Looper myLooper = Looper.myLooper();
@@ -1268,7 +1259,6 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
         }
         Clock clock = Clock.DEFAULT;
         AnalyticsCollector analyticsCollector = new AnalyticsCollector(clock);
-        Assertions.checkState(!false);
         mainPlayer =
                 new SimpleExoPlayer.Builder(
                         LiveZalPlayer.this,
@@ -1283,16 +1273,15 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
         playerView.setPlayer(mainPlayer);
         // Set the media source to be played.
         mainPlayer.prepare(mediaSource);
-        // Matches resize mode 3 set at the end, the "Normal" step of changeAspectRation.
+        // Matches RESIZE_MODE_FILL set at the end, the "Normal" step of changeAspectRation.
         screenFitTV.setText("Normal");
         mainPlayer.setPlayWhenReady(true);
-        SimpleExoPlayer player = mainPlayer;
         EventLogger eventLogger = new EventLogger(trackSelector);
-        player.addAnalyticsListener(eventLogger);
+        mainPlayer.addAnalyticsListener(eventLogger);
         playerView.setUseController(false);
         mainPlayer.addListener(this);
         mainPlayer.addVideoListener(this);
-        playerView.setResizeMode(3);
+        playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
     }
 
     /**
@@ -1528,23 +1517,23 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
 
     @OnClick
     public void changeAspectRation() {
-        // Cycles Normal (3) → Zoom (4) → Fixed Width (1) → Fixed Height (2) → Normal. Any other
-        // mode is left as it is.
+        // Cycles Normal (fill) → Zoom → Fixed Width → Fixed Height → Normal. Any other mode (fit) is
+        // left as it is.
         switch (playerView.getResizeMode()) {
-            case 3:
-                playerView.setResizeMode(4);
+            case AspectRatioFrameLayout.RESIZE_MODE_FILL:
+                playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
                 screenFitTV.setText("Zoom");
                 break;
-            case 2:
-                playerView.setResizeMode(3);
+            case AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT:
+                playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
                 screenFitTV.setText("Normal");
                 break;
-            case 1:
-                playerView.setResizeMode(2);
+            case AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH:
+                playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT);
                 screenFitTV.setText("Fixed Height");
                 break;
-            case 4:
-                playerView.setResizeMode(1);
+            case AspectRatioFrameLayout.RESIZE_MODE_ZOOM:
+                playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH);
                 screenFitTV.setText("Fixed Width");
                 break;
         }
