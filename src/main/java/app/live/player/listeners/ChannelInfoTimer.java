@@ -30,7 +30,7 @@ public class ChannelInfoTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        this.player.lastEventTime = this.channel.getStreamId();
+        this.player.lastFocusedStreamId = this.channel.getStreamId();
         // The trigger is changed only when it already holds a value, EPG is enabled and the value
         // differs. So a null trigger is never set here, and the same channel does not fire again.
         if (this.player.liveViewModel.epgIdTrigger.getValue() != null && this.player.userPrefs.isEpg2Enabled() && !this.player.liveViewModel.epgIdTrigger.getValue().equals(String.valueOf(this.channel.getStreamId()))) {

@@ -1,8 +1,8 @@
 package app.live.player.listeners;
 
 import android.util.Log;
+import android.view.View;
 
-import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.lifecycle.Observer;
 
 import com.new2tourosat.app.R;
@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 /**
- * Reacts to each new view-state string by comparing it with the previous state in logTag; a value
- * equal to the current state is ignored.
+ * Reacts to each new view-state string by comparing it with the previous state in lastMenuState;
+ * a value equal to the current state is ignored.
  */
 public final class ViewStateObserver implements Observer {
     public final LiveZalPlayer player;
@@ -29,18 +29,16 @@ public final class ViewStateObserver implements Observer {
     @Override
     public final void onChanged(Object o) {
         LiveZalPlayer liveZalPlayer = this.player;
-        String s = (String) o;
-        int defaultZero = LiveZalPlayer.DEFAULT_ZERO;
+        String newState = (String) o;
         Objects.requireNonNull(liveZalPlayer);
-        Log.e("onCurrentViewChange", "oldViewState: " + liveZalPlayer.logTag + " currentView: " + s);
-        // Every branch below reads logTag as the old state, so the assignment at the end must stay
-        // last or the leave-state branches never fire.
-        if (!liveZalPlayer.logTag.equals(s)) {
+        Log.e("onCurrentViewChange", "oldViewState: " + liveZalPlayer.lastMenuState + " currentView: " + newState);
+        // Every branch below reads lastMenuState as the old state, so the assignment at the end must
+        // stay last or the leave-state branches never fire.
+        if (!liveZalPlayer.lastMenuState.equals(newState)) {
             // Going straight from the player to the channel list uses the categories constraint;
             // the channel-list branch further down handles every other origin.
-            if (liveZalPlayer.logTag.equals("player") && s.equals("sub_menu_cha")) {
-                // Literal visibilities: 0 is View.VISIBLE, 4 is View.INVISIBLE and 8 is View.GONE.
-                liveZalPlayer.motionSubMenu.setVisibility(0);
+            if (liveZalPlayer.lastMenuState.equals("player") && newState.equals("sub_menu_cha")) {
+                liveZalPlayer.motionSubMenu.setVisibility(View.VISIBLE);
                 liveZalPlayer.motionSubMenu.transitionToState(R.id.submenuCategories);
                 liveZalPlayer.playersMotion.transitionToState(R.id.submenuCategories);
                 liveZalPlayer.motionChannelInfo.transitionToState(R.id.hiddenInfoAndControls);
@@ -50,12 +48,11 @@ public final class ViewStateObserver implements Observer {
                     liveZalPlayer.draggableAnimator.start();
                 }
             }
-            if (s.equals("player")) {
+            if (newState.equals("player")) {
                 // The small-player preference is read again each time the player state is entered,
                 // so a changed setting applies here.
                 liveZalPlayer.smallPlayerEnabled = liveZalPlayer.userPrefs.isSmallPlayerStatus();
-                MotionLayout motionSubMenu = liveZalPlayer.motionSubMenu;
-                motionSubMenu.transitionToState(R.id.hiddenSubmenu);
+                liveZalPlayer.motionSubMenu.transitionToState(R.id.hiddenSubmenu);
                 if (liveZalPlayer.smallPlayerEnabled) {
                     liveZalPlayer.playersMotion.transitionToState(R.id.hiddenSubmenuShowSmallPlayer);
                 } else {
@@ -66,32 +63,32 @@ public final class ViewStateObserver implements Observer {
                     liveZalPlayer.showChannelInfo(liveZalPlayer.currentChannel);
                 }
             }
-            if (s.equals("options_mune")) {
+            if (newState.equals("options_mune")) {
                 liveZalPlayer.motionSubMenu.transitionToState(R.id.submenuMenu);
             }
-            if (s.equals("sub_menu_cat")) {
+            if (newState.equals("sub_menu_cat")) {
                 liveZalPlayer.motionSubMenu.transitionToState(R.id.submenuCategories);
                 liveZalPlayer.playersMotion.transitionToState(R.id.submenuCategories);
             }
-            if (!liveZalPlayer.logTag.equals("player") && s.equals("sub_menu_cha")) {
+            if (!liveZalPlayer.lastMenuState.equals("player") && newState.equals("sub_menu_cha")) {
                 liveZalPlayer.motionSubMenu.transitionToState(R.id.submenuChannels);
                 liveZalPlayer.playersMotion.transitionToState(R.id.submenuChannels);
             }
-            if (s.equals("epg_List")) {
+            if (newState.equals("epg_List")) {
                 liveZalPlayer.motionSubMenu.transitionToState(R.id.submenuEPG);
             }
             // Opening newBar from the player switches channel info to liveControls, and going back
             // switches it to channelInfo.
-            if (liveZalPlayer.logTag.equals("player") && s.equals("newBar")) {
-                liveZalPlayer.controlsLayout.setVisibility(0);
+            if (liveZalPlayer.lastMenuState.equals("player") && newState.equals("newBar")) {
+                liveZalPlayer.controlsLayout.setVisibility(View.VISIBLE);
                 liveZalPlayer.motionChannelInfo.transitionToState(R.id.liveControls);
             }
-            if (liveZalPlayer.logTag.equals("newBar") && s.equals("player")) {
-                liveZalPlayer.controlsLayout.setVisibility(0);
+            if (liveZalPlayer.lastMenuState.equals("newBar") && newState.equals("player")) {
+                liveZalPlayer.controlsLayout.setVisibility(View.VISIBLE);
                 liveZalPlayer.motionChannelInfo.transitionToState(R.id.channelInfo);
             }
-            if (s.equals("sub_menu_search")) {
-                liveZalPlayer.searchLayout2.setVisibility(0);
+            if (newState.equals("sub_menu_search")) {
+                liveZalPlayer.searchLayout2.setVisibility(View.VISIBLE);
                 liveZalPlayer.ed_Search.removeTextChangedListener(searchWatcher);
                 searchWatcher = new SearchTextWatcher(liveZalPlayer);
                 liveZalPlayer.ed_Search.addTextChangedListener(searchWatcher);
@@ -100,30 +97,30 @@ public final class ViewStateObserver implements Observer {
                 liveZalPlayer.searchRV.setAdapter(liveZalPlayer.channelsAdapterAlt);
                 liveZalPlayer.motionSubMenu.transitionToState(R.id.searchMenu);
             }
-            if (liveZalPlayer.logTag.equals("sub_menu_search")) {
+            if (liveZalPlayer.lastMenuState.equals("sub_menu_search")) {
                 // Clearing the text also fires any attached TextWatcher with an empty string
                 // before the layout is hidden.
                 liveZalPlayer.ed_Search.setText("");
-                liveZalPlayer.searchLayout2.setVisibility(8);
+                liveZalPlayer.searchLayout2.setVisibility(View.GONE);
                 liveZalPlayer.channelsAdapterAlt = null;
             }
-            if (s.equals("sub_menu_favorite")) {
-                liveZalPlayer.favoriteLayout2.setVisibility(0);
+            if (newState.equals("sub_menu_favorite")) {
+                liveZalPlayer.favoriteLayout2.setVisibility(View.VISIBLE);
                 liveZalPlayer.forceCategoryReload = true;
                 liveZalPlayer.channelsAdapterTemp = new AdapterChannels(liveZalPlayer, (ArrayList) liveZalPlayer.liveViewModel.channelRepository.getAllChannels(), liveZalPlayer.currentChannel, "sub_menu_cha", -1, liveZalPlayer);
                 liveZalPlayer.favoriteRV.setAdapter(liveZalPlayer.channelsAdapterTemp);
                 liveZalPlayer.favoriteRV.setFocusable(false);
                 liveZalPlayer.motionSubMenu.transitionToState(R.id.favoriteMenu);
             }
-            if (liveZalPlayer.logTag.equals("sub_menu_favorite")) {
+            if (liveZalPlayer.lastMenuState.equals("sub_menu_favorite")) {
                 liveZalPlayer.channelsAdapterTemp = null;
-                liveZalPlayer.favoriteLayout2.setVisibility(8);
+                liveZalPlayer.favoriteLayout2.setVisibility(View.GONE);
             }
-            if (s.equals("sub_menu_lock_category")) {
-                liveZalPlayer.lockCategoryLayout2.setVisibility(0);
-                liveZalPlayer.unlockBtn.setVisibility(0);
-                liveZalPlayer.unlockMessage.setVisibility(0);
-                liveZalPlayer.rv_lockCategory.setVisibility(8);
+            if (newState.equals("sub_menu_lock_category")) {
+                liveZalPlayer.lockCategoryLayout2.setVisibility(View.VISIBLE);
+                liveZalPlayer.unlockBtn.setVisibility(View.VISIBLE);
+                liveZalPlayer.unlockMessage.setVisibility(View.VISIBLE);
+                liveZalPlayer.rv_lockCategory.setVisibility(View.GONE);
                 // The lock list starts hidden and empty behind the unlock button and message, with
                 // the adapter in lockMode and its viewState set to sub_menu_cat.
                 liveZalPlayer.categoriesAdapterAlt = new AdapterCategories(liveZalPlayer, new ArrayList(), 0, liveZalPlayer);
@@ -132,11 +129,11 @@ public final class ViewStateObserver implements Observer {
                 liveZalPlayer.rv_lockCategory.setAdapter(liveZalPlayer.categoriesAdapterAlt);
                 liveZalPlayer.motionSubMenu.transitionToState(R.id.lockCategoryMenu);
             }
-            if (liveZalPlayer.logTag.equals("sub_menu_lock_category")) {
+            if (liveZalPlayer.lastMenuState.equals("sub_menu_lock_category")) {
                 liveZalPlayer.categoriesAdapterAlt = null;
-                liveZalPlayer.lockCategoryLayout2.setVisibility(8);
+                liveZalPlayer.lockCategoryLayout2.setVisibility(View.GONE);
             }
-            liveZalPlayer.logTag = s;
+            liveZalPlayer.lastMenuState = newState;
         }
     }
 }

@@ -342,40 +342,40 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
     public boolean forceCategoryReload = false;
     public final MotionLayout.TransitionListener motionTransitionListener = new MotionLayout.TransitionListener() {
         @Override
-        public void onTransitionChange(MotionLayout motionLayout, int i, int i1, float v) {
+        public void onTransitionChange(MotionLayout motionLayout, int startId, int endId, float progress) {
 
         }
 
         @Override
-        public void onTransitionStarted(MotionLayout motionLayout, int i, int i1) {
+        public void onTransitionStarted(MotionLayout motionLayout, int startId, int endId) {
 
         }
 
         @Override
-        public void onTransitionTrigger(MotionLayout motionLayout, int i, boolean b, float v) {
+        public void onTransitionTrigger(MotionLayout motionLayout, int triggerId, boolean positive, float progress) {
 
         }
 
         // Only this callback does any work; it acts on the state id passed in.
         @Override
-        public void onTransitionCompleted(MotionLayout motionLayout, int i) {
+        public void onTransitionCompleted(MotionLayout motionLayout, int currentId) {
             // Takes the submenu out of the layout once its hidden state is reached, so it no
             // longer holds space or focus.
-            if (i == R.id.hiddenSubmenu) {
+            if (currentId == R.id.hiddenSubmenu) {
                 motionSubMenu.setVisibility(View.GONE);
             }
             // Gives the remote a starting point in the control row.
-            if (i == R.id.liveControls) {
+            if (currentId == R.id.liveControls) {
                 audioBtn.requestFocus();
             }
             // The control row is not part of the channel-info state or the fully hidden state.
-            if (i == R.id.channelInfo || i == R.id.hiddenInfoAndControls) {
+            if (currentId == R.id.channelInfo || currentId == R.id.hiddenInfoAndControls) {
                 controlsLayout.setVisibility(View.GONE);
             }
         }
     };
-    public String logTag = "player";
-    public Long lastEventTime = 0L;
+    public String lastMenuState = "player";
+    public Long lastFocusedStreamId = 0L;
     public Boolean keyHandled = true;
     /**
      * Arrow keys are accepted only while this is true. onKeyDown clears it on each arrow press and
@@ -397,7 +397,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
     public EpgListing currentEpg = null;
     public CountDownTimer hideTimer;
     public CountDownTimer overlayTimer;
-    public CountUpTimer idleMonitor;
+    public CountUpTimer epgProgressTimer;
     /**
      * A listing whose start lies strictly inside (epgWindowStart, epgWindowEnd) counts as archive
      * in updateCurrentEpg and is shown without a date. With both bounds at 0 nothing matches, so
@@ -405,7 +405,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
      */
     public long epgWindowStart = 0L;
     public long epgWindowEnd = 0L;
-    public CountDownTimer seekTimer;
+    public CountDownTimer playDelayTimer;
 
     /**
      * Starts a CountUpTimer with a 1000 ms interval that reports to PlayerSettingsCallback. It
@@ -416,11 +416,11 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
         timer.period = 1000;
         timer.listener = new PlayerSettingsCallback(this);
         timer.scheduleTick();
-        idleMonitor = timer;
+        epgProgressTimer = timer;
     }
 
     /**
-     * Called by idleMonitor once a second; keeps the now-playing progress bar current.
+     * Called by epgProgressTimer once a second; keeps the now-playing progress bar current.
      */
     public void onTimerTick() {
         updateEpgProgressBar();
@@ -432,7 +432,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
      * ended, the selection stays at 0. getEpgListings must return an ArrayList, since the result
      * is cast to one.
      */
-    public void showEpgDay(GuideDayModel guideDayModel, int i) {
+    public void showEpgDay(GuideDayModel guideDayModel, int position) {
         if (guideDayModel.getEpgListings() == null) {
             return;
         }
@@ -441,9 +441,9 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
         rv_epg.setAdapter(epgAdapter);
         int scrollTo = DEFAULT_ZERO;
         ArrayList<EpgListing> tempEpgList = (ArrayList<EpgListing>) guideDayModel.getEpgListings();
-        Long aLong = System.currentTimeMillis();
+        Long now = System.currentTimeMillis();
         for (EpgListing epgListing : tempEpgList) {
-            if (Long.parseLong(epgListing.getStopTimestamp()) * 1000L > aLong) {
+            if (Long.parseLong(epgListing.getStopTimestamp()) * 1000L > now) {
                 // indexOf returns the first equal entry, so a duplicated listing selects its
                 // earlier copy.
                 scrollTo = tempEpgList.indexOf(epgListing);
@@ -548,8 +548,8 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
         playersMotion.setProgress(0f);
         motionSubMenu.setTransitionListener(motionTransitionListener);
         motionChannelInfo.setTransitionListener(motionTransitionListener);
-        // Audio and subtitle stay disabled until d() reports state 3. Replay is enabled only by
-        // showChannelInfo, for channels with tvArchive == 1.
+        // Audio and subtitle stay disabled until onPlayerStateChanged reports STATE_READY. Replay
+        // is enabled only by showChannelInfo, for channels with tvArchive == 1.
         disableView(audioBtn);
         disableView(subtitleBtn);
         disableView(tvReplayBtn);
@@ -780,9 +780,9 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
                         channelIndex = channelIndex + 1;
                         previousChannel = currentChannel;
                         currentChannel = channels.get(channelIndex);
-                        String steamUrl =
+                        String streamUrl =
                                 currentChannel.getChannelStreamUrl(serverUrl, username, password);
-                        scheduleStreamPlay(steamUrl);
+                        scheduleStreamPlay(streamUrl);
                         saveChannelIndex(currentChannel);
                     } else {
                         TastyToast.makeText(LiveZalPlayer.this, "Last Channels in Category", TastyToast.LENGTH_LONG, 0).show();
@@ -817,9 +817,9 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
                         channelIndex = channelIndex - 1;
                         previousChannel = currentChannel;
                         currentChannel = channels.get(channelIndex);
-                        String steamUrl =
+                        String streamUrl =
                                 currentChannel.getChannelStreamUrl(serverUrl, username, password);
-                        scheduleStreamPlay(steamUrl);
+                        scheduleStreamPlay(streamUrl);
                         saveChannelIndex(currentChannel);
                     } else {
                         TastyToast.makeText(LiveZalPlayer.this, "First Channels in Category", TastyToast.LENGTH_LONG, 0).show();
@@ -984,7 +984,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
                     return true;
                 case "sub_menu_cha":
                     // Right from the channel list does nothing until daysAdapter exists and
-                    // daysAdapter.a() is non-zero.
+                    // daysAdapter.getItemCount() is non-zero.
                     if (daysAdapter == null) {
                         return true;
                     }
@@ -1014,7 +1014,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
                     // run.
                     new CountDownTimer(200L, 100L) {
                         @Override
-                        public void onTick(long l) {
+                        public void onTick(long millisUntilFinished) {
                         }
 
                         @Override
@@ -1130,22 +1130,20 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
     }
 
     /**
-     * Playback state callback. isBuffering is true only while state 2 (buffering) is the latest
-     * state.
+     * Playback state callback. isBuffering is true only while STATE_BUFFERING is the latest state.
      */
     @Override
-    public void onPlayerStateChanged(boolean b, int i) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         Log.i("onPlayerStateChanged", "onPlayerStateChanged");
         isBuffering = false;
-        switch (i) {
-            case 3:
-                // State 3 (ready) makes audio and subtitle usable; state 1 (idle) disables them
-                // again.
+        switch (playbackState) {
+            case Player.STATE_READY:
+                // STATE_READY makes audio and subtitle usable; STATE_IDLE disables them again.
                 enableView(audioBtn);
                 enableView(subtitleBtn);
                 Log.i("ZalApp", "playbackState:STATE_READY");
                 break;
-            case 2:
+            case Player.STATE_BUFFERING:
                 Log.i("ZalApp", "playbackState:STATE_BUFFERING");
                 isBuffering = true;
                 if (!isPaused) {
@@ -1157,10 +1155,10 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
                     retryTimer = new StreamRetryTimer(this, 7000, 1000).start();
                 }
                 break;
-            case 4:
+            case Player.STATE_ENDED:
                 Log.i("ZalApp", "playbackState:STATE_ENDED");
                 break;
-            case 1:
+            case Player.STATE_IDLE:
                 Log.i("ZalApp", "playbackState:STATE_IDLE");
                 disableView(audioBtn);
                 disableView(subtitleBtn);
@@ -1354,13 +1352,13 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
         // Both players are released and the once-a-second tick stopped before super.onDestroy.
         releaseMainPlayer();
         releaseSmallPlayer();
-        idleMonitor.running = false;
+        epgProgressTimer.running = false;
         super.onDestroy();
     }
 
     @Override
-    public boolean onKeyUp(int i, KeyEvent keyEvent) {
-        switch (i) {
+    public boolean onKeyUp(int keyCode, KeyEvent event) {
+        switch (keyCode) {
             case KeyEvent.KEYCODE_DPAD_CENTER:
             case KeyEvent.KEYCODE_ENTER:
                 String menu = menuState.getValue();
@@ -1370,7 +1368,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
                 }
                 break;
         }
-        return super.onKeyUp(i, keyEvent);
+        return super.onKeyUp(keyCode, event);
     }
 
     @Override
@@ -1382,8 +1380,8 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
         // Set after pausing, so buffering or error callbacks from here on schedule no retry; a
         // pending zap or retry waits for the resume.
         isPaused = true;
-        if (seekTimer != null) {
-            seekTimer.cancel();
+        if (playDelayTimer != null) {
+            playDelayTimer.cancel();
         }
         if (retryTimer != null) {
             retryTimer.cancel();
@@ -1398,9 +1396,9 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
             mainPlayer.setPlayWhenReady(true);
         }
         // A zap or retry that the pause held back counts down again; a finished one is null.
-        if (seekTimer != null) {
-            seekTimer.cancel();
-            seekTimer.start();
+        if (playDelayTimer != null) {
+            playDelayTimer.cancel();
+            playDelayTimer.start();
         }
         if (retryTimer != null) {
             retryTimer.cancel();
@@ -1414,7 +1412,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
                 liveViewModel.refreshing = false;
                 // A clone, because setCategories clears categories before copying from its
                 // argument.
-                setCategories((List<LiveCategoriesModel>) ((ArrayList<LiveCategoriesModel>) categories).clone());
+                setCategories((List<LiveCategoriesModel>) categories.clone());
                 categoriesPending = false;
                 menuState.setValue("player");
             }
@@ -1427,10 +1425,10 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
     }
 
     @OnFocusChange
-    public void searchIconOnFocusChange(View view, boolean z) {
+    public void searchIconOnFocusChange(View view, boolean hasFocus) {
         // Focusing an icon in the menu column switches the panel, so D-pad movement over the
         // column alone changes what is shown; the other OnFocusChange handlers work the same way.
-        if (z) {
+        if (hasFocus) {
             menuState.setValue("sub_menu_search");
         }
     }
@@ -1548,14 +1546,13 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
         if (categoriesModel.getCategoryId().equals("-4")) {
             if (isSearchCategory) {
                 liveViewModel.refreshing = true;
-                Context context = this;
-                Intent intent = new Intent(context, SearchActivity.class);
+                Intent intent = new Intent(this, SearchActivity.class);
                 intent.putExtra("type", "live");
-                context.startActivity(intent);
+                startActivity(intent);
             }
             return;
         }
-        Log.e("ammmmmmmmmmm", logTag);
+        Log.e("ammmmmmmmmmm", lastMenuState);
         if (categoriesModel.equals(liveViewModel.liveCategories) && !forceCategoryReload) {
             return;
         }
@@ -1650,8 +1647,8 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
     }
 
     @Override
-    public void onSurfaceSizeChanged(int i, int i1) {
-        VideoListener.super.onSurfaceSizeChanged(i, i1);
+    public void onSurfaceSizeChanged(int width, int height) {
+        VideoListener.super.onSurfaceSizeChanged(width, height);
     }
 
     @Override
@@ -1660,19 +1657,19 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
     }
 
     @Override
-    public void onIsPlayingChanged(boolean b) {
-        Player.EventListener.super.onIsPlayingChanged(b);
+    public void onIsPlayingChanged(boolean isPlaying) {
+        Player.EventListener.super.onIsPlayingChanged(isPlaying);
     }
 
     /**
-     * Video size callback: i x i1, tagged HD when the height i1 is at least 720, e.g. "1280 x 720
-     * HD" or "720 x 576 SD". resolutionText holds the value only during the showChannelInfo call.
+     * Video size callback: width x height, tagged HD when the height is at least 720, e.g. "1280 x
+     * 720 HD" or "720 x 576 SD". resolutionText holds the value only during the showChannelInfo
+     * call.
      */
     @Override
-    public void onVideoSizeChanged(int i, int i1, int i2, float v) {
-        resolutionText = "";
-        resolutionText = i + " x " + i1;
-        if (i1 >= 720) {
+    public void onVideoSizeChanged(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
+        resolutionText = width + " x " + height;
+        if (height >= 720) {
             resolutionText = resolutionText + " HD";
         } else {
             resolutionText = resolutionText + " SD";
@@ -1682,8 +1679,8 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
     }
 
     @Override
-    public void onPlaybackSuppressionReasonChanged(int i) {
-        Player.EventListener.super.onPlaybackSuppressionReasonChanged(i);
+    public void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) {
+        Player.EventListener.super.onPlaybackSuppressionReasonChanged(playbackSuppressionReason);
     }
 
     @OnClick
@@ -1692,8 +1689,8 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
     }
 
     @Override
-    public void onLoadingChanged(boolean b) {
-        Player.EventListener.super.onLoadingChanged(b);
+    public void onLoadingChanged(boolean isLoading) {
+        Player.EventListener.super.onLoadingChanged(isLoading);
     }
 
     @OnClick
@@ -1702,8 +1699,8 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
     }
 
     @OnFocusChange
-    public void favoriteIconOnFocusChange(View view, boolean z) {
-        if (z) {
+    public void favoriteIconOnFocusChange(View view, boolean hasFocus) {
+        if (hasFocus) {
             menuState.setValue("sub_menu_favorite");
         }
     }
@@ -1767,7 +1764,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
         // countdown is cancelled first, so only one is pending.
         channelInfoTimer = new CountDownTimer(8000, 1000) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
             }
 
             @Override
@@ -1794,8 +1791,8 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
     }
 
     @OnFocusChange
-    public void menuIconOnFocusChange(View view, boolean z) {
-        if (z) {
+    public void menuIconOnFocusChange(View view, boolean hasFocus) {
+        if (hasFocus) {
             menuState.setValue("options_mune");
         }
     }
@@ -1811,8 +1808,8 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
     }
 
     @OnFocusChange
-    public void lockIconOnFocusChange(View view, boolean z) {
-        if (z) {
+    public void lockIconOnFocusChange(View view, boolean hasFocus) {
+        if (hasFocus) {
             menuState.setValue("sub_menu_lock_category");
         }
     }
@@ -1834,7 +1831,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
     }
 
     @Override
-    public void onRepeatModeChanged(int i) {
+    public void onRepeatModeChanged(int repeatMode) {
         Log.e("onRepeatModeChanged", "onRepeatModeChanged");
     }
 
@@ -2015,18 +2012,18 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
         if (currentChannel != null && liveViewModel.liveCategories != null) {
             showChannelInfo(currentChannel);
         }
-        if (seekTimer != null) {
-            seekTimer.cancel();
+        if (playDelayTimer != null) {
+            playDelayTimer.cancel();
         }
-        seekTimer = new CountDownTimer(500, 100) {
+        playDelayTimer = new CountDownTimer(500, 100) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
 
             }
 
             @Override
             public void onFinish() {
-                seekTimer = null;
+                playDelayTimer = null;
                 if (liveViewModel.epgIdTrigger.getValue() == null) {
                     String selectedStr = String.valueOf(currentChannel.getStreamId());
                     liveViewModel.epgIdTrigger.setValue(selectedStr);

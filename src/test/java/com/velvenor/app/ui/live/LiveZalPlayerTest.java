@@ -112,7 +112,7 @@ public class LiveZalPlayerTest {
         waitFor(() -> plays(next));
         controller.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertFalse(player.idleMonitor.handler.hasCallbacks(player.idleMonitor.tickRunnable));
+        assertFalse(player.epgProgressTimer.handler.hasCallbacks(player.epgProgressTimer.tickRunnable));
     }
 
     @Test
