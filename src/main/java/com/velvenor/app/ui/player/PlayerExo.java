@@ -37,6 +37,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
+import com.google.android.exoplayer2.ui.CaptionStyleCompat;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.ui.SubtitleView;
 import com.google.android.gms.cast.CastMediaControlIntent;
@@ -49,6 +51,7 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.SessionManagerListener;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.images.WebImage;
 import com.new2tourosat.app.R;
 import com.velvenor.app.cast.ExpandedControlsActivity;
@@ -60,6 +63,7 @@ import com.velvenor.app.ui.newSettings.SettingsDialog;
 
 import androidx.mediarouter.media.MediaRouter;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
@@ -78,7 +82,6 @@ import com.google.android.exoplayer2.drm.DrmSessionManager;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.util.Clock;
-import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.analytics.AnalyticsCollector;
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.Player;
@@ -113,7 +116,7 @@ public class PlayerExo extends BaseActivity implements PlayerControlView.Visibil
     @BindView(R.id.timerTV)
     public TextView timerTV;
 
-    public static final int CONSTANT_ZERO = 0;
+    public static final int DEVICE_TYPE_MOBILE = 0;
     public CastContext castContext;
     public ProgressBar loadingBar;
     public ImageButton selectTracksBtn;
@@ -205,20 +208,20 @@ public class PlayerExo extends BaseActivity implements PlayerControlView.Visibil
     @OnClick
     public void changeAspectRation(){
         switch (playerView.getResizeMode()){
-            case 1:
-                playerView.setResizeMode(2);
+            case AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH:
+                playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT);
                 screenFitTV.setText("Fixed Height");
                 break;
-            case 2:
-                playerView.setResizeMode(3);
+            case AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT:
+                playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
                 screenFitTV.setText("Normal");
                 break;
-            case 3:
-                playerView.setResizeMode(4);
+            case AspectRatioFrameLayout.RESIZE_MODE_FILL:
+                playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
                 screenFitTV.setText("Zoom");
                 break;
-            case 4:
-                playerView.setResizeMode(1);
+            case AspectRatioFrameLayout.RESIZE_MODE_ZOOM:
+                playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH);
                 screenFitTV.setText("Fixed Width");
                 break;
         }
@@ -254,13 +257,13 @@ public class PlayerExo extends BaseActivity implements PlayerControlView.Visibil
 
     @Override
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-        // Only the numeric states 1 to 4 are handled; anything else is ignored.
+        // Only the four player states are handled; anything else is ignored.
         switch (playbackState) {
-            case 2: {
+            case Player.STATE_BUFFERING: {
                 Log.i("OttExoPlayer", "playbackState:STATE_BUFFERING");
                 break;
             }
-            case 4: {
+            case Player.STATE_ENDED: {
                 Log.i("OttExoPlayer", "playbackState:STATE_ENDED");
                 // After the end of a stream, live goes through initPlayer and every other type
                 // closes the player.
@@ -276,7 +279,7 @@ public class PlayerExo extends BaseActivity implements PlayerControlView.Visibil
             }
             // Audio and subtitle buttons stay dimmed at 0.4 from onCreate until the first ready
             // state enables them.
-            case 3: {
+            case Player.STATE_READY: {
                 audioBtn.setEnabled(true);
                 audioBtn.setAlpha(1f);
                 audioTV.setAlpha(1f);
@@ -312,13 +315,13 @@ public class PlayerExo extends BaseActivity implements PlayerControlView.Visibil
                     // Absolute text size, only redrawn when it changed
                     subtitleView.setFixedTextSize(TypedValue.COMPLEX_UNIT_PX, fontScale);
                     subtitleView.setApplyEmbeddedStyles(false);
-                    subtitleView.setStyle(new com.google.android.exoplayer2.ui.CaptionStyleCompat(Color.WHITE, Color.TRANSPARENT, Color.TRANSPARENT, 1, Color.BLACK, Typeface.defaultFromStyle(Typeface.BOLD))
+                    subtitleView.setStyle(new CaptionStyleCompat(Color.WHITE, Color.TRANSPARENT, Color.TRANSPARENT, CaptionStyleCompat.EDGE_TYPE_OUTLINE, Color.BLACK, Typeface.defaultFromStyle(Typeface.BOLD))
                     );
                 }
 
                 break;
             }
-            case 1: {
+            case Player.STATE_IDLE: {
                 Log.i("OttExoPlayer", "playbackState:STATE_IDLE");
                 break;
             }
@@ -337,22 +340,21 @@ public class PlayerExo extends BaseActivity implements PlayerControlView.Visibil
         BaseMediaSource mediaSourceInner;
 
         // The playlist type is chosen only by the substring ".m3u8" anywhere in the URL. Every
-        // other URL goes through the progressive source, which uses a 1048576-byte (1024 * 1024)
-        // value.
+        // other URL goes through the progressive source.
         if (url.contains(".m3u8")) {
             mediaSourceInner = new HlsMediaSource.Factory(factory).createMediaSource(Uri.parse(url));
         } else {
             mediaSourceInner = new ProgressiveMediaSource.Factory(factory, new DefaultExtractorsFactory())
                     .setDrmSessionManager(DrmSessionManager.DUMMY).setLoadErrorHandlingPolicy(new DefaultLoadErrorHandlingPolicy())
-                    .setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(Uri.parse(url));
+                    .setContinueLoadingCheckIntervalBytes(ProgressiveMediaSource.DEFAULT_LOADING_CHECK_INTERVAL_BYTES).createMediaSource(Uri.parse(url));
         }
         if (subtitles != null) {
             for (String subtitleLink : subtitles) {
 
-                Format subtitleFormat = Format.createTextSampleFormat(null, "application/ttml+xml", 1, "en");
+                Format subtitleFormat = Format.createTextSampleFormat(null, "application/ttml+xml", C.SELECTION_FLAG_DEFAULT, "en");
 
                 SingleSampleMediaSource subtitleSource = new SingleSampleMediaSource.Factory(factory).setLoadErrorHandlingPolicy(new DefaultLoadErrorHandlingPolicy())
-                        .setTreatLoadErrorsAsEndOfStream(false).createMediaSource(Uri.parse(subtitleLink), subtitleFormat, -9223372036854775807L);
+                        .setTreatLoadErrorsAsEndOfStream(false).createMediaSource(Uri.parse(subtitleLink), subtitleFormat, C.TIME_UNSET);
                 // Each link wraps the source built so far together with its own subtitle source.
                 // Two links give two levels of nesting, with the video innermost. Every track is
                 // declared as TTML in "en".
@@ -406,7 +408,7 @@ public class PlayerExo extends BaseActivity implements PlayerControlView.Visibil
             throw new IllegalArgumentException("contentID cannot be null");
         }
         // Buffered stream with the given content type and metadata
-        mediaInfo.setStreamType(1);
+        mediaInfo.setStreamType(MediaInfo.STREAM_TYPE_BUFFERED);
         // The content type is always "videos/mkv", whatever the stream format is.
         mediaInfo.setContentType("videos/mkv");
         mediaInfo.setMetadata(movieMetadata);
@@ -443,8 +445,7 @@ public class PlayerExo extends BaseActivity implements PlayerControlView.Visibil
 
 
             DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this);
-            renderersFactory.setExtensionRendererMode(2);
-            new DefaultTrackSelector(this, new AdaptiveTrackSelection.Factory());
+            renderersFactory.setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER);
 
 
             DefaultLoadControl loadControl = new DefaultLoadControl();
@@ -455,8 +456,6 @@ public class PlayerExo extends BaseActivity implements PlayerControlView.Visibil
                 looper = Looper.getMainLooper();
             Clock clock = Clock.DEFAULT;
 
-            Assertions.checkState(true);
-            Assertions.checkState(true);
             player = new SimpleExoPlayer.Builder(
                     this,
                     renderersFactory,
@@ -484,7 +483,7 @@ public class PlayerExo extends BaseActivity implements PlayerControlView.Visibil
             player.setPlayWhenReady(true);
             player.addListener(this);
 
-            playerView.setResizeMode(3);
+            playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
 
             if (this.type != null && this.type.equals("live")) {
                 playerView.setUseController(false);
@@ -514,8 +513,8 @@ public class PlayerExo extends BaseActivity implements PlayerControlView.Visibil
         // The locale is applied before setContentView, so the inflated layout already uses the
         // chosen language.
         super.onCreate(savedInstanceState);
-        String l = appSettings.getLanguage();
-        Locale locale = l.isEmpty() ? Locale.getDefault() : new Locale(l);
+        String lang = appSettings.getLanguage();
+        Locale locale = lang.isEmpty() ? Locale.getDefault() : new Locale(lang);
         Locale.setDefault(locale);
         Resources resources = getResources();
         Configuration config = resources.getConfiguration();
@@ -533,13 +532,13 @@ public class PlayerExo extends BaseActivity implements PlayerControlView.Visibil
         playerView.setControllerVisibilityListener(this);
         playerView.setErrorMessageProvider(new ErrorMessageProvider());
         playerView.requestFocus();
-        Integer type = AppUtilsKt.getDeviceType(PlayerExo.this);
-        // Casting needs device type 0 and a result of 0 from the availability check. Any exception
-        // while getting the shared cast context turns it off again.
+        Integer deviceType = AppUtilsKt.getDeviceType(PlayerExo.this);
+        // Casting needs the mobile device type and SUCCESS from the availability check. Any
+        // exception while getting the shared cast context turns it off again.
         boolean castAvailable = false;
-        if (type != null && type == CONSTANT_ZERO) {
+        if (deviceType != null && deviceType == DEVICE_TYPE_MOBILE) {
             int googleApi = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this, GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE);
-            if (googleApi == 0) {
+            if (googleApi == ConnectionResult.SUCCESS) {
                 castAvailable = true;
             }
         }
@@ -592,9 +591,9 @@ public class PlayerExo extends BaseActivity implements PlayerControlView.Visibil
             trackSelectorParameters = new DefaultTrackSelector.ParametersBuilder(this).build();
             autoPlay = true;
             startWindow = -1;
-            // -9223372036854775807 is Long.MIN_VALUE + 1 and marks "no position yet". saveState
-            // never stores a negative value, because it clamps to 0.
-            position = -9223372036854775807L;
+            // C.TIME_UNSET marks "no position yet". saveState never stores a negative value,
+            // because it clamps to 0.
+            position = C.TIME_UNSET;
         }
 
         selectTracksBtn = playerView.findViewById(R.id.select_tracks_button);
@@ -610,16 +609,18 @@ public class PlayerExo extends BaseActivity implements PlayerControlView.Visibil
         });
 
         // Immersive fullscreen flags
-        playerView.setSystemUiVisibility(4871);
+        playerView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE | View.SYSTEM_UI_FLAG_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
 
-        Intent i = getIntent();
-        if (i != null) {
-            this.type = i.getStringExtra("type");
-            this.movieId = i.getIntExtra("movieId", 0);
-            this.selectedEpisode = i.getIntExtra("selectedEpisode", 0);
-            this.season = i.getIntExtra("season", 0);
-            this.url = i.getStringExtra("url");
-            this.title = i.getStringExtra("title");
+        Intent intent = getIntent();
+        if (intent != null) {
+            this.type = intent.getStringExtra("type");
+            this.movieId = intent.getIntExtra("movieId", 0);
+            this.selectedEpisode = intent.getIntExtra("selectedEpisode", 0);
+            this.season = intent.getIntExtra("season", 0);
+            this.url = intent.getStringExtra("url");
+            this.title = intent.getStringExtra("title");
 
             // A missing title or type becomes "", so later equals() calls cannot throw. An empty
             // type takes the plain-URL branch.
@@ -630,7 +631,7 @@ public class PlayerExo extends BaseActivity implements PlayerControlView.Visibil
             if (this.type == null) {
                 this.type = "";
             }
-            this.subtitles = i.getStringArrayExtra("subtitles");
+            this.subtitles = intent.getStringArrayExtra("subtitles");
 
             if (this.type != null) {
                 if (this.type.equals("movie")) {
@@ -690,11 +691,10 @@ public class PlayerExo extends BaseActivity implements PlayerControlView.Visibil
 
                             // All episodes of the season in one playlist
                             for (EpisodeModel episode : episodes) {
-                                String url1 = appSettings.getUrl() + "/series/" + appSettings.getUserName() + "/" + appSettings.getPassword() + "/" + episode.getId() + "." + episode.getContainerExtension();
-                                Assertions.checkState(true);
+                                String episodeUrl = appSettings.getUrl() + "/series/" + appSettings.getUserName() + "/" + appSettings.getPassword() + "/" + episode.getId() + "." + episode.getContainerExtension();
                                 mediaSource.addMediaSource(new ProgressiveMediaSource.Factory(factory, new DefaultExtractorsFactory())
                                         .setDrmSessionManager(DrmSessionManager.DUMMY).setLoadErrorHandlingPolicy(new DefaultLoadErrorHandlingPolicy())
-                                        .setContinueLoadingCheckIntervalBytes(1048576).setTag(episode).createMediaSource(Uri.parse(url1)));
+                                        .setContinueLoadingCheckIntervalBytes(ProgressiveMediaSource.DEFAULT_LOADING_CHECK_INTERVAL_BYTES).setTag(episode).createMediaSource(Uri.parse(episodeUrl)));
                             }
 
 
@@ -793,7 +793,7 @@ public class PlayerExo extends BaseActivity implements PlayerControlView.Visibil
         releasePlayer();
         autoPlay = true;
         startWindow = -1;
-        position = -9223372036854775807L;
+        position = C.TIME_UNSET;
         setIntent(intent);
     }
 
@@ -818,13 +818,10 @@ public class PlayerExo extends BaseActivity implements PlayerControlView.Visibil
     @Override
     public void onStop() {
         if (player != null && type != null) {
-
-
             // Only remember the position when more than two minutes are left
             long position = 0;
-            // Keep this threshold in step with the existing comment: 120 * 1000L = 120000 ms. With
-            // 3600000 and 3500000 only 100000 ms remain, so 0 is stored and the next start begins
-            // from the top.
+            // 120 * 1000L = 120000 ms. With 3600000 and 3500000 only 100000 ms remain, so 0 is
+            // stored and the next start begins from the top.
             if (player.getDuration() - player.getCurrentPosition() > 120 * 1000L) {
                 position = player.getCurrentPosition();
             }
@@ -967,7 +964,9 @@ public class PlayerExo extends BaseActivity implements PlayerControlView.Visibil
         super.onWindowFocusChanged(hasFocus);
         if (playerView != null) {
             // The fullscreen flags are set again on every focus change, not only once in onCreate.
-            playerView.setSystemUiVisibility(4871);
+            playerView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE | View.SYSTEM_UI_FLAG_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                    | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
     }
 
@@ -988,9 +987,9 @@ public class PlayerExo extends BaseActivity implements PlayerControlView.Visibil
         TextView resumeAction = layout.findViewById(R.id.resumeAction);
         TextView startOverAction = layout.findViewById(R.id.startOverAction);
 
-        // On a device type other than 0, both actions are made focusable so a remote can reach
-        // them.
-        boolean isTV = AppUtilsKt.getDeviceType(PlayerExo.this) != CONSTANT_ZERO;
+        // On a device type other than mobile, both actions are made focusable so a remote can
+        // reach them.
+        boolean isTV = AppUtilsKt.getDeviceType(PlayerExo.this) != DEVICE_TYPE_MOBILE;
 
         if (isTV) {
             resumeAction.setFocusable(true);

@@ -35,7 +35,7 @@ public class PlayerExo_ViewBinding implements Unbinder {
     // Debounced, so a repeated tap before the previous click's re-enable has run is ignored.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.openAudioTracks();
       }
     });
@@ -48,7 +48,7 @@ public class PlayerExo_ViewBinding implements Unbinder {
     target.subtitleBtn = Utils.castView(view, R.id.subtitleBtn, "field 'subtitleBtn'", ImageButton.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.openSubtitleTracks();
       }
     });
@@ -57,7 +57,7 @@ public class PlayerExo_ViewBinding implements Unbinder {
     target.screenFitBtn = Utils.castView(view, R.id.screenFitBtn, "field 'screenFitBtn'", ImageButton.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.changeAspectRation();
       }
     });
@@ -68,7 +68,7 @@ public class PlayerExo_ViewBinding implements Unbinder {
     target.settingsBtn = Utils.castView(view, R.id.settingsBtn, "field 'settingsBtn'", ImageButton.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.openSettings();
       }
     });
