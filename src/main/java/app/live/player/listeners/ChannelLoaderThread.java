@@ -26,22 +26,22 @@ public class ChannelLoaderThread extends Thread {
             @Override
             public void run() {
                 // The cast requires the lookup to return an ArrayList.
-                ChannelLoaderThread.this.player.channels = (ArrayList) categoryChannels;
+                player.channels = (ArrayList) categoryChannels;
                 // indexOf gives -1 when the current channel is not in this category, and that -1
                 // is passed to the adapter.
-                ChannelLoaderThread.this.player.channelIndex = ChannelLoaderThread.this.player.channels.indexOf(ChannelLoaderThread.this.player.currentChannel);
-                ChannelLoaderThread.this.player.channelsAdapter = new AdapterChannels(
-                        ChannelLoaderThread.this.player, (ArrayList) 
-                        categoryChannels, ChannelLoaderThread.this.player.currentChannel,
-                        ChannelLoaderThread.this.player.menuState.getValue(), ChannelLoaderThread.this.player.channelIndex, ChannelLoaderThread.this.player);
-                ChannelLoaderThread.this.player.rv_channels.setAdapter(ChannelLoaderThread.this.player.channelsAdapter);
+                player.channelIndex = player.channels.indexOf(player.currentChannel);
+                player.channelsAdapter = new AdapterChannels(
+                        player, (ArrayList) 
+                        categoryChannels, player.currentChannel,
+                        player.menuState.getValue(), player.channelIndex, player);
+                player.rv_channels.setAdapter(player.channelsAdapter);
                 // The count label is hidden for an empty category. The text ends with a space.
-                if (ChannelLoaderThread.this.player.channels.size() > 0) {
-                    ChannelLoaderThread.this.player.channelsNum.setVisibility(View.VISIBLE);
-                    ChannelLoaderThread.this.player.channelsNum.setText(ChannelLoaderThread.this.player.channels.size() + " ");
+                if (player.channels.size() > 0) {
+                    player.channelsNum.setVisibility(View.VISIBLE);
+                    player.channelsNum.setText(player.channels.size() + " ");
                     return;
                 }
-                ChannelLoaderThread.this.player.channelsNum.setVisibility(View.GONE);
+                player.channelsNum.setVisibility(View.GONE);
             }
         });
     }

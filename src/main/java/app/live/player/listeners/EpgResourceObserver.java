@@ -1,5 +1,7 @@
 package app.live.player.listeners;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -52,9 +54,8 @@ public final class EpgResourceObserver implements Observer {
             } else if (resource.data != null) {
                 Epg epg = (Epg) resource.data;
                 liveZalPlayer.rv_epg.setFocusable(false);
-                liveZalPlayer.rv_epg.setVisibility(0);
-                liveZalPlayer.rv_days.setVisibility(0);
-                new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", new Locale("en"));
+                liveZalPlayer.rv_epg.setVisibility(View.VISIBLE);
+                liveZalPlayer.rv_days.setVisibility(View.VISIBLE);
                 // Formatting now with a date-only pattern and parsing it back gives local midnight
                 // of today, so 14:30 becomes 00:00 of the same day.
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMMM EEEE, d, yyyy", new Locale("en"));
@@ -69,7 +70,7 @@ public final class EpgResourceObserver implements Observer {
                 final ArrayList dayModels = new ArrayList();
                 // The time is in seconds, and the window spans one day in millis. For time T the
                 // window is T*1000 to (T+86400)*1000.
-                long time = (date.getTime() / 1000) - 0;
+                long time = date.getTime() / 1000;
                 liveZalPlayer.epgWindowStart = time * 1000;
                 liveZalPlayer.epgWindowEnd = (time + 86400) * 1000;
                 // This has no listings. If today has none either, indexOf returns -1 for
@@ -85,8 +86,8 @@ public final class EpgResourceObserver implements Observer {
                             // Start timestamps are compared as seconds, and a non-numeric value
                             // throws NumberFormatException. A listing at the next midnight
                             // belongs to the next day.
-                            long parseLong = Long.parseLong(epgListing.getStartTimestamp());
-                            if (parseLong >= dayStart && parseLong < dayStart + 86400) {
+                            long startSeconds = Long.parseLong(epgListing.getStartTimestamp());
+                            if (startSeconds >= dayStart && startSeconds < dayStart + 86400) {
                                 dayListings.add(epgListing);
                             }
                         }
@@ -104,14 +105,14 @@ public final class EpgResourceObserver implements Observer {
                 liveZalPlayer.daysAdapter = new AdapterDays(liveZalPlayer, dayModels, liveZalPlayer);
                 liveZalPlayer.daysAdapter.selectedPosition = dayModels.indexOf(guideDayModel);
                 liveZalPlayer.rv_days.setAdapter(liveZalPlayer.daysAdapter);
-                liveZalPlayer.rv_days.setVisibility(0);
+                liveZalPlayer.rv_days.setVisibility(View.VISIBLE);
                 liveZalPlayer.rv_epg.setHasFixedSize(true);
-                liveZalPlayer.rv_epg.setLayoutManager(new LinearLayoutManager(liveZalPlayer, 1, false));
+                liveZalPlayer.rv_epg.setLayoutManager(new LinearLayoutManager(liveZalPlayer, LinearLayoutManager.VERTICAL, false));
                 liveZalPlayer.rv_epg.setAdapter(liveZalPlayer.epgAdapter);
                 liveZalPlayer.rv_days.setHasFixedSize(true);
-                liveZalPlayer.rv_days.setLayoutManager(new LinearLayoutManager(liveZalPlayer, 1, false));
+                liveZalPlayer.rv_days.setLayoutManager(new LinearLayoutManager(liveZalPlayer, LinearLayoutManager.VERTICAL, false));
                 liveZalPlayer.rv_days.setAdapter(liveZalPlayer.daysAdapter);
-                liveZalPlayer.loginLoadingView.setVisibility(8);
+                liveZalPlayer.loginLoadingView.setVisibility(View.GONE);
                 liveZalPlayer.showEpgDay(guideDayModel, -2);
             }
         }
@@ -120,9 +121,9 @@ public final class EpgResourceObserver implements Observer {
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal == 2) {
-                        liveZalPlayer.epgLoading.setVisibility(0);
+                        liveZalPlayer.epgLoading.setVisibility(View.VISIBLE);
                         // INVISIBLE keeps the layout's space while both lists are emptied.
-                        liveZalPlayer.epglayout.setVisibility(4);
+                        liveZalPlayer.epglayout.setVisibility(View.INVISIBLE);
                         AdapterDays daysAdapter = liveZalPlayer.daysAdapter;
                         if (daysAdapter != null) {
                             daysAdapter.dayList = new ArrayList<>();
@@ -135,21 +136,21 @@ public final class EpgResourceObserver implements Observer {
                         }
                     }
                 } else {
-                    liveZalPlayer.epgLoading.setVisibility(8);
+                    liveZalPlayer.epgLoading.setVisibility(View.GONE);
                 }
             } else if (resource.data != null) {
                 Epg epg = (Epg) resource.data;
                 // The current-programme card is shown only when there is at least one listing.
                 if (epg.getEpgListings() != null && epg.getEpgListings().size() > 0) {
-                    liveZalPlayer.epgLoading.setVisibility(8);
-                    liveZalPlayer.epg_disc.setVisibility(8);
-                    liveZalPlayer.epglayout.setVisibility(0);
-                    liveZalPlayer.currentEpgCardView.setVisibility(0);
+                    liveZalPlayer.epgLoading.setVisibility(View.GONE);
+                    liveZalPlayer.epg_disc.setVisibility(View.GONE);
+                    liveZalPlayer.epglayout.setVisibility(View.VISIBLE);
+                    liveZalPlayer.currentEpgCardView.setVisibility(View.VISIBLE);
                     liveZalPlayer.epgListings = epg.getEpgListings();
                     liveZalPlayer.updateEpgInfo();
                 } else {
-                    liveZalPlayer.epgLoading.setVisibility(8);
-                    liveZalPlayer.currentEpgCardView.setVisibility(8);
+                    liveZalPlayer.epgLoading.setVisibility(View.GONE);
+                    liveZalPlayer.currentEpgCardView.setVisibility(View.GONE);
                 }
                 if (liveZalPlayer.draggableAnimator != null && liveZalPlayer.draggableView.getAlpha() == 0.0F) {
                     liveZalPlayer.draggableAnimator.start();

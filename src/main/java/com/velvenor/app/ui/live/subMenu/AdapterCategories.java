@@ -1,6 +1,7 @@
 package com.velvenor.app.ui.live.subMenu;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -133,16 +134,15 @@ public class AdapterCategories extends RecyclerView.Adapter {
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) viewHolder;
         LiveCategoriesModel liveCategoriesModel = this.categories.get(position);
         categoryViewHolder.tv_channel_name_item.setText(liveCategoriesModel.getCategoryName());
-        // Rows are recycled, so the icon (8 = GONE) and the background (0 = transparent) are reset
-        // on every bind.
-        categoryViewHolder.categoryIcon.setVisibility(8);
-        categoryViewHolder.linear_channel_item.setBackgroundColor(0);
+        // Rows are recycled, so the icon and the background are reset on every bind.
+        categoryViewHolder.categoryIcon.setVisibility(View.GONE);
+        categoryViewHolder.linear_channel_item.setBackgroundColor(Color.TRANSPARENT);
         categoryViewHolder.lockImg.setFocusable(false);
         // Only a value of exactly 1 shows the lock icon; any other value hides it.
         if (liveCategoriesModel.isLocked() == 1) {
-            categoryViewHolder.lockImg.setVisibility(0);
+            categoryViewHolder.lockImg.setVisibility(View.VISIBLE);
         } else {
-            categoryViewHolder.lockImg.setVisibility(8);
+            categoryViewHolder.lockImg.setVisibility(View.GONE);
         }
         if (this.menuType.equals("sub_menu_cat")) {
             categoryViewHolder.linear_channel_item.setFocusable(true);
@@ -176,9 +176,9 @@ public class AdapterCategories extends RecyclerView.Adapter {
      * The list is stored, not copied, so later changes to it show here. selectionMode starts false
      * and menuType starts empty.
      */
-    public AdapterCategories(Context context, ArrayList<LiveCategoriesModel> arrayList, int selectedPosition, CategoryListener categoryListener) {
+    public AdapterCategories(Context context, ArrayList<LiveCategoriesModel> categories, int selectedPosition, CategoryListener categoryListener) {
         this.context = context;
-        this.categories = arrayList;
+        this.categories = categories;
         this.selectedPosition = selectedPosition;
         this.listener = categoryListener;
     }

@@ -134,7 +134,6 @@ public class AdapterChannels extends RecyclerView.Adapter {
             if (getAdapterPosition() > -1) {
                 ChannelListener channelListener = AdapterChannels.this.listener;
                 ChannelModel channelModel = AdapterChannels.this.channels.get(getAdapterPosition());
-                getAdapterPosition();
                 LiveZalPlayer liveZalPlayer = (LiveZalPlayer) channelListener;
                 // The EPG trigger is set only on mobile with EPG on, and only when it does not
                 // already hold this stream id.
@@ -182,22 +181,22 @@ public class AdapterChannels extends RecyclerView.Adapter {
     /**
      * The new list is stored, not copied. keepSelection false clears the focus row.
      */
-    public void updateChannels(ArrayList<ChannelModel> arrayList, boolean keepSelection) {
-        this.channels = arrayList;
+    public void updateChannels(ArrayList<ChannelModel> channels, boolean keepSelection) {
+        this.channels = channels;
         // Keep the selection inside the new list, or clear it.
         if (!keepSelection) {
             this.selectedPosition = -1;
-        } else if (this.selectedPosition > arrayList.size() - 1) {
+        } else if (this.selectedPosition > channels.size() - 1) {
             this.selectedPosition--;
         }
         this.notifyDataSetChanged();
     }
 
-    public AdapterChannels(Context context, ArrayList<ChannelModel> arrayList, ChannelModel channelModel, String str, int selectedPosition, ChannelListener channelListener) {
+    public AdapterChannels(Context context, ArrayList<ChannelModel> channels, ChannelModel selectedChannel, String menuType, int selectedPosition, ChannelListener channelListener) {
         this.context = context;
-        this.channels = arrayList;
-        this.menuType = str;
-        this.selectedChannel = channelModel;
+        this.channels = channels;
+        this.menuType = menuType;
+        this.selectedChannel = selectedChannel;
         this.selectedPosition = selectedPosition;
         this.listener = channelListener;
     }
@@ -227,9 +226,9 @@ public class AdapterChannels extends RecyclerView.Adapter {
         Glide.with(this.context).load(channelModel.getStreamIcon()).apply(this.requestOptions).into(channelViewHolder.img_channel_image_item);
         // Star visibility is set on every bind because rows are recycled.
         if (channelModel.getFavorite() == 1) {
-            channelViewHolder.img_channel_star_item.setVisibility(0);
+            channelViewHolder.img_channel_star_item.setVisibility(View.VISIBLE);
         } else {
-            channelViewHolder.img_channel_star_item.setVisibility(8);
+            channelViewHolder.img_channel_star_item.setVisibility(View.GONE);
         }
         if (this.menuType.equals("sub_menu_cha") || this.menuType.equals("player")) {
             channelViewHolder.linear_channel_item.setFocusable(true);
@@ -240,9 +239,9 @@ public class AdapterChannels extends RecyclerView.Adapter {
             channelViewHolder.linear_channel_item.requestFocus();
         }
         if (channelModel.getTvArchive() != null && channelModel.getTvArchive().intValue() == 1) {
-            channelViewHolder.timeShift.setVisibility(0);
+            channelViewHolder.timeShift.setVisibility(View.VISIBLE);
         } else {
-            channelViewHolder.timeShift.setVisibility(8);
+            channelViewHolder.timeShift.setVisibility(View.GONE);
         }
         // Order matters: normal style, then the selected-channel style, then the focused style. A
         // focused row always shows the focused look.

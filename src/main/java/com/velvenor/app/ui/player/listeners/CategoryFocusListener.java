@@ -1,5 +1,6 @@
 package com.velvenor.app.ui.player.listeners;
 
+import android.graphics.Color;
 import android.os.CountDownTimer;
 import android.view.View;
 
@@ -27,7 +28,7 @@ public class CategoryFocusListener implements View.OnFocusChangeListener {
             return;
         }
         if (!hasFocus) {
-            view.setBackgroundColor(0);
+            view.setBackgroundColor(Color.TRANSPARENT);
             return;
         }
         view.setBackground(adapter.context.getDrawable(R.drawable.item_channel_style_focused));
