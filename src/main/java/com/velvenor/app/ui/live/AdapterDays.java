@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.new2tourosat.app.R;
 import com.velvenor.app.data.model.GuideDayModel;
 
-import app.live.player.listeners.ChannelFocusListener;
+import app.live.player.listeners.DayFocusListener;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ import java.util.Locale;
  * Day tabs of the player's EPG panel. Rows take focus only while menuType is "EPGDAYS"; a focused
  * day shows its listings through the player's showEpgDay.
  */
-public class AdapterDays extends RecyclerView.Adapter<AdapterDays.ChannelViewHolder> {
+public class AdapterDays extends RecyclerView.Adapter<AdapterDays.DayViewHolder> {
     public Context context;
     public ArrayList<GuideDayModel> dayList;
     public DayListener listener;
@@ -38,12 +38,12 @@ public class AdapterDays extends RecyclerView.Adapter<AdapterDays.ChannelViewHol
         this.listener = listener;
     }
 
-    public class ChannelViewHolder extends RecyclerView.ViewHolder {
+    public class DayViewHolder extends RecyclerView.ViewHolder {
         public final AdapterDays adapter = AdapterDays.this;
         public final View linear_channel_item;
         public final TextView dayName;
 
-        public ChannelViewHolder(View view) {
+        public DayViewHolder(View view) {
             super(view);
             linear_channel_item = view.findViewById(R.id.linear_channel_item);
             dayName = view.findViewById(R.id.tv_channel_name_item);
@@ -51,17 +51,17 @@ public class AdapterDays extends RecyclerView.Adapter<AdapterDays.ChannelViewHol
     }
 
     @Override
-    public ChannelViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ChannelViewHolder(LayoutInflater.from(context).inflate(R.layout.item_day_tv, parent, false));
+    public DayViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new DayViewHolder(LayoutInflater.from(context).inflate(R.layout.item_day_tv, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(ChannelViewHolder holder, int position) {
+    public void onBindViewHolder(DayViewHolder holder, int position) {
         GuideDayModel day = dayList.get(position);
         holder.dayName.setText(new SimpleDateFormat("EEE d MMM", new Locale("en")).format(new Date(day.getDayStart() * 1000L)));
         holder.linear_channel_item.setBackground(context.getDrawable(position == selectedPosition
                 ? R.drawable.item_channel_new_style_focused_rounded_dark : R.drawable.item_channel_style_normal));
-        holder.linear_channel_item.setOnFocusChangeListener(new ChannelFocusListener(holder));
+        holder.linear_channel_item.setOnFocusChangeListener(new DayFocusListener(holder));
         boolean inDays = "EPGDAYS".equals(menuType);
         holder.linear_channel_item.setFocusable(inDays);
         if (inDays && position == selectedPosition) {

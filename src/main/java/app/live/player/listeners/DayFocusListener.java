@@ -11,10 +11,10 @@ import java.util.Objects;
 /**
  * Switches the day item background on focus change and selects the focused day.
  */
-public final class ChannelFocusListener implements View.OnFocusChangeListener {
-    public final AdapterDays.ChannelViewHolder holder;
+public final class DayFocusListener implements View.OnFocusChangeListener {
+    public final AdapterDays.DayViewHolder holder;
 
-    public ChannelFocusListener(AdapterDays.ChannelViewHolder holder) {
+    public DayFocusListener(AdapterDays.DayViewHolder holder) {
         this.holder = holder;
     }
 
