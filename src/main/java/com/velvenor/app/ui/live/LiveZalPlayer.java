@@ -599,7 +599,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
             // Returning true cancels every navigation the page starts, and the configured web URL
             // is loaded in its place, so the view stays on that page.
             @Override
-            public boolean shouldOverrideUrlLoading(WebView view, String str) {
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 LiveZalPlayer.this.webView.loadUrl(LiveZalPlayer.this.userPrefs.getExtraLink());
                 return true;
             }

@@ -37,7 +37,7 @@ public class LiveViewModel extends ViewModel {
     public MutableLiveData<String> epgIdTrigger = new MutableLiveData<>();
     public MutableLiveData<String> shortEpgTrigger = new MutableLiveData<>();
 
-    public LiveViewModel(AppPrefs settingsStore, ContentDao tvResponseRepository, EpgRepository apiService) {
+    public LiveViewModel(AppPrefs settingsStore, ContentDao channelDao, EpgRepository apiService) {
         // channelsLiveData is derived from channelIdTrigger through ChannelsByCategoryFunction,
         // which receives this view model.
         this.channelsLiveData = Transformations.switchMap(channelIdTrigger, new ChannelsByCategoryFunction(LiveViewModel.this));
@@ -63,12 +63,7 @@ public class LiveViewModel extends ViewModel {
         });
         this.apiService = apiService;
         this.settingsStore = settingsStore;
-        channelRepository = tvResponseRepository;
-        if (settingsStore.getUserName() != null && settingsStore.getPassword() != null) {
-            String apiKey = settingsStore.getUserName();
-            String username = settingsStore.getPassword();
-
-        }
+        channelRepository = channelDao;
     }
 
 
