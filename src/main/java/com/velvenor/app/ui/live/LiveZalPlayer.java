@@ -52,6 +52,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.new2tourosat.app.R;
 import com.sdsmdg.tastytoast.TastyToast;
@@ -89,8 +90,6 @@ import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.util.Clock;
 import com.google.android.exoplayer2.analytics.AnalyticsCollector;
-import com.google.android.exoplayer2.util.Assertions;
-import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.util.EventLogger;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
@@ -343,40 +342,40 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
     public boolean forceCategoryReload = false;
     public final MotionLayout.TransitionListener motionTransitionListener = new MotionLayout.TransitionListener() {
         @Override
-        public void onTransitionChange(MotionLayout motionLayout, int i, int i1, float v) {
+        public void onTransitionChange(MotionLayout motionLayout, int startId, int endId, float progress) {
 
         }
 
         @Override
-        public void onTransitionStarted(MotionLayout motionLayout, int i, int i1) {
+        public void onTransitionStarted(MotionLayout motionLayout, int startId, int endId) {
 
         }
 
         @Override
-        public void onTransitionTrigger(MotionLayout motionLayout, int i, boolean b, float v) {
+        public void onTransitionTrigger(MotionLayout motionLayout, int triggerId, boolean positive, float progress) {
 
         }
 
         // Only this callback does any work; it acts on the state id passed in.
         @Override
-        public void onTransitionCompleted(MotionLayout motionLayout, int i) {
+        public void onTransitionCompleted(MotionLayout motionLayout, int currentId) {
             // Takes the submenu out of the layout once its hidden state is reached, so it no
             // longer holds space or focus.
-            if (i == R.id.hiddenSubmenu) {
+            if (currentId == R.id.hiddenSubmenu) {
                 motionSubMenu.setVisibility(View.GONE);
             }
             // Gives the remote a starting point in the control row.
-            if (i == R.id.liveControls) {
+            if (currentId == R.id.liveControls) {
                 audioBtn.requestFocus();
             }
             // The control row is not part of the channel-info state or the fully hidden state.
-            if (i == R.id.channelInfo || i == R.id.hiddenInfoAndControls) {
+            if (currentId == R.id.channelInfo || currentId == R.id.hiddenInfoAndControls) {
                 controlsLayout.setVisibility(View.GONE);
             }
         }
     };
-    public String logTag = "player";
-    public Long lastEventTime = 0L;
+    public String lastMenuState = "player";
+    public Long lastFocusedStreamId = 0L;
     public Boolean keyHandled = true;
     /**
      * Arrow keys are accepted only while this is true. onKeyDown clears it on each arrow press and
@@ -398,7 +397,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
     public EpgListing currentEpg = null;
     public CountDownTimer hideTimer;
     public CountDownTimer overlayTimer;
-    public CountUpTimer idleMonitor;
+    public CountUpTimer epgProgressTimer;
     /**
      * A listing whose start lies strictly inside (epgWindowStart, epgWindowEnd) counts as archive
      * in updateCurrentEpg and is shown without a date. With both bounds at 0 nothing matches, so
@@ -406,7 +405,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
      */
     public long epgWindowStart = 0L;
     public long epgWindowEnd = 0L;
-    public CountDownTimer seekTimer;
+    public CountDownTimer playDelayTimer;
 
     /**
      * Starts a CountUpTimer with a 1000 ms interval that reports to PlayerSettingsCallback. It
@@ -417,11 +416,11 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
         timer.period = 1000;
         timer.listener = new PlayerSettingsCallback(this);
         timer.scheduleTick();
-        idleMonitor = timer;
+        epgProgressTimer = timer;
     }
 
     /**
-     * Called by idleMonitor once a second; keeps the now-playing progress bar current.
+     * Called by epgProgressTimer once a second; keeps the now-playing progress bar current.
      */
     public void onTimerTick() {
         updateEpgProgressBar();
@@ -433,7 +432,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
      * ended, the selection stays at 0. getEpgListings must return an ArrayList, since the result
      * is cast to one.
      */
-    public void showEpgDay(GuideDayModel guideDayModel, int i) {
+    public void showEpgDay(GuideDayModel guideDayModel, int position) {
         if (guideDayModel.getEpgListings() == null) {
             return;
         }
@@ -442,9 +441,9 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
         rv_epg.setAdapter(epgAdapter);
         int scrollTo = DEFAULT_ZERO;
         ArrayList<EpgListing> tempEpgList = (ArrayList<EpgListing>) guideDayModel.getEpgListings();
-        Long aLong = System.currentTimeMillis();
+        Long now = System.currentTimeMillis();
         for (EpgListing epgListing : tempEpgList) {
-            if (Long.parseLong(epgListing.getStopTimestamp()) * 1000L > aLong) {
+            if (Long.parseLong(epgListing.getStopTimestamp()) * 1000L > now) {
                 // indexOf returns the first equal entry, so a duplicated listing selects its
                 // earlier copy.
                 scrollTo = tempEpgList.indexOf(epgListing);
@@ -497,7 +496,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
         ButterKnife.bind(this, getWindow().getDecorView());
         updateLocale();
         //make screen always on
-        getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         username = userPrefs.getUserName();
         password = userPrefs.getPassword();
         serverUrl = userPrefs.getUrl();
@@ -549,8 +548,8 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
         playersMotion.setProgress(0f);
         motionSubMenu.setTransitionListener(motionTransitionListener);
         motionChannelInfo.setTransitionListener(motionTransitionListener);
-        // Audio and subtitle stay disabled until d() reports state 3. Replay is enabled only by
-        // showChannelInfo, for channels with tvArchive == 1.
+        // Audio and subtitle stay disabled until onPlayerStateChanged reports STATE_READY. Replay
+        // is enabled only by showChannelInfo, for channels with tvArchive == 1.
         disableView(audioBtn);
         disableView(subtitleBtn);
         disableView(tvReplayBtn);
@@ -600,7 +599,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
             // Returning true cancels every navigation the page starts, and the configured web URL
             // is loaded in its place, so the view stays on that page.
             @Override
-            public boolean shouldOverrideUrlLoading(WebView view, String str) {
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 LiveZalPlayer.this.webView.loadUrl(LiveZalPlayer.this.userPrefs.getExtraLink());
                 return true;
             }
@@ -614,11 +613,11 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
      * Returning true consumes the key; passing it to super lets the framework move focus.
      */
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
         View currentFocus = getCurrentFocus();
-        // Keycodes 19-22 are the D-pad arrows. A press that arrives while keyRepeatAllowed is
-        // false is swallowed here, before any mode logic sees it.
-        if (i == 21 || i == 22 || i == 19 || i == 20) {
+        // A D-pad arrow that arrives while keyRepeatAllowed is false is swallowed here, before any
+        // mode logic sees it.
+        if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT || keyCode == KeyEvent.KEYCODE_DPAD_RIGHT || keyCode == KeyEvent.KEYCODE_DPAD_UP || keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
             if (!keyRepeatAllowed) {
                 return true;
             }
@@ -630,27 +629,27 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
         // In "newBar", Back, or Left while audioBtn has focus, returns to "player". Other keys
         // restart channelInfoTimer's countdown and get default focus handling.
         if (menuState.getValue().equals("newBar")) {
-            if (i == KeyEvent.KEYCODE_BACK) {
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
                 menuState.setValue("player");
                 return true;
             }
-            if (i == 21) {
+            if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
                 if (audioBtn.isFocused()) {
                     menuState.setValue("player");
                     return true;
                 } else {
-                    return super.onKeyDown(i, keyEvent);
+                    return super.onKeyDown(keyCode, event);
                 }
             }
             if (channelInfoTimer != null) {
 
                 channelInfoTimer.start();
             }
-            return super.onKeyDown(i, keyEvent);
+            return super.onKeyDown(keyCode, event);
         }
         // Back inside any listed panel closes it through reloadChannels. In "player" or an
         // unlisted mode it opens the exit dialog. The key is always consumed.
-        if (i == KeyEvent.KEYCODE_BACK) { //keycode 4
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             String menu = menuState.getValue();
             switch (menu) {
                 case "options_mune":
@@ -668,18 +667,18 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
                     onBackPressed();
             }
             return true;
-        } else if (i == KeyEvent.KEYCODE_DPAD_CENTER || i == 23 || i == 66 || i == 160 || i == 109) {
+        } else if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER || keyCode == KeyEvent.KEYCODE_NUMPAD_ENTER || keyCode == KeyEvent.KEYCODE_BUTTON_SELECT) {
             String menu = menuState.getValue();
             if (menu.equals("player")) {
                 showChannelSubMenu();
                 return true;
             }
-            return super.onKeyDown(i, keyEvent);
-        } else if (i == 7) {
+            return super.onKeyDown(keyCode, event);
+        } else if (keyCode == KeyEvent.KEYCODE_0) {
             if (channelNumberInput.equals("")) {
                 // If the channel number is empty, start tracking the long press event
-                keyEvent.startTracking();
-                Toast.makeText(this, "long press to record", 0).show();
+                event.startTracking();
+                Toast.makeText(this, "long press to record", Toast.LENGTH_SHORT).show();
             } else {
                 // Otherwise, update the channel number UI as usual
                 channelNumberInput += "0";
@@ -687,7 +686,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
             }
 
             return true;
-        } else if (i == KeyEvent.KEYCODE_DPAD_LEFT || i == 57) {
+        } else if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT || keyCode == KeyEvent.KEYCODE_ALT_LEFT) {
             String menu = menuState.getValue();
             switch (menu) {
                 case "player":
@@ -768,8 +767,8 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
                 default:
                     break;
             }
-            return super.onKeyDown(i, keyEvent);
-        } else if (i == KeyEvent.KEYCODE_DPAD_UP) {
+            return super.onKeyDown(keyCode, event);
+        } else if (keyCode == KeyEvent.KEYCODE_DPAD_UP) {
             String menu = menuState.getValue();
             switch (menu) {
                 case "player":
@@ -781,9 +780,9 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
                         channelIndex = channelIndex + 1;
                         previousChannel = currentChannel;
                         currentChannel = channels.get(channelIndex);
-                        String steamUrl =
+                        String streamUrl =
                                 currentChannel.getChannelStreamUrl(serverUrl, username, password);
-                        scheduleStreamPlay(steamUrl);
+                        scheduleStreamPlay(streamUrl);
                         saveChannelIndex(currentChannel);
                     } else {
                         TastyToast.makeText(LiveZalPlayer.this, "Last Channels in Category", TastyToast.LENGTH_LONG, 0).show();
@@ -799,7 +798,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
                         categoriesAdapter.notifyDataSetChanged();
                         return true;
                     }
-                    return super.onKeyDown(i, keyEvent);
+                    return super.onKeyDown(keyCode, event);
                 case "sub_menu_cha":
                     if (channelsAdapter.selectedPosition == 0) {
                         channelsAdapter.selectedPosition = channels.size() - 1;
@@ -807,10 +806,10 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
                         channelsAdapter.notifyDataSetChanged();
                         return true;
                     }
-                    return super.onKeyDown(i, keyEvent);
+                    return super.onKeyDown(keyCode, event);
             }
-            return super.onKeyDown(i, keyEvent);
-        } else if (i == KeyEvent.KEYCODE_DPAD_DOWN) {
+            return super.onKeyDown(keyCode, event);
+        } else if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
             String menu = menuState.getValue();
             switch (menu) {
                 case "player":
@@ -818,9 +817,9 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
                         channelIndex = channelIndex - 1;
                         previousChannel = currentChannel;
                         currentChannel = channels.get(channelIndex);
-                        String steamUrl =
+                        String streamUrl =
                                 currentChannel.getChannelStreamUrl(serverUrl, username, password);
-                        scheduleStreamPlay(steamUrl);
+                        scheduleStreamPlay(streamUrl);
                         saveChannelIndex(currentChannel);
                     } else {
                         TastyToast.makeText(LiveZalPlayer.this, "First Channels in Category", TastyToast.LENGTH_LONG, 0).show();
@@ -834,7 +833,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
                         categoriesAdapter.notifyDataSetChanged();
                         return true;
                     }
-                    return super.onKeyDown(i, keyEvent);
+                    return super.onKeyDown(keyCode, event);
                 case "sub_menu_cha":
                     if (channelsAdapter.selectedPosition == channels.size() - 1) {
                         channelsAdapter.selectedPosition = 0;
@@ -842,48 +841,48 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
                         channelsAdapter.notifyDataSetChanged();
                         return true;
                     }
-                    return super.onKeyDown(i, keyEvent);
+                    return super.onKeyDown(keyCode, event);
             }
-            return super.onKeyDown(i, keyEvent);
-        } else if (i == 8) {
-            // Keycodes 8-16 are digits 1-9. Each appends to channelNumberInput and restarts the 3
-            // s lookup delay in showChannelNumber.
+            return super.onKeyDown(keyCode, event);
+        } else if (keyCode == KeyEvent.KEYCODE_1) {
+            // Digits 1-9 each append to channelNumberInput and restart the 3 s lookup delay in
+            // showChannelNumber.
             channelNumberInput += "1";
             showChannelNumber(channelNumberInput);
             return true;
-        } else if (i == 9) {
+        } else if (keyCode == KeyEvent.KEYCODE_2) {
             channelNumberInput += "2";
             showChannelNumber(channelNumberInput);
             return true;
-        } else if (i == 10) {
+        } else if (keyCode == KeyEvent.KEYCODE_3) {
             channelNumberInput += "3";
             showChannelNumber(channelNumberInput);
             return true;
-        } else if (i == 11) {
+        } else if (keyCode == KeyEvent.KEYCODE_4) {
             channelNumberInput += "4";
             showChannelNumber(channelNumberInput);
             return true;
-        } else if (i == 12) {
+        } else if (keyCode == KeyEvent.KEYCODE_5) {
             channelNumberInput += "5";
             showChannelNumber(channelNumberInput);
             return true;
-        } else if (i == 13) {
+        } else if (keyCode == KeyEvent.KEYCODE_6) {
             channelNumberInput += "6";
             showChannelNumber(channelNumberInput);
             return true;
-        } else if (i == 14) {
+        } else if (keyCode == KeyEvent.KEYCODE_7) {
             channelNumberInput += "7";
             showChannelNumber(channelNumberInput);
             return true;
-        } else if (i == 15) {
+        } else if (keyCode == KeyEvent.KEYCODE_8) {
             channelNumberInput += "8";
             showChannelNumber(channelNumberInput);
             return true;
-        } else if (i == 16) {
+        } else if (keyCode == KeyEvent.KEYCODE_9) {
             channelNumberInput += "9";
             showChannelNumber(channelNumberInput);
             return true;
-        } else if (i == KeyEvent.KEYCODE_DPAD_RIGHT || i == 58) {
+        } else if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT || keyCode == KeyEvent.KEYCODE_ALT_RIGHT) {
             String menu = menuState.getValue();
             switch (menu) {
                 case "options_mune":
@@ -920,9 +919,8 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
                                     .setDrmSessionManager(drmSessionManager).setLoadErrorHandlingPolicy(loadErrorPolicy)
                                     .createMediaSource(MediaItem.fromUri(url));
 
-                            // Step 2. Create the player.
-                            DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(LiveZalPlayer.this); // Sets the extension renderer mode
-                            renderersFactory.setExtensionRendererMode(2);
+                            DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(LiveZalPlayer.this);
+                            renderersFactory.setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER);
                             AdaptiveTrackSelection.Factory trackSelectionFactory = new AdaptiveTrackSelection.Factory();
                             DefaultTrackSelector trackSelector = new DefaultTrackSelector(LiveZalPlayer.this, trackSelectionFactory);
                             DefaultLoadControl loadControl = new DefaultLoadControl();
@@ -935,7 +933,6 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
                             }
                             Clock clock = Clock.DEFAULT;
                             AnalyticsCollector analyticsCollector = new AnalyticsCollector(clock);
-                            Assertions.checkState(true);
                             smallPlayer = new SimpleExoPlayer.Builder(
                                     LiveZalPlayer.this,
                                     renderersFactory,
@@ -953,14 +950,12 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
                             smallPlayer.prepare(mediaSource);
                             screenFitTV.setText("Normal");
                             // Mute the small player
-                            SimpleExoPlayer player = smallPlayer;
-                            float volume = Util.constrainValue(0.0F, 0.0F, 1.0F);
-                            player.setVolume(volume);
+                            smallPlayer.setVolume(0f);
                             smallPlayer.setPlayWhenReady(true);
                             playerViewSmall.setUseController(false);
                             smallPlayer.addListener(this);
                             smallPlayer.addVideoListener(this);
-                            playerViewSmall.setResizeMode(3);
+                            playerViewSmall.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
                         }
                     }
                     return true;
@@ -989,7 +984,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
                     return true;
                 case "sub_menu_cha":
                     // Right from the channel list does nothing until daysAdapter exists and
-                    // daysAdapter.a() is non-zero.
+                    // daysAdapter.getItemCount() is non-zero.
                     if (daysAdapter == null) {
                         return true;
                     }
@@ -1011,7 +1006,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
                         daysAdapter.menuType = menuState.getValue();
                         daysAdapter.notifyDataSetChanged();
                     }
-                    return super.onKeyDown(i, keyEvent);
+                    return super.onKeyDown(keyCode, event);
                 case "sub_menu_search":
                 case "sub_menu_favorite":
                 case "sub_menu_lock_category":
@@ -1019,7 +1014,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
                     // run.
                     new CountDownTimer(200L, 100L) {
                         @Override
-                        public void onTick(long l) {
+                        public void onTick(long millisUntilFinished) {
                         }
 
                         @Override
@@ -1027,14 +1022,14 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
                             disableMenuFocus();
                         }
                     }.start();
-                    return super.onKeyDown(i, keyEvent);
+                    return super.onKeyDown(keyCode, event);
                 default:
-                    return super.onKeyDown(i, keyEvent);
+                    return super.onKeyDown(keyCode, event);
             }
         } else {
-            Log.d("OnKey", String.valueOf(i));
+            Log.d("OnKey", String.valueOf(keyCode));
         }
-        return super.onKeyDown(i, keyEvent);
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -1135,22 +1130,20 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
     }
 
     /**
-     * Playback state callback. isBuffering is true only while state 2 (buffering) is the latest
-     * state.
+     * Playback state callback. isBuffering is true only while STATE_BUFFERING is the latest state.
      */
     @Override
-    public void onPlayerStateChanged(boolean b, int i) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         Log.i("onPlayerStateChanged", "onPlayerStateChanged");
         isBuffering = false;
-        switch (i) {
-            case 3:
-                // State 3 (ready) makes audio and subtitle usable; state 1 (idle) disables them
-                // again.
+        switch (playbackState) {
+            case Player.STATE_READY:
+                // STATE_READY makes audio and subtitle usable; STATE_IDLE disables them again.
                 enableView(audioBtn);
                 enableView(subtitleBtn);
                 Log.i("ZalApp", "playbackState:STATE_READY");
                 break;
-            case 2:
+            case Player.STATE_BUFFERING:
                 Log.i("ZalApp", "playbackState:STATE_BUFFERING");
                 isBuffering = true;
                 if (!isPaused) {
@@ -1162,10 +1155,10 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
                     retryTimer = new StreamRetryTimer(this, 7000, 1000).start();
                 }
                 break;
-            case 4:
+            case Player.STATE_ENDED:
                 Log.i("ZalApp", "playbackState:STATE_ENDED");
                 break;
-            case 1:
+            case Player.STATE_IDLE:
                 Log.i("ZalApp", "playbackState:STATE_IDLE");
                 disableView(audioBtn);
                 disableView(subtitleBtn);
@@ -1242,7 +1235,6 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
         playerView.setVisibility(View.VISIBLE);
         String userAgent = AppIdentity.getClientId();
         Log.e("getUserAgent", userAgent);
-        // Step 1. Create a media source using the media item.
         DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(LiveZalPlayer.this, userAgent);
         DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
         DrmSessionManager drmSessionManager = DrmSessionManager.DUMMY;
@@ -1255,11 +1247,8 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
         trackSelector = new DefaultTrackSelector(LiveZalPlayer.this, trackSelectionFactory);
 
         trackSelector.setParameters(trackParameters);
-        // Step 2. Create the player.
-        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(LiveZalPlayer.this); // Sets the extension renderer mode
-        renderersFactory.setExtensionRendererMode(2);
-        AdaptiveTrackSelection.Factory trackSelectionFactory1 = new AdaptiveTrackSelection.Factory();
-        DefaultTrackSelector trackSelector1 = new DefaultTrackSelector(LiveZalPlayer.this, trackSelectionFactory1);
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(LiveZalPlayer.this);
+        renderersFactory.setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER);
         DefaultLoadControl loadControl = new DefaultLoadControl();
         DefaultBandwidthMeter bandwidthMeter = DefaultBandwidthMeter.getSingletonInstance(LiveZalPlayer.this);
         Looper myLooper = Looper.myLooper();
@@ -1268,7 +1257,6 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
         }
         Clock clock = Clock.DEFAULT;
         AnalyticsCollector analyticsCollector = new AnalyticsCollector(clock);
-        Assertions.checkState(!false);
         mainPlayer =
                 new SimpleExoPlayer.Builder(
                         LiveZalPlayer.this,
@@ -1283,16 +1271,15 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
         playerView.setPlayer(mainPlayer);
         // Set the media source to be played.
         mainPlayer.prepare(mediaSource);
-        // Matches resize mode 3 set at the end, the "Normal" step of changeAspectRation.
+        // Matches RESIZE_MODE_FILL set at the end, the "Normal" step of changeAspectRation.
         screenFitTV.setText("Normal");
         mainPlayer.setPlayWhenReady(true);
-        SimpleExoPlayer player = mainPlayer;
         EventLogger eventLogger = new EventLogger(trackSelector);
-        player.addAnalyticsListener(eventLogger);
+        mainPlayer.addAnalyticsListener(eventLogger);
         playerView.setUseController(false);
         mainPlayer.addListener(this);
         mainPlayer.addVideoListener(this);
-        playerView.setResizeMode(3);
+        playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
     }
 
     /**
@@ -1365,13 +1352,13 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
         // Both players are released and the once-a-second tick stopped before super.onDestroy.
         releaseMainPlayer();
         releaseSmallPlayer();
-        idleMonitor.running = false;
+        epgProgressTimer.running = false;
         super.onDestroy();
     }
 
     @Override
-    public boolean onKeyUp(int i, KeyEvent keyEvent) {
-        switch (i) {
+    public boolean onKeyUp(int keyCode, KeyEvent event) {
+        switch (keyCode) {
             case KeyEvent.KEYCODE_DPAD_CENTER:
             case KeyEvent.KEYCODE_ENTER:
                 String menu = menuState.getValue();
@@ -1381,7 +1368,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
                 }
                 break;
         }
-        return super.onKeyUp(i, keyEvent);
+        return super.onKeyUp(keyCode, event);
     }
 
     @Override
@@ -1393,8 +1380,8 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
         // Set after pausing, so buffering or error callbacks from here on schedule no retry; a
         // pending zap or retry waits for the resume.
         isPaused = true;
-        if (seekTimer != null) {
-            seekTimer.cancel();
+        if (playDelayTimer != null) {
+            playDelayTimer.cancel();
         }
         if (retryTimer != null) {
             retryTimer.cancel();
@@ -1409,9 +1396,9 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
             mainPlayer.setPlayWhenReady(true);
         }
         // A zap or retry that the pause held back counts down again; a finished one is null.
-        if (seekTimer != null) {
-            seekTimer.cancel();
-            seekTimer.start();
+        if (playDelayTimer != null) {
+            playDelayTimer.cancel();
+            playDelayTimer.start();
         }
         if (retryTimer != null) {
             retryTimer.cancel();
@@ -1425,7 +1412,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
                 liveViewModel.refreshing = false;
                 // A clone, because setCategories clears categories before copying from its
                 // argument.
-                setCategories((List<LiveCategoriesModel>) ((ArrayList<LiveCategoriesModel>) categories).clone());
+                setCategories((List<LiveCategoriesModel>) categories.clone());
                 categoriesPending = false;
                 menuState.setValue("player");
             }
@@ -1438,10 +1425,10 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
     }
 
     @OnFocusChange
-    public void searchIconOnFocusChange(View view, boolean z) {
+    public void searchIconOnFocusChange(View view, boolean hasFocus) {
         // Focusing an icon in the menu column switches the panel, so D-pad movement over the
         // column alone changes what is shown; the other OnFocusChange handlers work the same way.
-        if (z) {
+        if (hasFocus) {
             menuState.setValue("sub_menu_search");
         }
     }
@@ -1528,23 +1515,23 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
 
     @OnClick
     public void changeAspectRation() {
-        // Cycles Normal (3) → Zoom (4) → Fixed Width (1) → Fixed Height (2) → Normal. Any other
-        // mode is left as it is.
+        // Cycles Normal (fill) → Zoom → Fixed Width → Fixed Height → Normal. Any other mode (fit) is
+        // left as it is.
         switch (playerView.getResizeMode()) {
-            case 3:
-                playerView.setResizeMode(4);
+            case AspectRatioFrameLayout.RESIZE_MODE_FILL:
+                playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
                 screenFitTV.setText("Zoom");
                 break;
-            case 2:
-                playerView.setResizeMode(3);
+            case AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT:
+                playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
                 screenFitTV.setText("Normal");
                 break;
-            case 1:
-                playerView.setResizeMode(2);
+            case AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH:
+                playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT);
                 screenFitTV.setText("Fixed Height");
                 break;
-            case 4:
-                playerView.setResizeMode(1);
+            case AspectRatioFrameLayout.RESIZE_MODE_ZOOM:
+                playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH);
                 screenFitTV.setText("Fixed Width");
                 break;
         }
@@ -1559,14 +1546,13 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
         if (categoriesModel.getCategoryId().equals("-4")) {
             if (isSearchCategory) {
                 liveViewModel.refreshing = true;
-                Context context = this;
-                Intent intent = new Intent(context, SearchActivity.class);
+                Intent intent = new Intent(this, SearchActivity.class);
                 intent.putExtra("type", "live");
-                context.startActivity(intent);
+                startActivity(intent);
             }
             return;
         }
-        Log.e("ammmmmmmmmmm", logTag);
+        Log.e("ammmmmmmmmmm", lastMenuState);
         if (categoriesModel.equals(liveViewModel.liveCategories) && !forceCategoryReload) {
             return;
         }
@@ -1661,8 +1647,8 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
     }
 
     @Override
-    public void onSurfaceSizeChanged(int i, int i1) {
-        VideoListener.super.onSurfaceSizeChanged(i, i1);
+    public void onSurfaceSizeChanged(int width, int height) {
+        VideoListener.super.onSurfaceSizeChanged(width, height);
     }
 
     @Override
@@ -1671,19 +1657,19 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
     }
 
     @Override
-    public void onIsPlayingChanged(boolean b) {
-        Player.EventListener.super.onIsPlayingChanged(b);
+    public void onIsPlayingChanged(boolean isPlaying) {
+        Player.EventListener.super.onIsPlayingChanged(isPlaying);
     }
 
     /**
-     * Video size callback: i x i1, tagged HD when the height i1 is at least 720, e.g. "1280 x 720
-     * HD" or "720 x 576 SD". resolutionText holds the value only during the showChannelInfo call.
+     * Video size callback: width x height, tagged HD when the height is at least 720, e.g. "1280 x
+     * 720 HD" or "720 x 576 SD". resolutionText holds the value only during the showChannelInfo
+     * call.
      */
     @Override
-    public void onVideoSizeChanged(int i, int i1, int i2, float v) {
-        resolutionText = "";
-        resolutionText = i + " x " + i1;
-        if (i1 >= 720) {
+    public void onVideoSizeChanged(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
+        resolutionText = width + " x " + height;
+        if (height >= 720) {
             resolutionText = resolutionText + " HD";
         } else {
             resolutionText = resolutionText + " SD";
@@ -1693,8 +1679,8 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
     }
 
     @Override
-    public void onPlaybackSuppressionReasonChanged(int i) {
-        Player.EventListener.super.onPlaybackSuppressionReasonChanged(i);
+    public void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) {
+        Player.EventListener.super.onPlaybackSuppressionReasonChanged(playbackSuppressionReason);
     }
 
     @OnClick
@@ -1703,8 +1689,8 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
     }
 
     @Override
-    public void onLoadingChanged(boolean b) {
-        Player.EventListener.super.onLoadingChanged(b);
+    public void onLoadingChanged(boolean isLoading) {
+        Player.EventListener.super.onLoadingChanged(isLoading);
     }
 
     @OnClick
@@ -1713,8 +1699,8 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
     }
 
     @OnFocusChange
-    public void favoriteIconOnFocusChange(View view, boolean z) {
-        if (z) {
+    public void favoriteIconOnFocusChange(View view, boolean hasFocus) {
+        if (hasFocus) {
             menuState.setValue("sub_menu_favorite");
         }
     }
@@ -1778,7 +1764,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
         // countdown is cancelled first, so only one is pending.
         channelInfoTimer = new CountDownTimer(8000, 1000) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
             }
 
             @Override
@@ -1805,8 +1791,8 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
     }
 
     @OnFocusChange
-    public void menuIconOnFocusChange(View view, boolean z) {
-        if (z) {
+    public void menuIconOnFocusChange(View view, boolean hasFocus) {
+        if (hasFocus) {
             menuState.setValue("options_mune");
         }
     }
@@ -1822,8 +1808,8 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
     }
 
     @OnFocusChange
-    public void lockIconOnFocusChange(View view, boolean z) {
-        if (z) {
+    public void lockIconOnFocusChange(View view, boolean hasFocus) {
+        if (hasFocus) {
             menuState.setValue("sub_menu_lock_category");
         }
     }
@@ -1845,7 +1831,7 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
     }
 
     @Override
-    public void onRepeatModeChanged(int i) {
+    public void onRepeatModeChanged(int repeatMode) {
         Log.e("onRepeatModeChanged", "onRepeatModeChanged");
     }
 
@@ -2026,18 +2012,18 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
         if (currentChannel != null && liveViewModel.liveCategories != null) {
             showChannelInfo(currentChannel);
         }
-        if (seekTimer != null) {
-            seekTimer.cancel();
+        if (playDelayTimer != null) {
+            playDelayTimer.cancel();
         }
-        seekTimer = new CountDownTimer(500, 100) {
+        playDelayTimer = new CountDownTimer(500, 100) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
 
             }
 
             @Override
             public void onFinish() {
-                seekTimer = null;
+                playDelayTimer = null;
                 if (liveViewModel.epgIdTrigger.getValue() == null) {
                     String selectedStr = String.valueOf(currentChannel.getStreamId());
                     liveViewModel.epgIdTrigger.setValue(selectedStr);
