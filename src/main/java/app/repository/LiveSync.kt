@@ -51,7 +51,7 @@ class LiveSync(
             for (fav in favorites) {
                 ids.add(fav.stream_id!!)
             }
-            db.removeFavoriteChannels(ids)
+            db.markFavoriteChannels(ids)
         }
         return true
     }
@@ -76,7 +76,7 @@ class LiveSync(
         val json = AesDecryptor.INSTANCE.decrypt(response.data)
         val categories = GsonHolder.gson.fromJson(json, Array<LiveCategoriesModel>::class.java).toList()
 
-        db.loadAllChannels()
+        db.deleteAllLiveCategories()
         db.insertLiveCategories(categories)
 
         if (!lockedCategories.isNullOrEmpty()) {
@@ -86,7 +86,7 @@ class LiveSync(
                     ids.add(lockModel.categoryId.toInt())
                 }
             }
-            db.removeFavoriteIds(ids)
+            db.lockLiveCategories(ids)
         }
         return true
     }

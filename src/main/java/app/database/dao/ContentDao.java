@@ -35,10 +35,10 @@ public interface ContentDao {
 
     LiveData<List<FavoriteCategory>> observeFavoriteCategories(String type);
 
-    LiveData<List<FavoriteItem>> observeFavorites(String categoryId, Integer type);
+    LiveData<List<FavoriteItem>> observeFavorites(String type, Integer favCat);
 
 
-    void removeFavoriteIds(List<Integer> ids);
+    void lockLiveCategories(List<Integer> categoryIds);
 
 
     void clearFavorites();
@@ -56,25 +56,25 @@ public interface ContentDao {
     void deleteChannels(ChannelModel... channels);
 
     /**
-     * Arguments are the order value, the favorite flag and the id, in that order. Swapping the two
-     * ints still compiles.
+     * Arguments are the movie's stream id, the player time and the update time, in that order.
+     * Swapping the two ints still compiles.
      */
-    void setChannelFavorite(int order, int isFav, Long vodId);
+    void setChannelFavorite(int streamId, int playerTime, Long updatedAt);
 
     List<LiveCategoriesModel> getLiveCategories();
 
-    void insertLiveCategory(LiveCategoriesModel category);
+    void updateLiveCategory(LiveCategoriesModel category);
 
-    List<ChannelModel> searchChannels(String query);
+    List<ChannelModel> searchChannels(String categoryId);
 
-    void updateChannelOrder(int channelId, int position);
+    void updateChannelOrder(int categoryId, int isLocked);
 
 
     LiveData<List<ChannelModel>> observeChannelsFiltered(String query);
 
     LiveData<List<ChannelModel>> observeChannelsFavorites();
 
-    LiveData<List<ChannelModel>> observeChannelsAll();
+    LiveData<List<ChannelModel>> observeRadioChannels();
 
     List<ChannelModel> getAllChannels();
 
@@ -92,10 +92,10 @@ public interface ContentDao {
 
     List<MoviesCategoriesModel> getMoviesCategoryList();
 
-    void updateMovieOrder(int channelId, int position);
+    void updateMovieOrder(int categoryId, int isLocked);
 
 
-    LiveData<List<MoviesModel>> observeMovies(String categoryId);
+    LiveData<List<MoviesModel>> observeMovies(String query);
 
     void clearSeriesCategories();
 
@@ -105,13 +105,13 @@ public interface ContentDao {
 
     void clearSeries();
 
-    LiveData<List<SeriesModel>> observeSeries(String categoryId);
+    LiveData<List<SeriesModel>> observeSeries(String query);
 
 
     /**
      * Both series id and season number are needed to select a season's episodes.
      */
-    List<EpisodeModel> getEpisodes(int series_id, int season);
+    List<EpisodeModel> getEpisodes(int seriesId, int season);
 
     void setSeriesFavorite(int seriesId, int isFav);
 
@@ -123,7 +123,7 @@ public interface ContentDao {
 
     Object insertChannels(List<ChannelModel> channels, Continuation<? super Unit> continuation);
 
-    Object loadAllChannels(Continuation<? super Unit> continuation);
+    Object deleteAllLiveCategories(Continuation<? super Unit> continuation);
 
     void clearAllCaches();
 
@@ -131,7 +131,7 @@ public interface ContentDao {
 
     void deleteAllChannels();
 
-    void removeFavoriteChannels(List<Integer> streamIds);
+    void markFavoriteChannels(List<Integer> streamIds);
 
     void setLiveCategoryPlaceholder(int categoryId, int isLocked);
 

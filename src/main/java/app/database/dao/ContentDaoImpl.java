@@ -238,7 +238,7 @@ public final class ContentDaoImpl implements AppDao {
             }
         };
         new AtomicBoolean(false);
-        // Despite the field name, this adapter only ever runs an UPDATE. Rows are matched by num,
+        // This adapter only ever runs an UPDATE. Rows are matched by num,
         // and it is used by the method that takes channel varargs.
         this.channelUpdateAdapter = new EntityDeletionOrUpdateAdapter<ChannelModel>(__db) {
             @Override
@@ -622,20 +622,20 @@ public final class ContentDaoImpl implements AppDao {
     }
 
     @Override
-    public void setChannelFavorite(final int from, final int to, final Long time) {
+    public void setChannelFavorite(final int streamId, final int playerTime, final Long updatedAt) {
         database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = updateMoviePlayerTimeQuery.acquire();
         int _argIndex = 1;
-        _stmt.bindLong(_argIndex, to);
+        _stmt.bindLong(_argIndex, playerTime);
         _argIndex = 2;
-        if (time == null) {
+        if (updatedAt == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindLong(_argIndex, time);
+            _stmt.bindLong(_argIndex, updatedAt);
         }
         _argIndex = 3;
-        // from is the WHERE key; the channel table is not touched by this method.
-        _stmt.bindLong(_argIndex, from);
+        // streamId is the WHERE key; the channel table is not touched by this method.
+        _stmt.bindLong(_argIndex, streamId);
         database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
@@ -1078,13 +1078,13 @@ public final class ContentDaoImpl implements AppDao {
     }
 
     @Override
-    public void setMovieFavorite(final int from, final int to) {
+    public void setMovieFavorite(final int streamId, final int isFav) {
         database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = updateMovieFavoriteQuery.acquire();
         int _argIndex = 1;
-        _stmt.bindLong(_argIndex, to);
+        _stmt.bindLong(_argIndex, isFav);
         _argIndex = 2;
-        _stmt.bindLong(_argIndex, from);
+        _stmt.bindLong(_argIndex, streamId);
         database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
@@ -1138,13 +1138,13 @@ public final class ContentDaoImpl implements AppDao {
     }
 
     @Override
-    public void setSeriesFavorite(final int from, final int to) {
+    public void setSeriesFavorite(final int seriesId, final int isFav) {
         database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = updateSeriesFavoriteQuery.acquire();
         int _argIndex = 1;
-        _stmt.bindLong(_argIndex, to);
+        _stmt.bindLong(_argIndex, isFav);
         _argIndex = 2;
-        _stmt.bindLong(_argIndex, from);
+        _stmt.bindLong(_argIndex, seriesId);
         database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
@@ -1452,13 +1452,13 @@ public final class ContentDaoImpl implements AppDao {
     }
 
     @Override
-    public void updateChannelOrder(final int from, final int to) {
+    public void updateChannelOrder(final int categoryId, final int isLocked) {
         database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = updateSeriesCategoryLockQuery.acquire();
         int _argIndex = 1;
-        _stmt.bindLong(_argIndex, to);
+        _stmt.bindLong(_argIndex, isLocked);
         _argIndex = 2;
-        _stmt.bindLong(_argIndex, from);
+        _stmt.bindLong(_argIndex, categoryId);
         database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
@@ -1470,7 +1470,7 @@ public final class ContentDaoImpl implements AppDao {
     }
 
     @Override
-    public void removeFavoriteChannels(final List<Integer> numbers) {
+    public void markFavoriteChannels(final List<Integer> streamIds) {
         database.assertNotSuspendingTransaction();
         // The IN list is built at call time with one placeholder per list element, so the SQL text
         // changes with the list size. That is why this statement is compiled here instead of being
@@ -1479,7 +1479,7 @@ public final class ContentDaoImpl implements AppDao {
         // Sets favorite to 1, not 0, for every channel whose streamId is in the list. Channels not
         // in the list keep their current flag.
         _stringBuilder.append("UPDATE channel SET favorite = 1 WHERE streamId IN (");
-        final int _inputSize = numbers.size();
+        final int _inputSize = streamIds.size();
         // An empty list yields "IN ()", which SQLite accepts and which matches no row. A very long
         // list can exceed SQLite's limit on bound parameters and fail to compile.
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
@@ -1487,7 +1487,7 @@ public final class ContentDaoImpl implements AppDao {
         final String _sql = _stringBuilder.toString();
         final SupportSQLiteStatement _stmt = database.compileStatement(_sql);
         int _argIndex = 1;
-        for (Integer _item : numbers) {
+        for (Integer _item : streamIds) {
             // A null element binds NULL, which can match no streamId, so it only takes up a
             // placeholder slot.
             if (_item == null) {
@@ -1829,7 +1829,7 @@ public final class ContentDaoImpl implements AppDao {
     }
 
     @Override
-    public LiveData<List<ChannelModel>> observeChannelsAll() {
+    public LiveData<List<ChannelModel>> observeRadioChannels() {
         // The pattern is fixed in the SQL, so no parameters are bound and the count passed below
         // is 0.
         final String _sql = "SELECT * FROM channel WHERE name LIKE '%radio%' AND categoryId NOT IN (SELECT categoryId FROM liveCategory where isLocked != 0)";
@@ -2262,13 +2262,13 @@ public final class ContentDaoImpl implements AppDao {
     }
 
     @Override
-    public void setLiveCategoryPlaceholder(final int from, final int to) {
+    public void setLiveCategoryPlaceholder(final int categoryId, final int isLocked) {
         database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = updateLiveCategoryLockQuery.acquire();
         int _argIndex = 1;
-        _stmt.bindLong(_argIndex, to);
+        _stmt.bindLong(_argIndex, isLocked);
         _argIndex = 2;
-        _stmt.bindLong(_argIndex, from);
+        _stmt.bindLong(_argIndex, categoryId);
         database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
@@ -2501,13 +2501,13 @@ public final class ContentDaoImpl implements AppDao {
     }
 
     @Override
-    public void updateMovieOrder(final int from, final int to) {
+    public void updateMovieOrder(final int categoryId, final int isLocked) {
         database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = updateMoviesCategoryLockQuery.acquire();
         int _argIndex = 1;
-        _stmt.bindLong(_argIndex, to);
+        _stmt.bindLong(_argIndex, isLocked);
         _argIndex = 2;
-        _stmt.bindLong(_argIndex, from);
+        _stmt.bindLong(_argIndex, categoryId);
         database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
@@ -2519,7 +2519,7 @@ public final class ContentDaoImpl implements AppDao {
     }
 
     @Override
-    public void removeFavoriteIds(final List<Integer> numberList) {
+    public void lockLiveCategories(final List<Integer> categoryIds) {
         database.assertNotSuspendingTransaction();
         // Built the same way as the channel IN update: one placeholder per element, compiled per
         // call, and matching nothing when the list is empty.
@@ -2527,13 +2527,13 @@ public final class ContentDaoImpl implements AppDao {
         // Marks every listed live category as locked by setting isLocked to 1. After this, the
         // lock filters used by the channel queries hide their channels.
         _stringBuilder.append("UPDATE liveCategory SET isLocked = 1 WHERE categoryId IN (");
-        final int _inputSize = numberList.size();
+        final int _inputSize = categoryIds.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final SupportSQLiteStatement _stmt = database.compileStatement(_sql);
         int _argIndex = 1;
-        for (Integer _item : numberList) {
+        for (Integer _item : categoryIds) {
             // A null element binds NULL and cannot match any categoryId.
             if (_item == null) {
                 _stmt.bindNull(_argIndex);
@@ -2588,7 +2588,7 @@ public final class ContentDaoImpl implements AppDao {
     }
 
     @Override
-    public void insertLiveCategory(final LiveCategoriesModel item) {
+    public void updateLiveCategory(final LiveCategoriesModel item) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -2646,7 +2646,7 @@ public final class ContentDaoImpl implements AppDao {
     }
 
     @Override
-    public Object loadAllChannels(Continuation<? super Unit> continuation) {
+    public Object deleteAllLiveCategories(Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
@@ -2789,12 +2789,12 @@ public final class ContentDaoImpl implements AppDao {
     }
 
     @Override
-    public List<ChannelModel> searchChannels(final String need) {
+    public List<ChannelModel> searchChannels(final String categoryId) {
         final String _sql = "SELECT * FROM channel WHERE categoryId = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // There is no null branch, so callers must pass a non-null value.
-        _statement.bindString(_argIndex, need);
+        _statement.bindString(_argIndex, categoryId);
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
