@@ -36,7 +36,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Room data-access object for live channels, live categories, movies, series, episodes and
@@ -103,13 +102,6 @@ public final class ContentDaoImpl implements AppDao {
 
     public ContentDaoImpl(RoomDatabase __db) {
         this.database = __db;
-        // Standalone locks with no statement attached
-        new AtomicBoolean(false);
-        new AtomicBoolean(false);
-        new AtomicBoolean(false);
-        new AtomicBoolean(false);
-        new AtomicBoolean(false);
-        new AtomicBoolean(false);
         // INSERT OR REPLACE means a category whose key already exists is deleted and reinserted.
         // The stored isLocked is therefore overwritten with whatever the incoming object carries.
         this.liveCategoryInsertionAdapter = new EntityInsertionAdapter<LiveCategoriesModel>(__db) {
@@ -237,7 +229,6 @@ public final class ContentDaoImpl implements AppDao {
                 }
             }
         };
-        new AtomicBoolean(false);
         // This adapter only ever runs an UPDATE. Rows are matched by num,
         // and it is used by the method that takes channel varargs.
         this.channelUpdateAdapter = new EntityDeletionOrUpdateAdapter<ChannelModel>(__db) {
@@ -351,9 +342,6 @@ public final class ContentDaoImpl implements AppDao {
                 }
             }
         };
-        new AtomicBoolean(false);
-        new AtomicBoolean(false);
-        new AtomicBoolean(false);
         // First parameter is the new favorite value, second is the streamId it applies to.
         this.updateMovieFavoriteQuery = new SharedSQLiteStatement(__db) {
             @Override
@@ -362,8 +350,6 @@ public final class ContentDaoImpl implements AppDao {
                 return _query;
             }
         };
-        new AtomicBoolean(false);
-        new AtomicBoolean(false);
         this.deleteAllMoviesQuery = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
@@ -378,7 +364,6 @@ public final class ContentDaoImpl implements AppDao {
                 return _query;
             }
         };
-        new AtomicBoolean(false);
         this.updateMoviePlayerTimeQuery = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
@@ -387,7 +372,6 @@ public final class ContentDaoImpl implements AppDao {
                 return _query;
             }
         };
-        new AtomicBoolean(false);
         this.updateSeriesFavoriteQuery = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
@@ -410,7 +394,6 @@ public final class ContentDaoImpl implements AppDao {
                 return _query;
             }
         };
-        new AtomicBoolean(false);
         this.updateSeriesSelectedEpisodeQuery = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
@@ -421,11 +404,6 @@ public final class ContentDaoImpl implements AppDao {
                 return _query;
             }
         };
-        new AtomicBoolean(false);
-        new AtomicBoolean(false);
-        new AtomicBoolean(false);
-        new AtomicBoolean(false);
-        new AtomicBoolean(false);
         this.deleteAllEpisodesQuery = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
@@ -433,7 +411,6 @@ public final class ContentDaoImpl implements AppDao {
                 return _query;
             }
         };
-        new AtomicBoolean(false);
         this.updateEpisodePlayerTimeQuery = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
@@ -780,7 +757,7 @@ public final class ContentDaoImpl implements AppDao {
                 // Decode the stored info column into an Info object
                 Objects.requireNonNull(this.jsonConverter);
                 final Type _infoType = new InfoTypeToken().getType();
-                _tmpInfo = (Info) GsonHolder.gson.fromJson(_tmp, _infoType);
+                _tmpInfo = GsonHolder.gson.fromJson(_tmp, _infoType);
                 final Long _tmpUpdatedAt;
                 if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
                     _tmpUpdatedAt = null;
