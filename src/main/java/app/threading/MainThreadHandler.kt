@@ -18,7 +18,7 @@ object MainThreadHandler {
             Handler(looper)
         } else {
             // Handler.createAsync is static, so the reflective invoke passes null as the receiver.
-            return if (Build.VERSION.SDK_INT >= 28) {
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 val method: Method = Handler::class.java.getDeclaredMethod(
                     "createAsync", Looper::class.java
                 )

@@ -22,13 +22,13 @@ public final class AesDecryptor {
     public final String decrypt(String src) {
         try {
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-            cipher.init(2, key, iv);
+            cipher.init(Cipher.DECRYPT_MODE, key, iv);
 
-            byte[] decryptedBytes = cipher.doFinal(Base64.decode(src, 0));
+            byte[] decryptedBytes = cipher.doFinal(Base64.decode(src, Base64.DEFAULT));
             String decrypted = new String(decryptedBytes, Charsets.UTF_8);
             byte[] bytes = decrypted.getBytes(StandardCharsets.UTF_8);
             // The decrypted text is itself Base64-encoded
-            byte[] decoded = Base64.decode(bytes, 0);
+            byte[] decoded = Base64.decode(bytes, Base64.DEFAULT);
             return new String(decoded, Charsets.UTF_8);
         } catch (Exception e) {
             throw new RuntimeException(e);

@@ -15,7 +15,7 @@ public final class AppIdentity {
 
     static {
         String id;
-        if (Build.VERSION.SDK_INT <= 26) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O) {
             id = DeviceUtils.getMacAddress();
         } else {
             id = DeviceUtils.getAndroidID();

@@ -22,7 +22,7 @@ public final class AppUtilsKt {
 
    public static final String getDeviceSerial() {
       String serial;
-      if (Build.VERSION.SDK_INT <= 26) {
+      if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O) {
          serial = Build.SERIAL;
       } else {
          serial = DeviceUtils.getAndroidID();
@@ -37,6 +37,6 @@ public final class AppUtilsKt {
    }
 
    public static final void showToast(Context context, String message) {
-      Toast.makeText(context, message, 0).show();
+      Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
    }
 }

@@ -23,7 +23,7 @@ public final class HexAesDecryptor {
       }
       try {
          Cipher cipher = this.cipher;
-         cipher.init(2, this.key, this.iv);
+         cipher.init(Cipher.DECRYPT_MODE, this.key, this.iv);
          byte[] bytes = null;
          // Each pair of hex digits becomes one byte
          if (hex.length() >= 2) {

@@ -15,7 +15,7 @@ public final class LocaleContextWrapper extends ContextWrapper {
       Configuration config = context.getResources().getConfiguration();
       int sdkInt = Build.VERSION.SDK_INT;
       Locale sysLocale;
-      if (sdkInt > 24) {
+      if (sdkInt > Build.VERSION_CODES.N) {
          sysLocale = config.getLocales().get(0);
       } else {
          sysLocale = config.locale;
@@ -24,7 +24,7 @@ public final class LocaleContextWrapper extends ContextWrapper {
       if (!Intrinsics.areEqual(language, "") && !Intrinsics.areEqual(sysLocale.getLanguage(), language)) {
          Locale locale = new Locale(language);
          Locale.setDefault(locale);
-         if (sdkInt >= 24) {
+         if (sdkInt >= Build.VERSION_CODES.N) {
             config.setLocale(locale);
          } else {
             config.locale = locale;
