@@ -32,7 +32,7 @@ public final class AppUtilsKt {
    }
 
    public static final void setFocusBackground(Context context, View card, Function1<? super Boolean, Unit> unit) {
-      TextView textView = (TextView) card.findViewById(R.id.itemName);
+      TextView textView = card.findViewById(R.id.itemName);
       card.setOnFocusChangeListener(new CardFocusListener(unit, card, context, textView));
    }
 

@@ -42,7 +42,7 @@ public class CountUpTimer {
             elapsedRealtime = pauseTime;
         }
 
-        elapsed = (int)((elapsedRealtime - startTime) - 0);
+        elapsed = (int) (elapsedRealtime - startTime);
 
         return elapsed;
     }
@@ -57,7 +57,6 @@ public class CountUpTimer {
         public void run() {
             TickListener tickListener = listener;
             if ((tickListener != null) && running) {
-                int elapsed = elapsedTime();
                 ((PlayerSettingsCallback) tickListener).player.onTimerTick();
 
                 scheduleTick();

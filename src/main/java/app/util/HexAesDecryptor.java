@@ -8,7 +8,6 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import app.network.CoroutineHelpers;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
@@ -32,7 +31,6 @@ public final class HexAesDecryptor {
             for (int index = 0; index < count; index++) {
                int start = index * 2;
                String pair = hex.substring(start, start + 2);
-               CoroutineHelpers.checkRadix(16);
                bytes[index] = (byte) Integer.parseInt(pair, 16);
             }
          }

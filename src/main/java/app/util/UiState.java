@@ -38,7 +38,7 @@ public abstract class UiState {
 
       @Override
       public String toString() {
-         return new StringBuilder("Error(message=").append((Object) this.message).append(')').toString();
+         return new StringBuilder("Error(message=").append(this.message).append(')').toString();
       }
    }
 

@@ -3,7 +3,6 @@ package com.velvenor.app.data.model.favorite;
 import android.util.Base64;
 import android.util.Log;
 
-import app.util.AppIdentity;
 import app.util.HexAesDecryptor;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -40,7 +39,6 @@ public final class FavoriteItem {
     Intrinsics.checkNotNullParameter(Password, "Password");
     StringBuilder sb = new StringBuilder();
 
-    AppIdentity identity = AppIdentity.INSTANCE;
     // base URL: decrypted, then Base64-decoded; empty when anything fails
     String baseUrl;
     try {

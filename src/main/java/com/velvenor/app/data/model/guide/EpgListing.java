@@ -117,8 +117,7 @@ public class EpgListing {
    * expects the encoded form.
    */
   public java.lang.String getDescription() {
-    String decoded = new String(Base64.decode(description, Base64.DEFAULT));
-    return decoded;
+    return new String(Base64.decode(description, Base64.DEFAULT));
   }
 
   public java.lang.String getEnd() {
@@ -169,8 +168,7 @@ public class EpgListing {
    * Decoded on every call, like the description. setTitle takes the encoded text.
    */
   public java.lang.String getTitle() {
-    String decoded = new String(Base64.decode(title, Base64.DEFAULT));
-    return decoded;
+    return new String(Base64.decode(title, Base64.DEFAULT));
   }
 
   public void setChannelId(java.lang.String channelId) {
