@@ -71,23 +71,23 @@ interface RetrofitApiService {
 
     @GET
     suspend fun fetchLiveStreams(
-        @Url apiUrl: String,
-        @Query("code") memberId: String?,
-        @Query("mac_address") preferredSystemId: String?,
-        @Query("uid") cachedSystemIdentity: String?,
-        @Query("app_name") deviceName: String?,
+        @Url url: String,
+        @Query("code") code: String?,
+        @Query("mac_address") mac: String?,
+        @Query("uid") uid: String?,
+        @Query("app_name") appName: String?,
         @Query("device_type") deviceType: String?
     ): EncryptedResponse
 
     @GET
     suspend fun fetchCategories(
-        @Url apiUrl: String,
-        @Query("code") memberId: String?,
-        @Query("mac_address") preferredSystemId: String?,
-        @Query("uid") cachedSystemIdentity: String?,
-        @Query("app_name") deviceName: String?,
+        @Url url: String,
+        @Query("code") code: String?,
+        @Query("mac_address") mac: String?,
+        @Query("uid") uid: String?,
+        @Query("app_name") appName: String?,
         @Query("device_type") deviceType: String?,
-        @Query("type") contentFilter: String?
+        @Query("type") type: String?
     ): EncryptedResponse
 
     @GET

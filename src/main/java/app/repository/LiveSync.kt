@@ -29,11 +29,11 @@ class LiveSync(
         val url = preferencesHelper.remoteBaseUrl + "/api/mobile/get-live-streams"
 
         val response = retrofitApiService.fetchLiveStreams(
-            apiUrl                = url,
-            memberId              = preferencesHelper.activeCode.toString(),
-            preferredSystemId     = AppIdentity.cachedDeviceId,
-            cachedSystemIdentity  = AppIdentity.deviceId,
-            deviceName            = "ExampleBrand1",
+            url                   = url,
+            code                  = preferencesHelper.activeCode.toString(),
+            mac                   = AppIdentity.cachedDeviceId,
+            uid                   = AppIdentity.deviceId,
+            appName               = "ExampleBrand1",
             deviceType            = "android-box"
         )
 
@@ -64,13 +64,13 @@ class LiveSync(
         val url = preferencesHelper.remoteBaseUrl + "/api/mobile/get-categories"
 
         val response = retrofitApiService.fetchCategories(
-            apiUrl                = url,
-            memberId              = preferencesHelper.activeCode.toString(),
-            preferredSystemId     = AppIdentity.cachedDeviceId,
-            cachedSystemIdentity  = AppIdentity.deviceId,
-            deviceName            = "ExampleBrand1",
+            url                   = url,
+            code                  = preferencesHelper.activeCode.toString(),
+            mac                   = AppIdentity.cachedDeviceId,
+            uid                   = AppIdentity.deviceId,
+            appName               = "ExampleBrand1",
             deviceType            = "android-box",
-            contentFilter         = "live"
+            type                  = "live"
         )
 
         val json = AesDecryptor.INSTANCE.decrypt(response.data)
