@@ -21,7 +21,7 @@ class HomeRepo(private val retrofitApiService: RetrofitApiService, private val p
 
     suspend fun editLockCategories(): Result<List<LockCategoriesModel>> = RetrofitApiService.runCatchingSuspend { getLockCategories() }
 
-    suspend fun categories(): Result<SettingModel> = RetrofitApiService.runCatchingSuspend { setSettings() }
+    suspend fun categories(): Result<SettingModel> = RetrofitApiService.runCatchingSuspend { getSettings() }
 
     suspend fun getFavourites(): List<FavouriteModel>{
         val favouriteList = retrofitApiService.getFavourites(preferencesHelper.remoteBaseUrl + "/api/mobile/favourites?", preferencesHelper.activeCode, AppIdentity.cachedDeviceId, AppIdentity.deviceId, "Tourobox1", "android-box")
@@ -56,7 +56,7 @@ class HomeRepo(private val retrofitApiService: RetrofitApiService, private val p
         mParams["stream_id"] = streamId
         mParams["type"] = type
         mParams["fav"] = fav
-        val response = retrofitApiService.postFavourites(preferencesHelper.remoteBaseUrl + "/api/mobile/favourites?", mParams)
+        retrofitApiService.postFavourites(preferencesHelper.remoteBaseUrl + "/api/mobile/favourites?", mParams)
         return true
     }
     suspend fun setLockCategories(categories: List<Int>): Boolean{
@@ -73,10 +73,10 @@ class HomeRepo(private val retrofitApiService: RetrofitApiService, private val p
         map["category_id"] = categories.toTypedArray()
         // the activation code is left out of the log
         Log.d("dev_log", (map - "code").toString() + " \n $categories")
-        val response = retrofitApiService.setLockCategories(preferencesHelper.remoteBaseUrl + "/api/mobile/lock_categories", map)
+        retrofitApiService.setLockCategories(preferencesHelper.remoteBaseUrl + "/api/mobile/lock_categories", map)
         return true
     }
-    suspend fun setSettings(): SettingModel{
+    suspend fun getSettings(): SettingModel{
         // Besides the usual identifiers, this request also sends the stored language and category
         // password.
         val settingsResponse = retrofitApiService.getSettings(preferencesHelper.remoteBaseUrl + "/api/mobile/qr_codes", preferencesHelper.activeCode, AppIdentity.cachedDeviceId, AppIdentity.deviceId, "Tourobox1", "android-box", preferencesHelper.language, preferencesHelper.categoryPassword)

@@ -5,14 +5,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.velvenor.app.repository.HomeRepo", f = "HomeRepo.kt", l = {74}, m = "setSettingsCall")
-public final class SetSettingsCallContinuation extends ContinuationImpl {
+public final class SettingsCallContinuation extends ContinuationImpl {
 
     public Object result;
 
     public int label;
     public final HomeRepo repo;
 
-    public SetSettingsCallContinuation(HomeRepo homeRepo, Continuation<? super SetSettingsCallContinuation> completion) {
+    public SettingsCallContinuation(HomeRepo homeRepo, Continuation<? super SettingsCallContinuation> completion) {
         super((Continuation<Object>) completion);
         this.repo = homeRepo;
     }
@@ -22,7 +22,7 @@ public final class SetSettingsCallContinuation extends ContinuationImpl {
         this.result = obj;
         // Low bits stay under the sign bit, e.g. 1 becomes 0x80000001.
         this.label |= Integer.MIN_VALUE;
-        // setSettings gets only repo and this object.
-        return this.repo.setSettings(this);
+        // getSettings gets only repo and this object.
+        return this.repo.getSettings(this);
     }
 }
