@@ -33,12 +33,12 @@ public class EpgRepository {
         this.apiService = apiService;
     }
 
-    public LiveData<Resource<Epg>> loadEpg(String programId, String action, RequestBody info) {
+    public LiveData<Resource<Epg>> loadEpg(String url, String streamId, RequestBody info) {
         MutableLiveData<Resource<Epg>> liveData = new MutableLiveData<>();
         // A loading state is set before the request is queued.
         liveData.setValue(Resource.loading(null));
 
-        Call<EncryptedResponse> call = apiService.getEpg(programId, info.getCode(), info.getMac(), info.getUid(), info.getAppName(), info.getDeviceType(), "live", action);
+        Call<EncryptedResponse> call = apiService.getEpg(url, info.getCode(), info.getMac(), info.getUid(), info.getAppName(), info.getDeviceType(), "live", streamId);
         // On Android, Retrofit delivers these callbacks on the main thread.
         call.enqueue(new Callback<EncryptedResponse>() {
             @Override
@@ -48,10 +48,10 @@ public class EpgRepository {
                     String data = response.body().getData();
                     // Decrypt
                     String decryptedJson = AesDecryptor.INSTANCE.decrypt(data);
-                    Type productTemp = new TypeToken<Epg>() {
+                    Type epgType = new TypeToken<Epg>() {
                     }.getType();
                     // Gson returns null for empty input, which the null check below covers.
-                    Epg epgResponse = GsonHolder.gson.fromJson(decryptedJson, productTemp);
+                    Epg epgResponse = GsonHolder.gson.fromJson(decryptedJson, epgType);
                     if (epgResponse != null && epgResponse.getEpgListings() != null) {
                         Log.e("encryptedDataSize", String.valueOf(epgResponse.getEpgListings().size()));
                         liveData.setValue(Resource.success(epgResponse));

@@ -101,8 +101,8 @@ public class AppPrefs {
 
     // ----- Setters -----
 
-    public void setCategoryPassword(String s) {
-        sharedPreferences.edit().putString("categoryPassword", s).apply();
+    public void setCategoryPassword(String password) {
+        sharedPreferences.edit().putString("categoryPassword", password).apply();
     }
 
     public void setChannelId(Integer id) {

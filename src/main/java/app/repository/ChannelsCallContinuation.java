@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 @DebugMetadata(c = "com.velvenor.app.repository.LiveRepo", f = "LiveRepo.kt", l = {66, 80}, m = "channelsCall")
 public final class ChannelsCallContinuation extends ContinuationImpl {
 
-    // savedFirst and savedSecond are not changed by h; only result and label are.
+    // savedFirst and savedSecond are not changed by invokeSuspend; only result and label are.
     public Object savedFirst;
 
     public Object savedSecond;

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 @DebugMetadata(c = "com.velvenor.app.repository.LiveRepo", f = "LiveRepo.kt", l = {32, 44, 45}, m = "liveCategoriesCall")
 public final class LiveCategoriesCallContinuation extends ContinuationImpl {
 
-    // The three saved slots are left as they are on each call to h.
+    // The three saved slots are left as they are on each call to invokeSuspend.
     public Object savedFirst;
 
     public Object savedSecond;

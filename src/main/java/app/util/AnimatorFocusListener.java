@@ -6,15 +6,15 @@ import android.view.View;
 import kotlin.jvm.functions.Function1;
 
 public final class AnimatorFocusListener implements View.OnFocusChangeListener {
-   public final Function1 unit;
+   public final Function1 focusCallback;
    public final AnimatorSet scaleUp;
    public final AnimatorSet scaleDown;
 
    @Override
    public final void onFocusChange(View view, boolean hasFocus) {
-      Function1 unit = this.unit;
-      if (unit != null) {
-         unit.invoke(hasFocus);
+      Function1 focusCallback = this.focusCallback;
+      if (focusCallback != null) {
+         focusCallback.invoke(hasFocus);
       }
 
       if (hasFocus) {
@@ -25,8 +25,8 @@ public final class AnimatorFocusListener implements View.OnFocusChangeListener {
 
    }
 
-   public AnimatorFocusListener(Function1 unit, AnimatorSet scaleUp, AnimatorSet scaleDown) {
-      this.unit = unit;
+   public AnimatorFocusListener(Function1 focusCallback, AnimatorSet scaleUp, AnimatorSet scaleDown) {
+      this.focusCallback = focusCallback;
       this.scaleUp = scaleUp;
       this.scaleDown = scaleDown;
    }

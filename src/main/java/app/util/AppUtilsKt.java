@@ -31,9 +31,9 @@ public final class AppUtilsKt {
       return serial;
    }
 
-   public static final void setFocusBackground(Context context, View card, Function1<? super Boolean, Unit> unit) {
+   public static final void setFocusBackground(Context context, View card, Function1<? super Boolean, Unit> focusCallback) {
       TextView textView = card.findViewById(R.id.itemName);
-      card.setOnFocusChangeListener(new CardFocusListener(unit, card, context, textView));
+      card.setOnFocusChangeListener(new CardFocusListener(focusCallback, card, context, textView));
    }
 
    public static final void showToast(Context context, String message) {

@@ -11,14 +11,14 @@ import com.new2tourosat.app.R;
 import kotlin.jvm.functions.Function1;
 
 public final class CardFocusListener implements View.OnFocusChangeListener {
-   public final Function1 unit;
+   public final Function1 focusCallback;
    public final View card;
    public final Context context;
    public final TextView textView;
 
    @Override
    public final void onFocusChange(View view, boolean hasFocus) {
-      this.unit.invoke(hasFocus);
+      this.focusCallback.invoke(hasFocus);
       boolean selected;
       if (hasFocus) {
          this.card.setBackgroundColor(ContextCompat.getColor(this.context, R.color.colorAccent));
@@ -31,8 +31,8 @@ public final class CardFocusListener implements View.OnFocusChangeListener {
       this.textView.setSelected(selected);
    }
 
-   public CardFocusListener(Function1 unit, View card, Context context, TextView textView) {
-      this.unit = unit;
+   public CardFocusListener(Function1 focusCallback, View card, Context context, TextView textView) {
+      this.focusCallback = focusCallback;
       this.card = card;
       this.context = context;
       this.textView = textView;

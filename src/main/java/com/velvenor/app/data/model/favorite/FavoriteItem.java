@@ -34,9 +34,9 @@ public final class FavoriteItem {
    * Builds base + "/movie/user/password/id.ext". For example, base "B", user "u", pass "p", id
    * "7", ext "mkv" gives "B/movie/u/p/7.mkv". A null id or extension appears as "null".
    */
-  public final String getMovieStreamUrl(String userName, String Password) {
+  public final String getMovieStreamUrl(String userName, String password) {
     Intrinsics.checkNotNullParameter(userName, "userName");
-    Intrinsics.checkNotNullParameter(Password, "Password");
+    Intrinsics.checkNotNullParameter(password, "Password");
     StringBuilder sb = new StringBuilder();
 
     // base URL: decrypted, then Base64-decoded; empty when anything fails
@@ -68,7 +68,7 @@ public final class FavoriteItem {
             append(
                     baseUrl
             ).append("/movie/")
-            .append(userName).append('/').append(Password).append('/')
+            .append(userName).append('/').append(password).append('/')
             .append(id).append('.').append(containerExtension);
     return sb.toString();
   }
@@ -95,31 +95,31 @@ public final class FavoriteItem {
   }
 
 
-  public final void setCategoryId(String str) {
-    this.categoryId = str;
+  public final void setCategoryId(String categoryId) {
+    this.categoryId = categoryId;
   }
 
-  public final void setContainerExtension(String str) {
-    this.containerExtension = str;
+  public final void setContainerExtension(String containerExtension) {
+    this.containerExtension = containerExtension;
   }
 
-  public final void setId(String str) {
-    this.id = str;
+  public final void setId(String id) {
+    this.id = id;
   }
 
-  public final void setImg(String str) {
-    this.img = str;
+  public final void setImg(String img) {
+    this.img = img;
   }
 
-  public final void setName(String str) {
-    this.name = str;
+  public final void setName(String name) {
+    this.name = name;
   }
 
-  public final void setNum(String str) {
-    this.num = str;
+  public final void setNum(String num) {
+    this.num = num;
   }
 
-  public final void setType(String str) {
-    this.type = str;
+  public final void setType(String type) {
+    this.type = type;
   }
 }

@@ -70,14 +70,14 @@ public final class ChannelGuide {
     this.epg = epg;
   }
 
-  public final void setImg(String str) {
-    Intrinsics.checkNotNullParameter(str, "<set-?>");
-    this.img = str;
+  public final void setImg(String img) {
+    Intrinsics.checkNotNullParameter(img, "<set-?>");
+    this.img = img;
   }
 
-  public final void setName(String str) {
-    Intrinsics.checkNotNullParameter(str, "<set-?>");
-    this.name = str;
+  public final void setName(String name) {
+    Intrinsics.checkNotNullParameter(name, "<set-?>");
+    this.name = name;
   }
 
   public final void setStream_id(long stream_id) {
@@ -88,7 +88,7 @@ public final class ChannelGuide {
     this.tvArchive = tvArchive;
   }
 
-  public final void setUrl(String str) {
-    this.url = str;
+  public final void setUrl(String url) {
+    this.url = url;
   }
 }
