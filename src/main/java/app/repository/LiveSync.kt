@@ -29,11 +29,11 @@ class LiveSync(
         val url = preferencesHelper.remoteBaseUrl + "/api/mobile/get-live-streams"
 
         val response = retrofitApiService.fetchLiveStreams(
-            apiUrl                = url,
-            memberId              = preferencesHelper.activeCode.toString(),
-            preferredSystemId     = AppIdentity.cachedDeviceId,
-            cachedSystemIdentity  = AppIdentity.deviceId,
-            deviceName            = "ExampleBrand1",
+            url                   = url,
+            code                  = preferencesHelper.activeCode.toString(),
+            mac                   = AppIdentity.cachedDeviceId,
+            uid                   = AppIdentity.deviceId,
+            appName               = "ExampleBrand1",
             deviceType            = "android-box"
         )
 
@@ -51,7 +51,7 @@ class LiveSync(
             for (fav in favorites) {
                 ids.add(fav.stream_id!!)
             }
-            db.removeFavoriteChannels(ids)
+            db.markFavoriteChannels(ids)
         }
         return true
     }
@@ -64,19 +64,19 @@ class LiveSync(
         val url = preferencesHelper.remoteBaseUrl + "/api/mobile/get-categories"
 
         val response = retrofitApiService.fetchCategories(
-            apiUrl                = url,
-            memberId              = preferencesHelper.activeCode.toString(),
-            preferredSystemId     = AppIdentity.cachedDeviceId,
-            cachedSystemIdentity  = AppIdentity.deviceId,
-            deviceName            = "ExampleBrand1",
+            url                   = url,
+            code                  = preferencesHelper.activeCode.toString(),
+            mac                   = AppIdentity.cachedDeviceId,
+            uid                   = AppIdentity.deviceId,
+            appName               = "ExampleBrand1",
             deviceType            = "android-box",
-            contentFilter         = "live"
+            type                  = "live"
         )
 
         val json = AesDecryptor.INSTANCE.decrypt(response.data)
         val categories = GsonHolder.gson.fromJson(json, Array<LiveCategoriesModel>::class.java).toList()
 
-        db.loadAllChannels()
+        db.deleteAllLiveCategories()
         db.insertLiveCategories(categories)
 
         if (!lockedCategories.isNullOrEmpty()) {
@@ -86,7 +86,7 @@ class LiveSync(
                     ids.add(lockModel.categoryId.toInt())
                 }
             }
-            db.removeFavoriteIds(ids)
+            db.lockLiveCategories(ids)
         }
         return true
     }

@@ -22,7 +22,7 @@ public final class AppUtilsKt {
 
    public static final String getDeviceSerial() {
       String serial;
-      if (Build.VERSION.SDK_INT <= 26) {
+      if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O) {
          serial = Build.SERIAL;
       } else {
          serial = DeviceUtils.getAndroidID();
@@ -31,12 +31,12 @@ public final class AppUtilsKt {
       return serial;
    }
 
-   public static final void setFocusBackground(Context context, View card, Function1<? super Boolean, Unit> unit) {
-      TextView textView = (TextView) card.findViewById(R.id.itemName);
-      card.setOnFocusChangeListener(new CardFocusListener(unit, card, context, textView));
+   public static final void setFocusBackground(Context context, View card, Function1<? super Boolean, Unit> focusCallback) {
+      TextView textView = card.findViewById(R.id.itemName);
+      card.setOnFocusChangeListener(new CardFocusListener(focusCallback, card, context, textView));
    }
 
    public static final void showToast(Context context, String message) {
-      Toast.makeText(context, message, 0).show();
+      Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
    }
 }

@@ -8,7 +8,6 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import app.network.CoroutineHelpers;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
@@ -23,7 +22,7 @@ public final class HexAesDecryptor {
       }
       try {
          Cipher cipher = this.cipher;
-         cipher.init(2, this.key, this.iv);
+         cipher.init(Cipher.DECRYPT_MODE, this.key, this.iv);
          byte[] bytes = null;
          // Each pair of hex digits becomes one byte
          if (hex.length() >= 2) {
@@ -32,7 +31,6 @@ public final class HexAesDecryptor {
             for (int index = 0; index < count; index++) {
                int start = index * 2;
                String pair = hex.substring(start, start + 2);
-               CoroutineHelpers.checkRadix(16);
                bytes[index] = (byte) Integer.parseInt(pair, 16);
             }
          }
