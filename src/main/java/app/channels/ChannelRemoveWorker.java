@@ -18,6 +18,6 @@ public class ChannelRemoveWorker extends Thread {
         // Thread.run with no Runnable does nothing. The real work is the delete below.
         super.run();
         // Blocking DAO call, so start() the thread instead of calling run() directly.
-        repository.channelDao.deleteChannels(channel);
+        repository.channelDao.updateChannels(channel);
     }
 }

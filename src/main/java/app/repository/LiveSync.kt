@@ -42,10 +42,10 @@ class LiveSync(
 
         db.deleteAllChannels()
         db.insertChannels(channels)
-        db.clearSeries()
+        db.deleteAllEpisodes()
 
         if (!favorites.isNullOrEmpty()) {
-            db.clearLiveCategories()
+            db.deleteUnusedLiveCategories()
 
             val ids = ArrayList<Int>()
             for (fav in favorites) {

@@ -23,11 +23,11 @@ import java.util.List;
  */
 public interface ContentDao {
 
-    void clearLiveCategories();
+    void deleteUnusedLiveCategories();
 
     LiveData<List<ChannelModel>> observeChannelsByCategory(String categoryId);
 
-    LiveData<List<ChannelModel>> observeChannels();
+    LiveData<List<ChannelModel>> observeFavoriteChannels();
 
     LiveData<List<LiveCategoriesModel>> observeLiveCategories();
 
@@ -41,7 +41,7 @@ public interface ContentDao {
     void lockLiveCategories(List<Integer> categoryIds);
 
 
-    void clearFavorites();
+    void deleteAllSeries();
 
 
     List<ChannelModel> getChannelList();
@@ -51,34 +51,34 @@ public interface ContentDao {
     ChannelModel getChannelByPosition(int selectedPosition);
 
     /**
-     * Varargs, so one call can delete any number of channels, including none.
+     * Varargs, so one call can update any number of channels, including none.
      */
-    void deleteChannels(ChannelModel... channels);
+    void updateChannels(ChannelModel... channels);
 
     /**
      * Arguments are the movie's stream id, the player time and the update time, in that order.
      * Swapping the two ints still compiles.
      */
-    void setChannelFavorite(int streamId, int playerTime, Long updatedAt);
+    void updateMoviePlayerTime(int streamId, int playerTime, Long updatedAt);
 
     List<LiveCategoriesModel> getLiveCategories();
 
     void updateLiveCategory(LiveCategoriesModel category);
 
-    List<ChannelModel> searchChannels(String categoryId);
+    List<ChannelModel> getChannelsByCategory(String categoryId);
 
-    void updateChannelOrder(int categoryId, int isLocked);
+    void updateSeriesCategoryLock(int categoryId, int isLocked);
 
 
     LiveData<List<ChannelModel>> observeChannelsFiltered(String query);
 
-    LiveData<List<ChannelModel>> observeChannelsFavorites();
+    LiveData<List<ChannelModel>> observeUnlockedChannels();
 
     LiveData<List<ChannelModel>> observeRadioChannels();
 
-    List<ChannelModel> getAllChannels();
+    List<ChannelModel> getFavoriteChannels();
 
-    void clearChannels();
+    void deleteAllMovies();
 
     LiveData<List<LiveCategoriesModel>> observeLiveCategoryList();
 
@@ -92,7 +92,7 @@ public interface ContentDao {
 
     List<MoviesCategoriesModel> getMoviesCategoryList();
 
-    void updateMovieOrder(int categoryId, int isLocked);
+    void updateMoviesCategoryLock(int categoryId, int isLocked);
 
 
     LiveData<List<MoviesModel>> observeMovies(String query);
@@ -103,7 +103,7 @@ public interface ContentDao {
 
     List<SeriesCategoriesModel> getSeriesCategories();
 
-    void clearSeries();
+    void deleteAllEpisodes();
 
     LiveData<List<SeriesModel>> observeSeries(String query);
 
@@ -125,7 +125,7 @@ public interface ContentDao {
 
     Object deleteAllLiveCategories(Continuation<? super Unit> continuation);
 
-    void clearAllCaches();
+    void deleteAllMoviesCategories();
 
     void clearChannelFavorites();
 
@@ -133,7 +133,7 @@ public interface ContentDao {
 
     void markFavoriteChannels(List<Integer> streamIds);
 
-    void setLiveCategoryPlaceholder(int categoryId, int isLocked);
+    void updateLiveCategoryLock(int categoryId, int isLocked);
 
     void updateEpisodePlayerTime(int id, int playerTime, Long updatedAt);
 

@@ -480,7 +480,7 @@ public final class ContentDaoImpl implements AppDao {
     }
 
     @Override
-    public void clearFavorites() {
+    public void deleteAllSeries() {
         // Every blocking write starts with this check. Room rejects the call when this thread sits
         // inside a suspending transaction, where a blocking transaction could deadlock.
         database.assertNotSuspendingTransaction();
@@ -516,7 +516,7 @@ public final class ContentDaoImpl implements AppDao {
     }
 
     @Override
-    public void clearLiveCategories() {
+    public void deleteUnusedLiveCategories() {
         database.assertNotSuspendingTransaction();
         // Runs the unused-category delete; see the statement for the NULL case in which it removes
         // nothing.
@@ -551,7 +551,7 @@ public final class ContentDaoImpl implements AppDao {
     }
 
     @Override
-    public void deleteChannels(final ChannelModel... items) {
+    public void updateChannels(final ChannelModel... items) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -599,7 +599,7 @@ public final class ContentDaoImpl implements AppDao {
     }
 
     @Override
-    public void setChannelFavorite(final int streamId, final int playerTime, final Long updatedAt) {
+    public void updateMoviePlayerTime(final int streamId, final int playerTime, final Long updatedAt) {
         database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = updateMoviePlayerTimeQuery.acquire();
         int _argIndex = 1;
@@ -649,7 +649,7 @@ public final class ContentDaoImpl implements AppDao {
     }
 
     @Override
-    public void clearChannels() {
+    public void deleteAllMovies() {
         database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = deleteAllMoviesQuery.acquire();
         database.beginTransaction();
@@ -841,7 +841,7 @@ public final class ContentDaoImpl implements AppDao {
     }
 
     @Override
-    public LiveData<List<ChannelModel>> observeChannels() {
+    public LiveData<List<ChannelModel>> observeFavoriteChannels() {
         // Only channels flagged favorite = 1 whose category is not locked. The lock test is NOT IN
         // against categories with isLocked other than 0. If any such category has a NULL
         // categoryId, the NOT IN test is unknown for every channel and the list comes back empty.
@@ -1041,7 +1041,7 @@ public final class ContentDaoImpl implements AppDao {
     }
 
     @Override
-    public void clearSeries() {
+    public void deleteAllEpisodes() {
         database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = deleteAllEpisodesQuery.acquire();
         database.beginTransaction();
@@ -1133,7 +1133,7 @@ public final class ContentDaoImpl implements AppDao {
     }
 
     @Override
-    public List<ChannelModel> getAllChannels() {
+    public List<ChannelModel> getFavoriteChannels() {
         // Same filter as the observed favorite channel list, run once on the calling thread. A
         // NULL categoryId on either side drops rows through the NOT IN test.
         final String _sql = "SELECT * FROM channel WHERE favorite= 1 AND categoryId NOT IN (SELECT categoryId FROM liveCategory where isLocked != 0)";
@@ -1429,7 +1429,7 @@ public final class ContentDaoImpl implements AppDao {
     }
 
     @Override
-    public void updateChannelOrder(final int categoryId, final int isLocked) {
+    public void updateSeriesCategoryLock(final int categoryId, final int isLocked) {
         database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = updateSeriesCategoryLockQuery.acquire();
         int _argIndex = 1;
@@ -2239,7 +2239,7 @@ public final class ContentDaoImpl implements AppDao {
     }
 
     @Override
-    public void setLiveCategoryPlaceholder(final int categoryId, final int isLocked) {
+    public void updateLiveCategoryLock(final int categoryId, final int isLocked) {
         database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = updateLiveCategoryLockQuery.acquire();
         int _argIndex = 1;
@@ -2257,7 +2257,7 @@ public final class ContentDaoImpl implements AppDao {
     }
 
     @Override
-    public void clearAllCaches() {
+    public void deleteAllMoviesCategories() {
         database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = deleteAllMoviesCategoriesQuery.acquire();
         database.beginTransaction();
@@ -2271,7 +2271,7 @@ public final class ContentDaoImpl implements AppDao {
     }
 
     @Override
-    public LiveData<List<ChannelModel>> observeChannelsFavorites() {
+    public LiveData<List<ChannelModel>> observeUnlockedChannels() {
         final String _sql = "SELECT * FROM channel where categoryId NOT IN (SELECT categoryId FROM liveCategory where isLocked != 0) ORDER BY num";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return database.getInvalidationTracker().createLiveData(new String[]{"channel","liveCategory"}, false, new Callable<List<ChannelModel>>() {
@@ -2478,7 +2478,7 @@ public final class ContentDaoImpl implements AppDao {
     }
 
     @Override
-    public void updateMovieOrder(final int categoryId, final int isLocked) {
+    public void updateMoviesCategoryLock(final int categoryId, final int isLocked) {
         database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = updateMoviesCategoryLockQuery.acquire();
         int _argIndex = 1;
@@ -2766,7 +2766,7 @@ public final class ContentDaoImpl implements AppDao {
     }
 
     @Override
-    public List<ChannelModel> searchChannels(final String categoryId) {
+    public List<ChannelModel> getChannelsByCategory(final String categoryId) {
         final String _sql = "SELECT * FROM channel WHERE categoryId = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;

@@ -21,7 +21,7 @@ public final class ChannelsLoader implements Runnable {
     public final void run() {
         // The cast requires the repository to return an ArrayList. Any other List type throws
         // ClassCastException.
-        List<ChannelModel> channels = player.liveViewModel.channelRepository.getAllChannels();
+        List<ChannelModel> channels = player.liveViewModel.channelRepository.getFavoriteChannels();
         player.channelsAdapterTemp.updateChannels((ArrayList<ChannelModel>) channels, true);
     }
 }

@@ -107,7 +107,7 @@ public final class ViewStateObserver implements Observer {
             if (newState.equals("sub_menu_favorite")) {
                 liveZalPlayer.favoriteLayout2.setVisibility(View.VISIBLE);
                 liveZalPlayer.forceCategoryReload = true;
-                liveZalPlayer.channelsAdapterTemp = new AdapterChannels(liveZalPlayer, (ArrayList) liveZalPlayer.liveViewModel.channelRepository.getAllChannels(), liveZalPlayer.currentChannel, "sub_menu_cha", -1, liveZalPlayer);
+                liveZalPlayer.channelsAdapterTemp = new AdapterChannels(liveZalPlayer, (ArrayList) liveZalPlayer.liveViewModel.channelRepository.getFavoriteChannels(), liveZalPlayer.currentChannel, "sub_menu_cha", -1, liveZalPlayer);
                 liveZalPlayer.favoriteRV.setAdapter(liveZalPlayer.channelsAdapterTemp);
                 liveZalPlayer.favoriteRV.setFocusable(false);
                 liveZalPlayer.motionSubMenu.transitionToState(R.id.favoriteMenu);

@@ -43,8 +43,8 @@ public class MainViewModelTest {
         server.stop();
 
         assertNull(dao.getChannelByPosition(99));
-        assertEquals(1, dao.getAllChannels().size());
-        assertEquals(102L, (long) dao.getAllChannels().get(0).getStreamId());
+        assertEquals(1, dao.getFavoriteChannels().size());
+        assertEquals(102L, (long) dao.getFavoriteChannels().get(0).getStreamId());
         assertEquals("4", dao.getLiveCategoryList().get(0).getCategoryId());
         assertTrue(prefs.getString("QECODE", "").startsWith("https://127.0.0.1"));
         assertEquals("streampass", prefs.getString("password", null));

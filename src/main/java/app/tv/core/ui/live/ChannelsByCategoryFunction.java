@@ -23,9 +23,9 @@ public class ChannelsByCategoryFunction implements Function1<String, LiveData<Li
     public LiveData<List<ChannelModel>> invoke(String categoryId) {
         switch (categoryId) {
             case "-1":
-                return viewModel.channelRepository.observeChannels();
+                return viewModel.channelRepository.observeFavoriteChannels();
             case "-2":
-                return viewModel.channelRepository.observeChannelsFavorites();
+                return viewModel.channelRepository.observeUnlockedChannels();
             default:
                 return viewModel.channelRepository.observeChannelsByCategory(categoryId);
         }

@@ -16,11 +16,11 @@ public final class SignOutTask extends Thread {
     public void run() {
         ContentDao database = viewModel.database;
         database.deleteAllChannels();
-        database.clearLiveCategories();
-        database.clearChannels();
-        database.clearAllCaches();
-        database.clearFavorites();
-        database.clearSeries();
+        database.deleteUnusedLiveCategories();
+        database.deleteAllMovies();
+        database.deleteAllMoviesCategories();
+        database.deleteAllSeries();
+        database.deleteAllEpisodes();
         database.clearSeriesCategories();
     }
 }

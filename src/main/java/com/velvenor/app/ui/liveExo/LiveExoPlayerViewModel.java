@@ -27,6 +27,6 @@ public class LiveExoPlayerViewModel extends ViewModel {
         this.homeRepo = homeRepo;
         this.db = db;
         channels = Transformations.switchMap(selectedCategoryId, categoryId -> categoryId.equals("-2")
-                ? db.observeChannelsFavorites() : categoryId.equals("-3") ? db.observeChannels() : db.observeChannelsByCategory(categoryId));
+                ? db.observeUnlockedChannels() : categoryId.equals("-3") ? db.observeFavoriteChannels() : db.observeChannelsByCategory(categoryId));
     }
 }

@@ -18,6 +18,6 @@ public class LockCategoryTask extends Thread {
 
     @Override
     public void run() {
-        viewModel.channelRepository.setLiveCategoryPlaceholder(Integer.parseInt(category.getCategoryId()), category.isLocked());
+        viewModel.channelRepository.updateLiveCategoryLock(Integer.parseInt(category.getCategoryId()), category.isLocked());
     }
 }

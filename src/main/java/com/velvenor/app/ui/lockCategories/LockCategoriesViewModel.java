@@ -124,7 +124,7 @@ public final class LockCategoriesViewModel extends ViewModel {
 
         switch (category.getType()) {
             case "movie": {
-                // Movie categories are written with updateMovieOrder(id, flag), the moviesCategory lock. The task captures
+                // Movie categories are written with updateMoviesCategoryLock(id, flag), the moviesCategory lock. The task captures
                 // the category and isLocked, and create() builds a fresh task for each completion.
                 final class UpdateMovieCategoryTask extends SuspendLambda implements Function2<Object, Object, Object> {
                     UpdateMovieCategoryTask(Continuation<? super UpdateMovieCategoryTask> completion) {
@@ -147,14 +147,14 @@ public final class LockCategoriesViewModel extends ViewModel {
                         CoroutineHelpers.throwOnFailure(unit);
                         // parseInt runs inside the task, so a non-numeric id fails there rather
                         // than in the caller.
-                        database.updateMovieOrder(Integer.parseInt(category.getCategoryId()), isLocked ? 1 : 0);
+                        database.updateMoviesCategoryLock(Integer.parseInt(category.getCategoryId()), isLocked ? 1 : 0);
                         return unit;
                     }
 
                     @Override
                     public final Object invokeSuspend(Object result) {
                         CoroutineHelpers.throwOnFailure(result);
-                        database.updateMovieOrder(Integer.parseInt(category.getCategoryId()), isLocked ? 1 : 0);
+                        database.updateMoviesCategoryLock(Integer.parseInt(category.getCategoryId()), isLocked ? 1 : 0);
                         return Unit.INSTANCE;
                     }
                 }
@@ -164,7 +164,7 @@ public final class LockCategoriesViewModel extends ViewModel {
                 break;
             }
             case "series": {
-                // Series categories are written with updateChannelOrder(id, flag), the seriesCategory lock.
+                // Series categories are written with updateSeriesCategoryLock(id, flag), the seriesCategory lock.
                 final class UpdateSeriesCategoryTask extends SuspendLambda implements Function2<Object, Object, Object> {
                     UpdateSeriesCategoryTask(Continuation<? super UpdateSeriesCategoryTask> completion) {
                         super(2, (Continuation) completion);
@@ -184,14 +184,14 @@ public final class LockCategoriesViewModel extends ViewModel {
                         }
                         Unit unit = Unit.INSTANCE;
                         CoroutineHelpers.throwOnFailure(unit);
-                        database.updateChannelOrder(Integer.parseInt(category.getCategoryId()), isLocked ? 1 : 0);
+                        database.updateSeriesCategoryLock(Integer.parseInt(category.getCategoryId()), isLocked ? 1 : 0);
                         return unit;
                     }
 
                     @Override
                     public final Object invokeSuspend(Object result) {
                         CoroutineHelpers.throwOnFailure(result);
-                        database.updateChannelOrder(Integer.parseInt(category.getCategoryId()), isLocked ? 1 : 0);
+                        database.updateSeriesCategoryLock(Integer.parseInt(category.getCategoryId()), isLocked ? 1 : 0);
                         return Unit.INSTANCE;
                     }
                 }
@@ -199,7 +199,7 @@ public final class LockCategoriesViewModel extends ViewModel {
                 break;
             }
             case "live": {
-                // Live categories are written with setLiveCategoryPlaceholder(id, flag), the liveCategory lock.
+                // Live categories are written with updateLiveCategoryLock(id, flag), the liveCategory lock.
                 final class UpdateLiveCategoryTask extends SuspendLambda implements Function2<Object, Object, Object> {
                     UpdateLiveCategoryTask(Continuation<? super UpdateLiveCategoryTask> completion) {
                         super(2, (Continuation) completion);
@@ -219,14 +219,14 @@ public final class LockCategoriesViewModel extends ViewModel {
                         }
                         Unit unit = Unit.INSTANCE;
                         CoroutineHelpers.throwOnFailure(unit);
-                        database.setLiveCategoryPlaceholder(Integer.parseInt(category.getCategoryId()), isLocked ? 1 : 0);
+                        database.updateLiveCategoryLock(Integer.parseInt(category.getCategoryId()), isLocked ? 1 : 0);
                         return unit;
                     }
 
                     @Override
                     public final Object invokeSuspend(Object result) {
                         CoroutineHelpers.throwOnFailure(result);
-                        database.setLiveCategoryPlaceholder(Integer.parseInt(category.getCategoryId()), isLocked ? 1 : 0);
+                        database.updateLiveCategoryLock(Integer.parseInt(category.getCategoryId()), isLocked ? 1 : 0);
                         return Unit.INSTANCE;
                     }
                 }

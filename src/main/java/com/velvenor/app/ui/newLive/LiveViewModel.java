@@ -68,17 +68,17 @@ public class LiveViewModel extends ViewModel {
 
 
     /**
-     * "-1" returns every channel and "-2" the getChannelList result; any other value is passed to
-     * searchChannels. A null category throws NullPointerException in the switch.
+     * "-1" returns the favourite channels and "-2" the getChannelList result; any other value is passed to
+     * getChannelsByCategory. A null category throws NullPointerException in the switch.
      */
     public List<ChannelModel> getChannelsByCategory(String category) {
         switch (category) {
             case "-1":
-                return channelRepository.getAllChannels();
+                return channelRepository.getFavoriteChannels();
             case "-2":
                 return channelRepository.getChannelList();
             default:
-                return channelRepository.searchChannels(category);
+                return channelRepository.getChannelsByCategory(category);
 
         }
     }

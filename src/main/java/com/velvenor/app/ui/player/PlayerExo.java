@@ -830,7 +830,7 @@ public class PlayerExo extends BaseActivity implements PlayerControlView.Visibil
                 if (movie != null) {
                     // The position is narrowed to int milliseconds and saved with the current
                     // time.
-                    database.setChannelFavorite(movie.getStreamId(), (int) position, System.currentTimeMillis());
+                    database.updateMoviePlayerTime(movie.getStreamId(), (int) position, System.currentTimeMillis());
                 }
             } else if (type.equals("series")) {
                 EpisodeModel episode = episodes.get(selectedEpisode);

@@ -47,13 +47,13 @@ class SearchViewModel(
 
     /**
      * The flag is set on the passed model at once, before the coroutine runs. The local row update
-     * (deleteChannels runs the channel update) then the server update run in that order on the
+     * (updateChannels writes the channel row) then the server update run in that order on the
      * main dispatcher.
      */
     fun addChannelToFavorites(channelModel: ChannelModel) {
         channelModel.favorite = 1
         CoroutineScope(Dispatchers.Main).launch {
-            db.deleteChannels(channelModel)
+            db.updateChannels(channelModel)
             homeRepo.setFavourites("live", 1, channelModel.streamId.toString())
         }
     }
@@ -64,7 +64,7 @@ class SearchViewModel(
     fun removeChannelFromFavorites(channelModel: ChannelModel) {
         channelModel.favorite = 0
         CoroutineScope(Dispatchers.Main).launch {
-            db.deleteChannels(channelModel)
+            db.updateChannels(channelModel)
             homeRepo.setFavourites("live", 0, channelModel.streamId.toString())
         }
     }

@@ -225,7 +225,7 @@ public class LiveZalPlayerPanelsTest {
         idle();
         assertEquals("Channel added to favorite", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, row(player.rv_channels, 0).findViewById(R.id.img_channel_star_item).getVisibility());
-        waitFor(() -> player.liveViewModel.channelRepository.getAllChannels().size() == 2);
+        waitFor(() -> player.liveViewModel.channelRepository.getFavoriteChannels().size() == 2);
         waitFor(() -> {
             try {
                 return favouritesOnServer().contains("101");
