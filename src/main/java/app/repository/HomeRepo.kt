@@ -17,11 +17,11 @@ import com.velvenor.app.data.model.SettingModel
  * code, both device identifiers and fixed app and device-type values.
  */
 class HomeRepo(private val retrofitApiService: RetrofitApiService, private val preferencesHelper: AppPrefs,private val db: ContentDao) {
-    suspend fun editFavourites(): Result<List<FavouriteModel>> = RetrofitApiService.runCatchingSuspend { getFavourites() }
+    suspend fun fetchFavourites(): Result<List<FavouriteModel>> = RetrofitApiService.runCatchingSuspend { getFavourites() }
 
-    suspend fun editLockCategories(): Result<List<LockCategoriesModel>> = RetrofitApiService.runCatchingSuspend { getLockCategories() }
+    suspend fun fetchLockCategories(): Result<List<LockCategoriesModel>> = RetrofitApiService.runCatchingSuspend { getLockCategories() }
 
-    suspend fun categories(): Result<SettingModel> = RetrofitApiService.runCatchingSuspend { getSettings() }
+    suspend fun fetchSettings(): Result<SettingModel> = RetrofitApiService.runCatchingSuspend { getSettings() }
 
     suspend fun getFavourites(): List<FavouriteModel>{
         val favouriteList = retrofitApiService.getFavourites(preferencesHelper.remoteBaseUrl + "/api/mobile/favourites?", preferencesHelper.activeCode, AppIdentity.cachedDeviceId, AppIdentity.deviceId, "Tourobox1", "android-box")

@@ -17,9 +17,9 @@ class LiveSync(
     val db: ContentDao
 ) {
 
-    suspend fun editChannels(favorites: List<FavouriteModel>?) = RetrofitApiService.runCatchingSuspend { syncLiveStreams(favorites) }
+    suspend fun syncChannels(favorites: List<FavouriteModel>?) = RetrofitApiService.runCatchingSuspend { syncLiveStreams(favorites) }
 
-    suspend fun editLiveCategories(lockedCategories: List<LockCategoriesModel>?) = RetrofitApiService.runCatchingSuspend { syncCategories(lockedCategories) }
+    suspend fun syncLiveCategories(lockedCategories: List<LockCategoriesModel>?) = RetrofitApiService.runCatchingSuspend { syncCategories(lockedCategories) }
 
     /**
      * Fetches the live streams from the remote server, stores them and

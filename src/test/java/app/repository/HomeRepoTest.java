@@ -46,12 +46,12 @@ public class HomeRepoTest {
     @Test
     public void aFailedCallIsAnErrorAndChangesNothing() throws Exception {
         LiveSync live = component.getLiveSync();
-        run(c -> live.editChannels(null, c));
+        run(c -> live.syncChannels(null, c));
         int channels = live.getDb().getChannelList().size();
         server.stop();
 
-        assertEquals(new Result.Error(AppIdentity.ErrorType.NETWORK), run(component.getHomeRepo()::editFavourites));
-        assertEquals(new Result.Error(AppIdentity.ErrorType.NETWORK), run(c -> live.editChannels(null, c)));
+        assertEquals(new Result.Error(AppIdentity.ErrorType.NETWORK), run(component.getHomeRepo()::fetchFavourites));
+        assertEquals(new Result.Error(AppIdentity.ErrorType.NETWORK), run(c -> live.syncChannels(null, c)));
         assertEquals(channels, live.getDb().getChannelList().size());
         server = BackendServer.start(0);
     }

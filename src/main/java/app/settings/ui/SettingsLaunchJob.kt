@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 class SettingsLaunchJob(private val vm: SettingsViewModel, @Suppress("UNUSED_PARAMETER") completion: Any?) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        when (val result = vm.homeRepo.categories()) {
+        when (val result = vm.homeRepo.fetchSettings()) {
             is Result.Success<*> -> {
                 val settings = result.value as SettingModel
                 if (settings.lang.isNullOrEmpty()) {

@@ -22,15 +22,15 @@ class MainViewModel(
 
             // The three requests run one after another, and all finish before any result is
             // applied.
-            val lockResponse = homeRepo.editLockCategories()
-            val favResponse = homeRepo.editFavourites()
-            val accountResponse = homeRepo.categories()
+            val lockResponse = homeRepo.fetchLockCategories()
+            val favResponse = homeRepo.fetchFavourites()
+            val accountResponse = homeRepo.fetchSettings()
 
             if (lockResponse is Result.Success) {
-                liveRepo.editLiveCategories(lockResponse.data)
+                liveRepo.syncLiveCategories(lockResponse.data)
             }
             if (favResponse is Result.Success) {
-                liveRepo.editChannels(favResponse.data)
+                liveRepo.syncChannels(favResponse.data)
             }
             if (accountResponse is Result.Success) {
                 if (accountResponse.data != null) {

@@ -66,7 +66,7 @@ public class GuideActivityTest {
         AppComponent app = (AppComponent) ((MyApp) context).generatedComponent();
         LiveSync sync = new AppComponent.ActivityRetainedComponent.ViewModelComponent(app,
                 new AppComponent.ActivityRetainedComponent(app), null).getLiveSync();
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> sync.editChannels(null, c));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> sync.syncChannels(null, c));
         ChannelModel channel = sync.getDb().getChannelById(101L);
 
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class,

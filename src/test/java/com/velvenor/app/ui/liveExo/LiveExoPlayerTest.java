@@ -46,8 +46,8 @@ public class LiveExoPlayerTest {
         AppComponent app = (AppComponent) ((MyApp) context).generatedComponent();
         LiveSync sync = new AppComponent.ActivityRetainedComponent.ViewModelComponent(app,
                 new AppComponent.ActivityRetainedComponent(app), null).getLiveSync();
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> sync.editLiveCategories(null, c));
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> sync.editChannels(null, c));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> sync.syncLiveCategories(null, c));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> sync.syncChannels(null, c));
         player = Robolectric.buildActivity(LiveExoPlayer.class).setup().get();
         // The served stream holds no programme: its failure lands first, so a later prepare() is not lost to it.
         waitFor(() -> player.player != null && player.player.getPlayerError() != null);

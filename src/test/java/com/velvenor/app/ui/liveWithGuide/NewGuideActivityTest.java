@@ -58,7 +58,7 @@ public class NewGuideActivityTest {
         AppComponent app = (AppComponent) ((MyApp) context).generatedComponent();
         LiveSync sync = new AppComponent.ActivityRetainedComponent.ViewModelComponent(app,
                 new AppComponent.ActivityRetainedComponent(app), null).getLiveSync();
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> sync.editChannels(null, c));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> sync.syncChannels(null, c));
         ChannelModel channel = sync.getDb().getChannelById(102L);
 
         NewGuideActivity guide = Robolectric.buildActivity(NewGuideActivity.class,
