@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * Methods that return LiveData push new lists to their observers. The plain methods return or act
- * synchronously, so callers run them off the main thread, as ChannelDeleteWorker does.
+ * synchronously, so callers run them off the main thread, as ChannelFavoriteAddWorker does.
  */
 public interface ContentDao {
 

@@ -1,7 +1,7 @@
 package app.favourites.category;
 
 import app.database.dao.ContentDao;
-import app.repository.AuthLocalStore;
+import app.repository.FavoriteLocalStore;
 
 import com.velvenor.app.data.model.favorite.FavoriteCategory;
 import com.velvenor.app.ui.favourites.FavoriteViewModel;
@@ -27,19 +27,19 @@ public final class CategoriesObserver implements Observer {
         if (favoriteCategories.isEmpty()) {
             // Create the default categories on first use
             FavoriteViewModel viewModel = fragment.getViewModel();
-            AuthLocalStore liveStore = viewModel.favouritesRepo;
+            FavoriteLocalStore liveStore = viewModel.favouritesRepo;
             // Three "general" categories, one each for "live", "movie" and "series". All three are
             // inserted whatever the dialog's category type is.
             FavoriteCategory liveCategory = new FavoriteCategory("general", "live");
             ContentDao liveDao = liveStore.contentDao;
             kotlin.jvm.internal.Intrinsics.checkNotNull(liveCategory);
             liveDao.insertFavoriteCategory(liveCategory);
-            AuthLocalStore movieStore = viewModel.favouritesRepo;
+            FavoriteLocalStore movieStore = viewModel.favouritesRepo;
             FavoriteCategory movieCategory = new FavoriteCategory("general", "movie");
             ContentDao movieDao = movieStore.contentDao;
             kotlin.jvm.internal.Intrinsics.checkNotNull(movieCategory);
             movieDao.insertFavoriteCategory(movieCategory);
-            AuthLocalStore seriesStore = viewModel.favouritesRepo;
+            FavoriteLocalStore seriesStore = viewModel.favouritesRepo;
             FavoriteCategory seriesCategory = new FavoriteCategory("general", "series");
             ContentDao seriesDao = seriesStore.contentDao;
             kotlin.jvm.internal.Intrinsics.checkNotNull(seriesCategory);

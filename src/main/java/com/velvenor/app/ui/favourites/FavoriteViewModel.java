@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
 import app.database.dao.ContentDao;
-import app.repository.AuthLocalStore;
+import app.repository.FavoriteLocalStore;
 import app.favourites.FavoriteIdMapper;
 import app.favourites.FavoriteQueryMapper;
 
@@ -20,14 +20,14 @@ import java.util.List;
 
 public final class FavoriteViewModel extends ViewModel {
 
-    public final AuthLocalStore favouritesRepo;
+    public final FavoriteLocalStore favouritesRepo;
     public final ContentDao db;
     public LiveData<List<FavoriteCategory>> categories;
     public LiveData<List<FavoriteItem>> favorites;
     public MutableLiveData<String> categoryTrigger;
     public MutableLiveData<Integer> categoryIdTrigger;
 
-    public FavoriteViewModel(AuthLocalStore favouritesRepo, ContentDao db) {
+    public FavoriteViewModel(FavoriteLocalStore favouritesRepo, ContentDao db) {
         super();
         Intrinsics.checkNotNullParameter(favouritesRepo, "favouritesRepo");
         Intrinsics.checkNotNullParameter(db, "db");

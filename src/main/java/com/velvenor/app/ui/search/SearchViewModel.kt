@@ -6,7 +6,7 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import app.database.dao.ContentDao
 import app.repository.HomeRepo
-import app.repository.LiveLocalStore
+import app.repository.SearchLocalStore
 import com.velvenor.app.data.model.live.ChannelModel
 import com.velvenor.app.data.model.movie.MoviesModel
 import com.velvenor.app.data.model.series.SeriesModel
@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class SearchViewModel(
-    val repository: LiveLocalStore,
+    val repository: SearchLocalStore,
     val homeRepo: HomeRepo,
     val db: ContentDao
 ) : ViewModel() {

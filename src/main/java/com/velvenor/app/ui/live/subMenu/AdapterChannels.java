@@ -25,8 +25,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.new2tourosat.app.R;
 import com.sdsmdg.tastytoast.TastyToast;
-import app.channels.ChannelDeleteWorker;
-import app.channels.ChannelRemoveWorker;
+import app.channels.ChannelFavoriteAddWorker;
+import app.channels.ChannelFavoriteRemoveWorker;
 import app.channels.EpgRepository;
 import com.velvenor.app.data.model.live.ChannelModel;
 import com.velvenor.app.data.model.live.LiveCategoriesModel;
@@ -103,7 +103,7 @@ public class AdapterChannels extends RecyclerView.Adapter {
                     EpgRepository epgRepository = liveZalPlayer.liveViewModel.apiService;
                     Objects.requireNonNull(epgRepository);
                     channelModel.setFavorite(0);
-                    new ChannelRemoveWorker(epgRepository, channelModel).start();
+                    new ChannelFavoriteRemoveWorker(epgRepository, channelModel).start();
                     liveZalPlayer.searchViewModel.removeChannelFromFavorites(channelModel);
                     // In category "-1" the channel also leaves the player's list at this adapter
                     // position. The two lists must line up index for index.
@@ -121,7 +121,7 @@ public class AdapterChannels extends RecyclerView.Adapter {
                     EpgRepository epgRepository2 = liveZalPlayer.liveViewModel.apiService;
                     Objects.requireNonNull(epgRepository2);
                     channelModel.setFavorite(1);
-                    new ChannelDeleteWorker(epgRepository2, channelModel).start();
+                    new ChannelFavoriteAddWorker(epgRepository2, channelModel).start();
                     liveZalPlayer.searchViewModel.addChannelToFavorites(channelModel);
                     liveZalPlayer.channelsAdapter.notifyDataSetChanged();
                 }

@@ -2,20 +2,20 @@ package app.channels;
 
 import com.velvenor.app.data.model.live.ChannelModel;
 
-public class ChannelDeleteWorker extends Thread {
+public class ChannelFavoriteAddWorker extends Thread {
 
     public final EpgRepository repository;
     public final ChannelModel channel;
 
 
-    public ChannelDeleteWorker(EpgRepository repository, ChannelModel channel) {
+    public ChannelFavoriteAddWorker(EpgRepository repository, ChannelModel channel) {
         this.repository = repository;
         this.channel = channel;
     }
 
     @Override
     public void run() {
-        // Thread.run with no Runnable does nothing. The real work is the delete below.
+        // Thread.run with no Runnable does nothing. The real work is the update below.
         super.run();
         // Blocking DAO call, so start() the thread instead of calling run() directly.
         repository.channelDao.updateChannels(channel);

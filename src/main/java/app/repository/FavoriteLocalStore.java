@@ -12,11 +12,11 @@ import app.database.dao.ContentDao;
 /**
  * Holds the ContentDao passed in; the final field is never reassigned.
  */
-public class AuthLocalStore {
+public class FavoriteLocalStore {
 
     public final ContentDao contentDao;
 
-    public AuthLocalStore(ContentDao database) {
+    public FavoriteLocalStore(ContentDao database) {
         this.contentDao = database;
     }
 

@@ -13,11 +13,11 @@ import app.database.dao.ContentDao;
 /**
  * Keeps the ContentDao given at construction in a final field.
  */
-public class LiveLocalStore {
+public class SearchLocalStore {
 
     public final ContentDao database;
 
-    public LiveLocalStore(ContentDao database) {
+    public SearchLocalStore(ContentDao database) {
         this.database = database;
     }
 
