@@ -44,7 +44,7 @@ public class CatchupClickListener implements View.OnClickListener {
             // Timeshift URL for the listing, played by PlayerExo
             String url = activity.helper.getUrl() + "/streaming/timeshift.php?username=" + activity.helper.getUserName() + "&password="
                     + activity.helper.getPassword() + "&stream=" + streamId + "&start=" + start + "&duration=" + duration;
-            PlayerExo.start2(activity, url, "epg");
+            PlayerExo.startWithUrl(activity, url, "epg");
         }
     }
 

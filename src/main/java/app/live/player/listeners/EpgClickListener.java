@@ -63,7 +63,7 @@ public final class EpgClickListener implements View.OnClickListener {
             Log.e("playEpgListing", timeshiftlink);
             // An empty link plays nothing. A null link throws at isEmpty().
             if (!timeshiftlink.isEmpty()) {
-                PlayerExo.start2(player, timeshiftlink, "epg");
+                PlayerExo.startWithUrl(player, timeshiftlink, "epg");
             }
         }
     }

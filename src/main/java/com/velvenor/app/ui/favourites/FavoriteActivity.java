@@ -233,7 +233,7 @@ public final class FavoriteActivity extends FavoriteActivityBase {
                     // Live streams are played from <url>/live/<user>/<password>/<id>.ts
                     String url = getHelper().getUrl() + "/live/" + getHelper().getUserName() + '/'
                             + getHelper().getPassword() + '/' + (item != null ? (Object) item.getId() : null) + ".ts";
-                    PlayerExo.start2(FavoriteActivity.this, url, "live");
+                    PlayerExo.startWithUrl(FavoriteActivity.this, url, "live");
                 }
                 break;
             }

@@ -94,7 +94,7 @@ public class AdapterRecords extends RecyclerView.Adapter {
             // The listener must be a SettingsDialog, or this cast throws ClassCastException.
             Objects.requireNonNull((SettingsDialog) listener);
             // The recording plays from its file in the player's plain-URL branch.
-            PlayerExo.start2(((SettingsDialog) listener).requireActivity(), record.getPath(), "record");
+            PlayerExo.startWithUrl(((SettingsDialog) listener).requireActivity(), record.getPath(), "record");
         }
     }
 

@@ -903,7 +903,7 @@ public class PlayerExo extends BaseActivity implements PlayerControlView.Visibil
     /**
      * Only the url and type are passed, so the title becomes "" and movieId 0.
      */
-    public static void start2(Context context, String url, String type) {
+    public static void startWithUrl(Context context, String url, String type) {
         Intent i = new Intent(context, PlayerExo.class);
         i.putExtra("url", url);
         i.putExtra("type", type);

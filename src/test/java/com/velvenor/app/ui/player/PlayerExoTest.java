@@ -191,7 +191,7 @@ public class PlayerExoTest {
         // The server has no channel 100 and answers 404: the player fails once its loader's retries have run.
         String url = server.baseUrl() + "/live/demo/demo/100.ts";
         Activity favourites = Robolectric.setupActivity(Activity.class);
-        PlayerExo.start2(favourites, url, "live");
+        PlayerExo.startWithUrl(favourites, url, "live");
         PlayerExo player = open(shadowOf(favourites).getNextStartedActivity()).get();
         assertFalse(player.playerView.getUseController());
         awaitRequest("/live/demo/demo/100.ts");
