@@ -6,7 +6,7 @@ import android.util.Log;
 
 import java.util.ArrayList;
 
-import app.live.player.listeners.PlayerSettingsCallback;
+import app.live.player.listeners.PlayerTickListener;
 
 public class CountUpTimer {
     private static final String TAG = "CountUpTimer";
@@ -57,7 +57,7 @@ public class CountUpTimer {
         public void run() {
             TickListener tickListener = listener;
             if ((tickListener != null) && running) {
-                ((PlayerSettingsCallback) tickListener).player.onTimerTick();
+                ((PlayerTickListener) tickListener).player.onTimerTick();
 
                 scheduleTick();
             }

@@ -106,7 +106,7 @@ import app.live.player.listeners.FlagResetTimer;
 import app.live.player.listeners.LockCategoriesListener;
 import app.live.player.listeners.NoOpDismissListener;
 import app.live.player.listeners.PlayPauseClickListener;
-import app.live.player.listeners.PlayerSettingsCallback;
+import app.live.player.listeners.PlayerTickListener;
 import app.live.player.listeners.SearchResultsObserver;
 import app.live.player.listeners.StreamRetryTimer;
 import app.live.player.listeners.StreamStartTimer;
@@ -408,13 +408,13 @@ public class LiveZalPlayer extends BaseComponentActivity implements Player.Event
     public CountDownTimer playDelayTimer;
 
     /**
-     * Starts a CountUpTimer with a 1000 ms interval that reports to PlayerSettingsCallback. It
+     * Starts a CountUpTimer with a 1000 ms interval that reports to PlayerTickListener. It
      * runs from construction, before onCreate has bound any view.
      */
     public LiveZalPlayer() {
         CountUpTimer timer = new CountUpTimer(true);
         timer.period = 1000;
-        timer.listener = new PlayerSettingsCallback(this);
+        timer.listener = new PlayerTickListener(this);
         timer.scheduleTick();
         epgProgressTimer = timer;
     }
