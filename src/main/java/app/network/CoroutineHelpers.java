@@ -33,10 +33,6 @@ public final class CoroutineHelpers {
         return CoroutineScopeKt.CoroutineScope(context);
     }
 
-    public static CoroutineScope scopeFor(CoroutineContext context) {
-        return createScope(context);
-    }
-
     /**
      * Starts block in scope at once; context null means the scope's own context.
      */
@@ -44,11 +40,6 @@ public final class CoroutineHelpers {
     public static Job launch(CoroutineScope scope, CoroutineContext context, int start,
                              Function2 block, int mask, Object marker) {
         return BuildersKt.launch(scope, context == null ? EmptyCoroutineContext.INSTANCE : context, CoroutineStart.DEFAULT, block);
-    }
-
-    public static Job launch$default(CoroutineScope scope, CoroutineContext context, int start,
-                                     Function2 block, int mask, Object marker) {
-        return launch(scope, context, start, block, mask, marker);
     }
 
     public static int sizeOrDefault(Iterable<?> iterable, int defaultSize) {

@@ -56,7 +56,7 @@ public final class SettingsViewModel extends ViewModel {
             // A repeated call during a running job has already returned above, so Loading is not
             // posted twice.
             state.setValue(UiState.Loading.INSTANCE);
-            job = CoroutineHelpers.launch(CoroutineHelpers.scopeFor(Dispatchers.getMain()), null, 0, new SettingsLaunchJob(this, null), 3, null);
+            job = CoroutineHelpers.launch(CoroutineHelpers.createScope(Dispatchers.getMain()), null, 0, new SettingsLaunchJob(this, null), 3, null);
         } else {
             state.setValue(UiState.Idle.INSTANCE);
         }

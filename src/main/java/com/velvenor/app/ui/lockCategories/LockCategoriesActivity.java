@@ -179,7 +179,7 @@ public final class LockCategoriesActivity extends BaseActivity
 
         // The task is launched before super.onDestroy() and gets the view model and the combined
         // id list.
-        CoroutineHelpers.launch$default(CoroutineHelpers.createScope(Dispatchers.getIO()), null, 0, new SetLockedCategoriesTask(viewModel, lockedIdsRef, null), 3, null);
+        CoroutineHelpers.launch(CoroutineHelpers.createScope(Dispatchers.getIO()), null, 0, new SetLockedCategoriesTask(viewModel, lockedIdsRef, null), 3, null);
 
         super.onDestroy();
     }

@@ -160,7 +160,7 @@ public final class LockCategoriesViewModel extends ViewModel {
                 }
                 // Every call launches its own task on a newly created scope. Nothing here orders
                 // two writes for the same id.
-                CoroutineHelpers.launch$default(CoroutineHelpers.createScope(Dispatchers.getMain()), null, 0, new UpdateMovieCategoryTask(null), 3, null);
+                CoroutineHelpers.launch(CoroutineHelpers.createScope(Dispatchers.getMain()), null, 0, new UpdateMovieCategoryTask(null), 3, null);
                 break;
             }
             case "series": {
@@ -195,7 +195,7 @@ public final class LockCategoriesViewModel extends ViewModel {
                         return Unit.INSTANCE;
                     }
                 }
-                CoroutineHelpers.launch$default(CoroutineHelpers.createScope(Dispatchers.getMain()), null, 0, new UpdateSeriesCategoryTask(null), 3, null);
+                CoroutineHelpers.launch(CoroutineHelpers.createScope(Dispatchers.getMain()), null, 0, new UpdateSeriesCategoryTask(null), 3, null);
                 break;
             }
             case "live": {
@@ -230,7 +230,7 @@ public final class LockCategoriesViewModel extends ViewModel {
                         return Unit.INSTANCE;
                     }
                 }
-                CoroutineHelpers.launch$default(CoroutineHelpers.createScope(Dispatchers.getMain()), null, 0, new UpdateLiveCategoryTask(null), 3, null);
+                CoroutineHelpers.launch(CoroutineHelpers.createScope(Dispatchers.getMain()), null, 0, new UpdateLiveCategoryTask(null), 3, null);
                 break;
             }
         }
