@@ -1,8 +1,5 @@
 package app.network;
 
-import androidx.activity.ComponentActivity;
-import androidx.lifecycle.ViewModelProvider;
-
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CoroutineContext;
@@ -15,18 +12,10 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 /**
- * The Kotlin, coroutine and Hilt calls that Java code makes, handed on to those libraries.
+ * The Kotlin and coroutine calls that Java code makes, handed on to those libraries.
  */
 public final class CoroutineHelpers {
     private CoroutineHelpers() {
-    }
-
-    public static ViewModelProvider.Factory getActivityFactory(ComponentActivity activity, ViewModelProvider.Factory factory) {
-        return injection.DefaultViewModelFactories.getActivityFactory(activity, factory);
-    }
-
-    public static ViewModelProvider.Factory createFactory(ComponentActivity activity, ViewModelProvider.Factory factory) {
-        return getActivityFactory(activity, factory);
     }
 
     public static CoroutineScope createScope(CoroutineContext context) {

@@ -3,7 +3,7 @@ package app.auth.active;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.network.module.ViewModelFactories;
+import injection.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -34,8 +34,8 @@ abstract public class InjectableAuthActiveActivity extends AppCompatActivity imp
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Wraps the factory from super.getDefaultViewModelProviderFactory() with ViewModelFactories.activityFactory instead of
+        // Wraps the factory from super.getDefaultViewModelProviderFactory() with DefaultViewModelFactories.getActivityFactory instead of
         // replacing it.
-        return ViewModelFactories.activityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }
