@@ -60,8 +60,8 @@ public final class ChangePasswordShowListener implements DialogInterface.OnShowL
         headerText.setText(activity.getResources().getString(R.string.change_pass));
         passwordField.setHint(activity.getResources().getString(R.string.old_password));
         if (AppUtilsKt.getDeviceType(activity) != 0) {
-            Window window2 = dialog.getWindow();
-            window2.setLayout(SettingsDialog.dpToPx(activity, 450), ViewGroup.LayoutParams.WRAP_CONTENT);
+            Window window = dialog.getWindow();
+            window.setLayout(SettingsDialog.dpToPx(activity, 450), ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         // OK hands all three fields to PasswordChangeListener. Close cancels rather than
         // dismisses, so any cancel listener also runs.

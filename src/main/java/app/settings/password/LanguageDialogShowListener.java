@@ -55,8 +55,8 @@ public final class LanguageDialogShowListener implements DialogInterface.OnShowL
             Window window = dialog.getWindow();
             window.setLayout(SettingsDialog.dpToPx(activity, 350), ViewGroup.LayoutParams.WRAP_CONTENT);
         } else {
-            Window window2 = dialog.getWindow();
-            window2.setLayout(SettingsDialog.dpToPx(activity, 450), ViewGroup.LayoutParams.WRAP_CONTENT);
+            Window window = dialog.getWindow();
+            window.setLayout(SettingsDialog.dpToPx(activity, 450), ViewGroup.LayoutParams.WRAP_CONTENT);
             portugueseRow.setFocusable(true);
             portugueseRow.setFocusableInTouchMode(true);
             englishRow.setFocusable(true);

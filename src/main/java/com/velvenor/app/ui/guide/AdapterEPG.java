@@ -80,18 +80,18 @@ public class AdapterEPG extends RecyclerView.Adapter {
         // throws NumberFormatException while binding. For example, "1700000000" becomes
         // 1,700,000,000,000 ms.
         long startTime = Long.parseLong(program.getStartTimestamp());
-        Date date = new Date(startTime * 1000L);
+        Date startDate = new Date(startTime * 1000L);
         // English locale keeps the AM/PM marker in English whatever the device language is; "hh"
         // is the 12-hour clock.
         SimpleDateFormat sdf_s = new SimpleDateFormat("hh:mm a", new Locale("en"));
-        String formattedTime_s = sdf_s.format(date);
+        String formattedTime_s = sdf_s.format(startDate);
         epgHolder.epg_time_s.setText(formattedTime_s);
 
         long end_time = Long.parseLong(program.getStopTimestamp());
-        Date date2 = new Date(end_time * 1000L);
+        Date endDate = new Date(end_time * 1000L);
 
         SimpleDateFormat sdf_e = new SimpleDateFormat("hh:mm a", new Locale("en"));
-        String formattedTime_e = sdf_e.format(date2);
+        String formattedTime_e = sdf_e.format(endDate);
         epgHolder.epg_time_e.setText(formattedTime_e);
 
         // Programs with an archive get the catch-up icon

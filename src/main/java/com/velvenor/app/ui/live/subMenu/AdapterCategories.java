@@ -87,27 +87,27 @@ public class AdapterCategories extends RecyclerView.Adapter {
                 } else {
                     // In selection mode a click toggles the lock of the category.
                     AdapterCategories.this.selectedPosition = getAdapterPosition();
-                    CategoryListener categoryListener2 = AdapterCategories.this.listener;
-                    LiveCategoriesModel liveCategoriesModel2 = AdapterCategories.this.categories.get(AdapterCategories.this.selectedPosition);
+                    CategoryListener categoryListener = AdapterCategories.this.listener;
+                    LiveCategoriesModel liveCategoriesModel = AdapterCategories.this.categories.get(AdapterCategories.this.selectedPosition);
                     int position = AdapterCategories.this.selectedPosition;
-                    LiveZalPlayer liveZalPlayer2 = (LiveZalPlayer) categoryListener2;
-                    Objects.requireNonNull(liveZalPlayer2);
+                    LiveZalPlayer liveZalPlayer = (LiveZalPlayer) categoryListener;
+                    Objects.requireNonNull(liveZalPlayer);
                     // The model's flag is changed before the task starts, so the task gets the new
                     // value.
-                    if (liveCategoriesModel2.isLocked() == 1) {
-                        LiveViewModel liveViewModel = liveZalPlayer2.liveViewModel;
+                    if (liveCategoriesModel.isLocked() == 1) {
+                        LiveViewModel liveViewModel = liveZalPlayer.liveViewModel;
                         Objects.requireNonNull(liveViewModel);
-                        liveCategoriesModel2.setLocked(0);
-                        new UnlockCategoryTask(liveViewModel, liveCategoriesModel2).start();
+                        liveCategoriesModel.setLocked(0);
+                        new UnlockCategoryTask(liveViewModel, liveCategoriesModel).start();
                     } else {
-                        LiveViewModel liveViewModel2 = liveZalPlayer2.liveViewModel;
-                        Objects.requireNonNull(liveViewModel2);
+                        LiveViewModel liveViewModel = liveZalPlayer.liveViewModel;
+                        Objects.requireNonNull(liveViewModel);
                         // Category id "-2" never gets its locked flag set, yet the lock task still
                         // runs for it.
-                        if (!liveCategoriesModel2.getCategoryId().equals("-2")) {
-                            liveCategoriesModel2.setLocked(1);
+                        if (!liveCategoriesModel.getCategoryId().equals("-2")) {
+                            liveCategoriesModel.setLocked(1);
                         }
-                        new LockCategoryTask(liveViewModel2, liveCategoriesModel2).start();
+                        new LockCategoryTask(liveViewModel, liveCategoriesModel).start();
                     }
                 }
             }

@@ -118,10 +118,10 @@ public class AdapterChannels extends RecyclerView.Adapter {
                     }
                 } else {
                     TastyToast.makeText(liveZalPlayer, "Channel added to favorite", TastyToast.LENGTH_LONG, TastyToast.ERROR).show();
-                    EpgRepository epgRepository2 = liveZalPlayer.liveViewModel.apiService;
-                    Objects.requireNonNull(epgRepository2);
+                    EpgRepository epgRepository = liveZalPlayer.liveViewModel.apiService;
+                    Objects.requireNonNull(epgRepository);
                     channelModel.setFavorite(1);
-                    new ChannelFavoriteAddWorker(epgRepository2, channelModel).start();
+                    new ChannelFavoriteAddWorker(epgRepository, channelModel).start();
                     liveZalPlayer.searchViewModel.addChannelToFavorites(channelModel);
                     liveZalPlayer.channelsAdapter.notifyDataSetChanged();
                 }
@@ -245,8 +245,8 @@ public class AdapterChannels extends RecyclerView.Adapter {
         }
         // Order matters: normal style, then the selected-channel style, then the focused style. A
         // focused row always shows the focused look.
-        ChannelModel channelModel2 = this.selectedChannel;
-        if (channelModel2 != null && channelModel.equals(channelModel2)) {
+        ChannelModel selectedChannel = this.selectedChannel;
+        if (selectedChannel != null && channelModel.equals(selectedChannel)) {
             channelViewHolder.linear_channel_item.setBackground(this.context.getDrawable(R.drawable.item_channel_new_style_focused));
         }
         if (channelViewHolder.linear_channel_item.hasFocus()) {
